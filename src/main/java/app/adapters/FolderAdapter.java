@@ -1,0 +1,116 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+import fragments.HostActivity;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import ui.lastscreen.FolderSelectCallback;
+
+import lang.UnitValue;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.Folder;
+
+/**
+ * Folder list whose contents live in an AsyncListDiffer, so updates are diffed off the main thread
+ * and only changed rows rebind.
+ */
+public final class FolderAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+    public final Function1<Folder, UnitValue> onFolderClick;
+    public final androidx.recyclerview.widget.AsyncListDiffer<Folder> differ;
+
+    public FolderAdapter(HostActivity activity, FolderSelectCallback onFolderClick) {
+        this.activity = activity;
+        this.onFolderClick = onFolderClick;
+        FolderDiffCallback diffCallback = new FolderDiffCallback();
+        differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Counts the differ's current list, not a local copy, so the count always matches what
+        // onBindViewHolder indexes.
+        return differ.mReadOnlyList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        Object o = differ.mReadOnlyList.get(position);
+        Intrinsics.checkNotNullExpressionValue("asyncListDiffer.currentList[position]", o);
+        Folder folder = (Folder) o;
+        String title = folder.getTitle();
+        holder.title.setText(title);
+        // Example: a folder with 12 tracks shows "12 videos"; the wording does not change for 1.
+        String s = (folder.getTrackCount()) + " videos";
+        holder.count.setText(s);
+        // A new listener on every bind replaces the one from the row's previous folder, so
+        // recycled rows never report stale items.
+        FolderClickListener clickListener = new FolderClickListener(this, holder, folder);
+        holder.itemView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter("parent", parent);
+        View itemView = activity.getLayoutInflater().inflate(
+                R.layout.rv_folder_item,
+                parent,
+                false
+        );
+
+        // Each view is checked in order and missingId advances, so the exception names the first
+        // required view that is absent.
+        int missingId = R.id.ivIcon;
+        if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.ivIcon) != null) {
+            missingId = R.id.tvTitle;
+            if ((TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle) != null) {
+                missingId = R.id.tvTotalCount;
+                if ((TextView) ViewFinder.findChildViewById(itemView, R.id.tvTotalCount) != null) {
+                    // The layout root is cast to MaterialCardView; a different root type fails
+                    // here with a ClassCastException.
+                    MaterialCardView root = (MaterialCardView) itemView;
+                    Intrinsics.checkNotNullExpressionValue("view.root", root);
+                    return new FolderViewHolder(root);
+                }
+            }
+        }
+
+        String s = "Missing required view with ID: ".concat(
+                (itemView.getResources().getResourceName(missingId))
+        );
+        // Failing here at inflate time is clearer than failing later at bind time with a null
+        // view.
+        throw new NullPointerException(s);
+    }
+
+    public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final TextView count;
+
+        public FolderViewHolder(MaterialCardView view) {
+            super(view);
+            View titleView = view.findViewById(R.id.tvTitle);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", titleView);
+            title = (TextView) titleView;
+            View countView = view.findViewById(R.id.tvTotalCount);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTotalCount)", countView);
+            count = (TextView) countView;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.view.View;
+
+import runtime.Checks;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
+
+/**
+ * Click handler for one language row; it records that row's locale as the adapter's selection and
+ * redraws the whole list so only one radio stays checked.
+ */
+public final class LocaleClickListener implements View.OnClickListener {
+   public final LocaleListAdapter adapter;
+   public final LocaleEnum localeEnum;
+   public LocaleClickListener(LocaleListAdapter localeListAdapter, LocaleEnum localeEnum) {
+      this.adapter = localeListAdapter;
+      this.localeEnum = localeEnum;
+   }
+   @Override
+   public final void onClick(View view2) {
+      LocaleListAdapter localeListAdapter = this.adapter;
+      Checks.checkNotNullParameter("this$0", localeListAdapter);
+      LocaleEnum localeEnum = this.localeEnum;
+      Checks.checkNotNullParameter("$localeEnum", localeEnum);
+      // Selection is matched by code in binding, so code and locale must be set together.
+      localeListAdapter.selectedLocale = localeEnum;
+      localeListAdapter.selectedLanguageCode = localeEnum.getCode();
+      localeListAdapter.hasSelection = true;
+      localeListAdapter.notifyDataSetChanged();
+      // Runs after the redraw; always passes true, since a click always leaves a selection.
+      localeListAdapter.onLocaleSelected.invoke(Boolean.TRUE);
+   }
+}

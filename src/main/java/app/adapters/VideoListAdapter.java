@@ -1,0 +1,129 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+
+import databinding.VideoItemBinding;
+
+import functions.AudioSelectCallback;
+import functions.Function2;
+
+import imageloader.GlideRequestBuilder;
+import imageloader.GlideRequestManager;
+
+import java.io.File;
+
+import lang.Unit;
+
+import runtime.Checks;
+
+import utils.DensityUtil;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+
+/**
+ * Video list whose items come from an AsyncListDiffer; updates must go through the differ so rows
+ * animate by path identity.
+ */
+public final class VideoListAdapter extends RecyclerView.Adapter {
+   public final Activity activity;
+   public final AudioSelectCallback<ModelVideo, Unit> onVideoClick;
+   public final Function2<View, ModelVideo, Unit> onMoreClick;
+   public final AsyncListDiffer<ModelVideo> differ;
+   public VideoListAdapter(Activity activity, AudioSelectCallback<? super ModelVideo, Unit> onVideoClick, Function2<? super View, ? super ModelVideo, Unit> onMoreClick) {
+      Checks.checkNotNullParameter("context", activity);
+      this.activity = activity;
+      this.onVideoClick = (AudioSelectCallback<ModelVideo, Unit>) onVideoClick;
+      this.onMoreClick = (Function2<View, ModelVideo, Unit>) onMoreClick;
+      VideoDiffCallback diffCallback = new VideoDiffCallback();
+      // Diffing uses VideoDiffCallback: same path means same item, full equality means same
+      // content.
+      this.differ = new AsyncListDiffer<>(this, diffCallback);
+   }
+   @Override
+   public final int getItemCount() {
+      // Size of the differ's current list; it is empty until a list is submitted.
+      return this.differ.f.size();
+   }
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+      VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+      Object obj = this.differ.f.get(i);
+      Checks.checkNotNullExpressionValue("asyncListDiffer.currentList[position]", obj);
+      ModelVideo modelVideo = (ModelVideo) obj;
+      videoViewHolder.titleView.setText(modelVideo.getTitle());
+      String path = modelVideo.getPath();
+      // Size is read from disk on every bind; File.length returns 0 if the file is missing.
+      videoViewHolder.sizeView.setText(DensityUtil.formatFileSize(new File(path).length(), this.activity));
+      videoViewHolder.durationView.setText(DensityUtil.formatDuration(modelVideo.getDuration()));
+      String path3 = modelVideo.getPath();
+      // Shows the file's last-modified date, e.g. 05/03/2024, in the folder text view; a missing
+      // file yields 0, the epoch date.
+      videoViewHolder.folderView.setText(DensityUtil.formatDate("dd/MM/yyyy", new File(path3).lastModified()));
+
+      Context applicationContext = this.activity.getApplicationContext();
+      // The application context ties loading to the app rather than the activity lifecycle.
+      GlideRequestManager requestManager = Glide.with(applicationContext);
+      String str = modelVideo.getPath();
+      requestManager.getClass();
+      Context context = requestManager.context;
+      Glide glide = requestManager.glide;
+      ((GlideRequestBuilder) new GlideRequestBuilder<>(glide, requestManager, Drawable.class, context).load(str)
+            .override(200, 200)).into(videoViewHolder.thumbnailView);
+
+      // Both listeners are recreated per bind so they hold the video now shown in this recycled
+      // row.
+      viewHolder.itemView.setOnClickListener(new VideoItemClickListener(this, videoViewHolder, modelVideo));
+      videoViewHolder.moreButton.setOnClickListener(new VideoMoreClickListener2(this, videoViewHolder, modelVideo));
+   }
+   @Override
+   public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+      Checks.checkNotNullParameter("parent", viewGroup);
+      LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+      VideoItemBinding inflate = VideoItemBinding.inflate(layoutInflater, viewGroup);
+      MaterialCardView _view = inflate.root;
+      Checks.checkNotNullExpressionValue("view.root", _view);
+      return new VideoViewHolder(_view);
+   }
+   public final class VideoViewHolder extends RecyclerView.ViewHolder {
+      public final ImageView thumbnailView;
+      public final ImageView moreButton;
+      public final TextView titleView;
+      public final TextView sizeView;
+      public final TextView durationView;
+      public final TextView folderView;
+      public VideoViewHolder(MaterialCardView materialCardView) {
+         super(materialCardView);
+         View findViewById = materialCardView.findViewById(R.id.tvTitle);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", findViewById);
+         this.titleView = (TextView) findViewById;
+         View findViewById2 = materialCardView.findViewById(R.id.tvSize);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvSize)", findViewById2);
+         this.sizeView = (TextView) findViewById2;
+         View findViewById3 = materialCardView.findViewById(R.id.tvVideoDuration);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvVideoDuration)", findViewById3);
+         this.durationView = (TextView) findViewById3;
+         View findViewById4 = materialCardView.findViewById(R.id.tvFolderName);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvFolderName)", findViewById4);
+         this.folderView = (TextView) findViewById4;
+         View findViewById5 = materialCardView.findViewById(R.id.ivIcon);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", findViewById5);
+         this.thumbnailView = (ImageView) findViewById5;
+         View findViewById6 = materialCardView.findViewById(R.id.ivMore);
+         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivMore)", findViewById6);
+         this.moreButton = (ImageView) findViewById6;
+      }
+   }
+}

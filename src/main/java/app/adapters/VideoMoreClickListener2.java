@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+
+import runtime.Checks;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+
+/**
+ * Click handler for the row's more button; passes the button as anchor view along with the video.
+ */
+public final class VideoMoreClickListener2 implements View.OnClickListener {
+   public final VideoListAdapter adapter;
+   public final VideoListAdapter.VideoViewHolder viewHolder;
+   public final ModelVideo modelVideo;
+   public VideoMoreClickListener2(VideoListAdapter videoListAdapter, VideoListAdapter.VideoViewHolder videoViewHolder, ModelVideo modelVideo) {
+      this.adapter = videoListAdapter;
+      this.viewHolder = videoViewHolder;
+      this.modelVideo = modelVideo;
+   }
+   @Override
+   public final void onClick(View view) {
+      VideoListAdapter videoListAdapter = this.adapter;
+      Checks.checkNotNullParameter("this$0", videoListAdapter);
+      VideoListAdapter.VideoViewHolder videoViewHolder = this.viewHolder;
+      Checks.checkNotNullParameter("this$1", videoViewHolder);
+      ModelVideo modelVideo = this.modelVideo;
+      Checks.checkNotNullParameter("$modelVideo", modelVideo);
+      // The button is passed so the owner can anchor a menu to it.
+      videoListAdapter.onMoreClick.invoke(videoViewHolder.moreButton, modelVideo);
+   }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import app.launch.LauncherActivity;
+
+import startup.StartupAdListener;
+
+/**
+ * Full-screen callback for the launch-time app-open ad. Dismiss and failure both continue to the
+ * main screen.
+ */
+public final class AppOpenInterstitialCallback extends f2.n_2 {
+    public final AppOpenLoadCallback loadCallback;
+
+    public AppOpenInterstitialCallback(AppOpenLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void c() {
+        // Set the reference to null so isAdAvailable() returns false.
+        loadCallback.manager.appOpenAd = null;
+        AppOpenAdManager.isShowingAd = false;
+
+        loadCallback.manager.loadAd();
+
+        // Moves the rotation forward by one with wraparound. For example, with activityCount 3,
+        // the index goes 0, 1, 2, then 0. If activityCount is 0, this throws ArithmeticException.
+        if (AdManager.config.countAppOpenInterval)
+            AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
+
+        ((LauncherActivity) ((StartupAdListener) loadCallback.listener).activity).openMainScreen();
+
+    }
+
+    @Override
+    public void d(e7.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        AppOpenAdManager.isShowingAd = false;
+
+        ((LauncherActivity) ((StartupAdListener) loadCallback.listener).activity).openMainScreen();
+
+    }
+
+    @Override
+    public void e() {
+        // Called when fullscreen content is shown.
+        AppOpenAdManager.isShowingAd = true;
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+/**
+ * Full-screen callback for an app-open ad shown from the cache.
+ */
+public final class AppOpenShowCallback extends f2.n_2 {
+    public final AppOpenAdManager manager;
+    public final AppOpenAdManager.AdResultListener listener;
+
+    public AppOpenShowCallback(AppOpenAdManager manager, RetryCallback listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    /**
+     * On dismiss, the used ad is dropped and the showing flag is cleared before the reload, so
+     * loadAd sees no ad and starts a new request.
+     */
+    @Override
+    public void c() {
+        // Set the reference to null so isAdAvailable() returns false.
+        manager.appOpenAd = null;
+        AppOpenAdManager.isShowingAd = false;
+
+        manager.loadAd();
+
+        if (this.listener != null)
+            ((RetryCallback) this.listener).onCompleted(true);
+
+    }
+
+    @Override
+    public void d(e7.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        AppOpenAdManager.isShowingAd = false;
+        if (this.listener != null) ((RetryCallback) this.listener).onCompleted(false);
+
+    }
+
+    @Override
+    public void e() {
+        // Called when fullscreen content is shown.
+        AppOpenAdManager.isShowingAd = true;
+    }
+
+    @Override
+    public void b() {
+    }
+}

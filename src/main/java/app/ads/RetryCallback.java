@@ -1,0 +1,25 @@
+package app.ads;
+
+/**
+ * Finishes an app-open ad attempt; only failures advance the rotation, and the callback may be
+ * null.
+ */
+public final class RetryCallback implements AppOpenAdManager.AdResultListener {
+    public final AdCallback callback;
+
+    public RetryCallback(AdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCompleted(boolean isFailed) {
+        if (isFailed) {
+            // Requires config.activityCount to be non-zero.
+            AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
+        }
+
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.ads2.ew;
+
+import t7.b_2;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+
+public final class SmallNativeAdListener implements b_2.b_3 {
+
+    public final AdHostActivity activity;
+
+    public final ViewGroup container;
+
+    public SmallNativeAdListener(AdHostActivity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public final void c(ew nativeAd) {
+
+        AdHostActivity context = this.activity;
+
+        // Inflated without a parent; the view is attached to the container further down.
+        NativeAdView adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.ad_native_small, null);
+
+        ViewGroup container = this.container;
+
+        Resources resources = context.getResources();
+        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+        // Height resets to the default dimension on every load, overriding any height set earlier.
+        int defaultHeight = (int) resources.getDimension(R.dimen.small_native_ad_height);
+
+        // The container's own layout params object is changed directly.
+        layoutParams.height = defaultHeight;
+
+        AdManager.populateNativeAdView(nativeAd, adView);
+
+        // Any previously shown ad view is removed first, so the container never holds more than
+        // one.
+        container.removeAllViews();
+        container.addView(adView);
+
+        String loadNativeAd = AdManager.config.adMob.nativeAd;
+        AdHelper.loadAd(nativeAd, context, loadNativeAd);
+    }
+}

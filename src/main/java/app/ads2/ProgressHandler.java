@@ -1,0 +1,20 @@
+package app.ads2;
+
+import java.util.Map;
+
+/**
+ * Refreshes the owning ad's controller on each message; the message data is ignored.
+ */
+public final class ProgressHandler implements MessageHandler {
+    public final RenderedAd owner;
+
+    public ProgressHandler(RenderedAd renderedAd) {
+        this.owner = renderedAd;
+    }
+
+    @Override
+    public final void handle(Object interfaces, Map data) {
+        AdView renderView = (AdView) interfaces;
+        this.owner.controller.refresh();
+    }
+}

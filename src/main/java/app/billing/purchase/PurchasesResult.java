@@ -1,0 +1,58 @@
+package app.billing.purchase;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import re.h;
+
+/**
+ * Holds a billing result together with the list of purchases.
+ */
+public final class PurchasesResult {
+
+    public final com.android.billingclient.api.a_2 billingResult;
+
+    public final List purchasesList;
+
+    /**
+     * Both arguments are passed to h.f with their names before being stored.
+     */
+    public PurchasesResult(@RecentlyNonNull com.android.billingclient.api.a_2 billingResult, @RecentlyNonNull List<? extends Purchase> list) {
+        h.f("billingResult", billingResult);
+        h.f("purchasesList", list);
+        this.billingResult = billingResult;
+        this.purchasesList = list;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o)
+            return true;
+
+        if (!(o instanceof PurchasesResult))
+            return false;
+
+        PurchasesResult purchasesResult = (PurchasesResult)o;
+        com.android.billingclient.api.a_2 x = purchasesResult.billingResult;
+        if (!h.a(billingResult, x)) {
+            return false;
+        }
+        if (!h.a(this.purchasesList, purchasesResult.purchasesList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.purchasesList.hashCode() + (this.billingResult.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PurchasesResult(billingResult=" + this.billingResult + ", purchasesList=" + this.purchasesList + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package app.billing.purchase;
+
+import android.util.Log;
+
+import java.util.concurrent.Future;
+
+/**
+ * Does nothing when the task already finished; otherwise interrupts it and runs the optional
+ * timeout action.
+ */
+public final class TimeoutCanceler implements Runnable {
+    public final Future future;
+    public final Runnable timeoutAction;
+
+    public TimeoutCanceler(Future future, Runnable runnable) {
+        this.future = future;
+        this.timeoutAction = runnable;
+    }
+
+    @Override
+    public final void run() {
+        Future future = this.future;
+        if (future.isDone() || future.isCancelled()) {
+            return;
+        }
+        future.cancel(true);
+        int poolSize = w8.p_2.a;
+        Log.isLoggable("BillingClient", 5);
+        Runnable runnable = timeoutAction;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing.purchase;
+
+/**
+ * Mutable holder for a single token.
+ */
+public final class TokenHolder {
+    public String token;
+}

@@ -1,0 +1,120 @@
+package app.gesture;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import fe.k_2;
+
+import re.h;
+
+/**
+ * Maps vertical drags to up and down callbacks, taps to single or double callbacks, and any finger
+ * lift to the touch-up callback.
+ */
+public final class SwipeTouchListener implements View.OnTouchListener {
+    public float lastY;
+    public final qe.a_2<k_2> swipeDownAction;
+    public final qe.a_2<k_2> swipeUpAction;
+    public final qe.a_2<k_2> singleTapAction;
+    public final qe.a_2<k_2> doubleTapAction;
+    public final qe.a_2<k_2> touchUpAction;
+    public final GestureDetector gestureDetector;
+
+    /**
+     * Every action must be non-null; they are invoked without null checks.
+     */
+    public SwipeTouchListener(Context context,
+                              qe.a_2<k_2> swipeDownAction,
+                              qe.a_2<k_2> swipeUpAction,
+                              qe.a_2<k_2> singleTapAction,
+                              qe.a_2<k_2> doubleTapAction,
+                              qe.a_2<k_2> touchUpAction) {
+
+        h.f("c", context);
+
+        this.swipeDownAction = swipeDownAction;
+        this.swipeUpAction = swipeUpAction;
+        this.singleTapAction = singleTapAction;
+        this.doubleTapAction = doubleTapAction;
+        this.touchUpAction = touchUpAction;
+        this.gestureDetector = new GestureDetector(context, new SwipeTouchListener.GestureListener());
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        h.f("view", view);
+        h.f("motionEvent", motionEvent);
+        // Action 1 is ACTION_UP; it fires before the detector sees the event, so touch-up runs
+        // ahead of any tap callback.
+        if (motionEvent.getAction() == 1) {
+            this.touchUpAction.a();
+        }
+
+        return this.gestureDetector.onTouchEvent(motionEvent);
+    }
+
+    public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public final boolean onDown(MotionEvent e) {
+            h.f("e", e);
+            return true;
+        }
+
+        @Override
+        public final void onLongPress(MotionEvent e) {
+            h.f("e", e);
+            super.onLongPress(e);
+        }
+
+        @Override
+        public final boolean onDoubleTap(MotionEvent e) {
+            h.f("e", e);
+            doubleTapAction.a();
+            return super.onDoubleTap(e);
+        }
+
+        /**
+         * Fires only after the double-tap window passes, so a double tap never also triggers the
+         * single action.
+         */
+        @Override
+        public final boolean onSingleTapConfirmed(MotionEvent e) {
+            h.f("e", e);
+            singleTapAction.a();
+            return super.onSingleTapConfirmed(e);
+        }
+
+        @Override
+        public final boolean onSingleTapUp(MotionEvent e) {
+            h.f("e", e);
+            return super.onSingleTapUp(e);
+        }
+
+        /**
+         * Direction compares against the last scroll point kept across gestures, so the first
+         * scroll of a new gesture is measured against where the previous one ended. Every scroll
+         * step can fire a callback, and a step with no vertical change fires none.
+         */
+        @Override
+        public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            h.f("e2", e2);
+            float y = e2.getY();
+            if (y > SwipeTouchListener.this.lastY) {
+                swipeDownAction.a();
+            } else if (y < SwipeTouchListener.this.lastY) {
+                swipeUpAction.a();
+            }
+
+            lastY = y;
+            // Always returns false, so the scroll is never reported as consumed.
+            if (e1 == null) {
+                return false;
+            } else {
+                e1.getAction();
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.helpers;
+
+import fe.Unit;
+
+import qe.Function0;
+import qe.Function1;
+
+import re.Lambda;
+
+/**
+ * Runs the callback only when the argument is true; false does nothing. The argument must be a
+ * Boolean for the cast to succeed.
+ */
+public final class BooleanCallback extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+public BooleanCallback(Function0<Unit> callback) {
+  super(1);
+  this.callback =callback;
+}
+@Override
+public final Object invoke(Object permissionsMap) {
+  if (((Boolean) permissionsMap).booleanValue()) {
+    this.callback.invoke();
+  }
+
+  return Unit.INSTANCE;
+}}

@@ -1,0 +1,24 @@
+package app.helpers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import re.Intrinsics;
+
+/**
+ * Closes its dialog on click, with no other effect.
+ */
+public final class CloseDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CloseDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Intrinsics.f("$dialog", dialog);
+        dialog.dismiss();
+    }
+}

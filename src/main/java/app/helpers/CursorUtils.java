@@ -1,0 +1,58 @@
+package app.helpers;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import b9.CloseableHelper;
+import fe.Unit;
+import qe.Function1;
+import re.Intrinsics;
+
+public final class CursorUtils {
+    /**
+     * Reads a long by column name; the column must be in the projection, because a missing name
+     * gives index -1.
+     */
+    public static final long getLongValue(Cursor cursor, String columnName) {
+        Intrinsics.f("<this>", cursor);
+        return cursor.getLong(cursor.getColumnIndex(columnName));
+    }
+
+    public static final String getStringValue(Cursor cursor, String columnName) {
+        Intrinsics.f("<this>", cursor);
+        return cursor.getString(cursor.getColumnIndex(columnName));
+    }
+
+    /**
+     * Runs a content query and calls rowCallback once per row, in sortOrder, with the cursor
+     * placed on that row.
+     */
+    public static final void queryRows(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, Function1 rowCallback) {
+        Intrinsics.f("<this>", context);
+        Intrinsics.f("projection", projection);
+        try {
+            Cursor query = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
+            // A null cursor means no rows and no callback calls.
+            if (query == null) {
+                return;
+            }
+            try {
+                if (query.moveToFirst()) {
+                    do {
+                        rowCallback.b(query);
+                    } while (query.moveToNext());
+                }
+                Unit unit = Unit.a;
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    CloseableHelper.closeFinally(query, error);
+                }
+            }
+            CloseableHelper.closeFinally(query, null);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.helpers;
+
+import android.view.View;
+
+import re.Intrinsics;
+
+/**
+ * Running it hides the view (GONE) through ViewVisibilityUtils.hideView. showViewFor posts it to
+ * end a timed display.
+ */
+public final class MakeVisibleRunnable implements Runnable {
+    
+        public final View view;
+    
+        public MakeVisibleRunnable(View view) {
+            this.view = view;
+        }
+    
+        @Override
+        public final void run() {
+            View view = this.view;
+            Intrinsics.checkNotNullParameter("$this_makeVisible", view);
+            ViewVisibilityUtils.hideView(view);
+        }
+    }

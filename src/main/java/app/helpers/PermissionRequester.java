@@ -1,0 +1,59 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import fe.Unit;
+
+import qe.Function0;
+import qe.Function2;
+
+import re.Intrinsics;
+import re.Lambda;
+
+/**
+ * Two-argument callback fed with (allGranted, rationale flag) in the order
+ * LanguageList.requestPermissions passes them. Exactly one of onGranted or onDenied runs per call.
+ */
+public final class PermissionRequester extends Lambda implements Function2 {
+   public final Function0<Unit> onGranted;
+   public final boolean showSettings;
+   public final Activity activity;
+   public final Function0<Unit> onDenied;
+   public PermissionRequester(Activity activity, Function0 onGranted, Function0 onDenied, boolean showSettings) {
+      super(2);
+      this.onGranted = onGranted;
+      this.showSettings = showSettings;
+      this.activity = activity;
+      this.onDenied = onDenied;
+   }
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      boolean booleanValue = ((Boolean)obj).booleanValue();
+      boolean booleanValue2 = ((Boolean)obj2).booleanValue();
+      Function0<Unit> function0;
+      if (booleanValue) {
+         function0 = this.onGranted;
+      } else {
+         // Settings open only when the second flag is set and showSettings was asked for. onDenied
+         // still runs right away, not when the user comes back from settings.
+         if (booleanValue2 && this.showSettings) {
+            Intent intent;
+            Activity activity = this.activity;
+            Intrinsics.checkNotNullParameter("<this>", activity);
+            Bundle bundle = new Bundle();
+            bundle.putString(":settings:fragment_args_key", "permission_settings");
+            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
+            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(fromParts).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", bundle);
+            Intrinsics.checkNotNullExpressionValue("Intent(Settings.ACTION_A\u2026AGMENT_ARGUMENTS, bundle)", intent);
+            // Request code 201 is the same one LanguageList uses for its permission request.
+            activity.startActivityForResult(intent, 201);
+         }
+         function0 = this.onDenied;
+      }
+      function0.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,174 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b9.DensityUtil;
+import b9.PixelConverter;
+
+import ag.ViewBindings;
+
+import app.launch.ActionClickListener;
+import app.launch.DialogClickListener;
+import app.screen.callbacks.SpeedChangeAction;
+
+import qe.Function1;
+
+import re.Intrinsics;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Opens the playback speed popup next to the anchor. Each row reports its speed through
+ * onSpeedSelect, and the popup is stored in the shared VideoDialogs.popupWindow.
+ */
+public final class SpeedPopupClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final View anchor;
+    public final Function1 onSpeedSelect;
+
+    public SpeedPopupClickListener(SimplePlayerScreenbakup activity, View anchor, SpeedChangeAction onSpeedSelect) {
+        this.activity = activity;
+        this.anchor = anchor;
+        this.onSpeedSelect = onSpeedSelect;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        View anchor = this.anchor;
+        Function1 onSpeedSelect = this.onSpeedSelect;
+        Intrinsics.checkNotNullParameter("$this_moreOptionPopupShow", activity);
+        Intrinsics.checkNotNullParameter("$view", anchor);
+        Intrinsics.checkNotNullParameter("$onSpeedSelect", onSpeedSelect);
+        // The shared popup must already exist before the first click. A null here fails instead of
+        // being skipped.
+        PopupWindow popupWindow = VideoDialogs.popupWindow;
+        if (popupWindow == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+        }
+
+        // Whatever popup is currently held, of any kind, is closed before the speed popup replaces
+        // it.
+        popupWindow.dismiss();
+        popupWindow = VideoDialogs.popupWindow;
+        boolean isShowing = true;
+        if (popupWindow == null || !popupWindow.isShowing()) {
+            isShowing = false;
+        }
+
+        if (isShowing) {
+            popupWindow = VideoDialogs.popupWindow;
+            if (popupWindow == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+            }
+
+            popupWindow.dismiss();
+        }
+
+        // Inflated with no parent, so the root of the layout must itself be a RelativeLayout for
+        // the cast below.
+        View root = activity.getLayoutInflater().inflate(R.layout.popup_speed_control, null, false);
+        // missingId always holds the ID being looked up. The exception at the end therefore names
+        // the first view the layout lacks.
+        int missingId = R.id.ll_fast;
+        LinearLayout llFast = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_fast);
+        if (llFast != null) {
+            missingId = R.id.ll_medium_fast;
+            LinearLayout llMediumFast = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_medium_fast);
+            if (llMediumFast != null) {
+                missingId = R.id.ll_medium_slow;
+                LinearLayout llMediumSlow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_medium_slow);
+                if (llMediumSlow != null) {
+                    missingId = R.id.ll_normal;
+                    LinearLayout llNormal = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_normal);
+                    if (llNormal != null) {
+                        missingId = R.id.ll_slow;
+                        LinearLayout llSlow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_slow);
+                        if (llSlow != null) {
+                            missingId = R.id.ll_very_fast;
+                            LinearLayout llVeryFast = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_very_fast);
+                            if (llVeryFast != null) {
+                                missingId = R.id.ll_very_slow;
+                                LinearLayout llVerySlow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_very_slow);
+                                if (llVerySlow != null) {
+                                    missingId = R.id.txt_very_slow;
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.txt_very_slow) != null) {
+                                        RelativeLayout layout = (RelativeLayout) root;
+                                        // Replaces the shared popup with a new one, sized to wrap
+                                        // content in both directions (-2).
+                                        VideoDialogs.popupWindow = new PopupWindow(layout, -2, -2);
+                                        PopupWindow popupWindow1 = VideoDialogs.popupWindow;
+                                        popupWindow1.setOutsideTouchable(true);
+                                        popupWindow1 = VideoDialogs.popupWindow;
+                                        if (popupWindow1 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+                                        }
+
+                                        popupWindow1.setFocusable(true);
+                                        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                                        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+                                        // The window is forced to full opacity.
+                                        // SpeedPopupDismissListener sets the same value again on
+                                        // close.
+                                        attributes.alpha = 1.0F;
+                                        activity.getWindow().setAttributes(attributes);
+                                        popupWindow1 = VideoDialogs.popupWindow;
+                                        if (popupWindow1 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+                                        }
+
+                                        popupWindow1.setOnDismissListener(new SpeedPopupDismissListener(activity));
+                                        llVerySlow.setOnClickListener(new Speed025ClickListener(onSpeedSelect));
+                                        llMediumSlow.setOnClickListener(new Speed05ClickListener(onSpeedSelect));
+                                        llSlow.setOnClickListener(new Speed075ClickListener(onSpeedSelect));
+                                        // The normal and very-fast rows use ActionClickListener
+                                        // and DialogClickListener rather than a per-speed class.
+                                        llNormal.setOnClickListener(new ActionClickListener(1, onSpeedSelect));
+                                        llFast.setOnClickListener(new Speed125ClickListener(onSpeedSelect));
+                                        llMediumFast.setOnClickListener(new Speed15ClickListener(onSpeedSelect));
+                                        llVeryFast.setOnClickListener(new DialogClickListener(1, onSpeedSelect));
+                                        // The screen x of the anchor is used directly as the x
+                                        // offset for showAsDropDown, which measures from the
+                                        // anchor itself.
+                                        int[] location = new int[2];
+                                        anchor.getLocationOnScreen(location);
+                                        float x = location[0];
+                                        int y = location[1];
+                                        // Open the popup above the anchor when it sits in the lower half of the screen
+                                        float yOffset = -DensityUtil.dpToPx(activity,
+                                                (float) y > activity.getWindow().getDecorView().getHeight() / 2 ? 390 : 15);
+                                        // Example: decor height 2000 px and anchor y 1200 give
+                                        // 1200 > 1000, so the popup is lifted by 390 dp. At y 400
+                                        // it is lifted only 15 dp. Half the height uses integer
+                                        // division.
+                                        PopupWindow popupWindow2 = VideoDialogs.popupWindow;
+                                        if (popupWindow2 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
+                                        }
+
+                                        // Both offsets are rounded to whole pixels. The gravity
+                                        // value 8388629 is passed as-is.
+                                        popupWindow2.showAsDropDown(anchor, PixelConverter.roundToInt(x), PixelConverter.roundToInt(yOffset), 8388629);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is missing. The message carries that view's
+        // resource name.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,29 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import re.Intrinsics;
+
+/**
+ * Restores the activity window to full opacity (alpha 1.0) however the speed popup closes,
+ * matching the value set when it opened.
+ */
+public final class SpeedPopupDismissListener implements PopupWindow.OnDismissListener {
+    public final Activity activity;
+
+    public SpeedPopupDismissListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter("$this_speedNuPopupBatavo", activity);
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+        attributes.alpha = 1.0F;
+        activity.getWindow().setAttributes(attributes);
+    }
+}

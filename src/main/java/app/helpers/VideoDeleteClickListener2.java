@@ -1,0 +1,32 @@
+package app.helpers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import qe.Function0;
+
+import re.Intrinsics;
+
+/**
+ * Runs the delete callback, then cancels rather than dismisses, so any cancel listener on the
+ * dialog also fires.
+ */
+public final class VideoDeleteClickListener2 implements View.OnClickListener {
+    public final Function0 onVideoDelete;
+    public final Dialog dialog;
+
+    public VideoDeleteClickListener2(Function0 onVideoDelete, Dialog dialog) {
+        this.onVideoDelete = onVideoDelete;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 onVideoDelete = this.onVideoDelete;
+        Intrinsics.checkNotNullParameter("$onVideoDelete", onVideoDelete);
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        onVideoDelete.invoke();
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,309 @@
+package app.helpers;
+
+import a5.Format;
+import a5.Tracks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import app.gesture.ItemHolder;
+
+import b9.DensityUtil;
+
+import ag.ViewBindings;
+
+import d6.TrackGroup;
+
+import qe.Function0;
+import re.Intrinsics;
+
+import java.io.File;
+import java.util.List;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+
+public final class VideoDialogs {
+    /**
+     * Collects the supported, non-forced tracks of every group of type 1, keeping each group and
+     * track index with its display name.
+     */
+    public static final qa.l0_2 buildTrackInfos(Activity activity, Tracks tracks) {
+        qa.s_2.a_2 trackInfos = new qa.s_2.a_2<>();
+        List groups = tracks.u;
+        Intrinsics.e("tracks.groups", groups);
+        int size = groups.size();
+        for (int groupIndex = 0; groupIndex < size; groupIndex++) {
+            Tracks.Group trackGroup = (Tracks.Group) groups.get(groupIndex);
+            // only groups of track type 1 are listed
+            if (trackGroup.v.w == 1) {
+                int trackCount = trackGroup.u;
+                for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
+                    if (trackGroup.a(trackIndex)) {
+                        Format format = trackGroup.v.x[trackIndex];
+                        Intrinsics.e("trackGroup.getTrackFormat(trackIndex)", format);
+                        // Format bit 2 marks forced tracks, which are left out of the list.
+                        if ((format.x & 2) == 0) {
+                            String trackName = new z6.DefaultTrackNameProvider(activity.getResources()).a(format);
+                            Intrinsics.e("trackNameProvider.getTrackName(trackFormat)", trackName);
+                            trackInfos.c(new ItemHolder(tracks, groupIndex, trackIndex, trackName));
+                        }
+                    }
+                }
+            }
+        }
+        qa.l0_2 built = trackInfos.f();
+        Intrinsics.e("trackInfos.build()", built);
+        return built;
+    }
+
+    /**
+     * Label for the current selection: the selected track's name when an override exists or
+     * skipAuto is true, "auto" otherwise, "none" if there are no tracks.
+     */
+    public static final String getTrackLabel(Activity activity, a5.q_2 playerControl, boolean skipAuto) {
+        a5.v0_2 player = (a5.v0_2) playerControl;
+        Tracks tracks = player.C();
+        Intrinsics.e("simpleExoPlayer.getCurrentTracks()", tracks);
+        qa.l0_2 trackInfos = buildTrackInfos(activity, tracks);
+        y6.TrackSelectionParameters parameters = player.T();
+        Intrinsics.e("checkNotNull<Player>(sim\u2026.trackSelectionParameters", parameters);
+        String label = activity.getString(R.string.exo_track_selection_none);
+        Intrinsics.e("getString(com.google.and\u2026exo_track_selection_none)", label);
+        if (!trackInfos.isEmpty()) {
+            int size = trackInfos.x;
+            boolean hasOverride = false;
+            for (int i = 0; i < size; i++) {
+                TrackGroup mediaTrackGroup = ((ItemHolder) trackInfos.get(i)).item.v;
+                Intrinsics.e("tracks.get(i).trackGroup.getMediaTrackGroup()", mediaTrackGroup);
+                // Any override on one of the listed groups means the user picked a track by hand.
+                if (parameters.S.containsKey(mediaTrackGroup)) {
+                    hasOverride = true;
+                    break;
+                }
+            }
+            if (hasOverride || skipAuto) {
+                for (int index = 0; index < size; index++) {
+                    ItemHolder itemHolder = (ItemHolder) trackInfos.get(index);
+                    // When no listed track is selected, the "none" label is returned.
+                    if (itemHolder.item.y[itemHolder.position]) {
+                        String trackName = itemHolder.label;
+                        Intrinsics.e("track.trackName", trackName);
+                        return trackName;
+                    }
+                }
+            } else {
+                label = activity.getString(R.string.exo_track_selection_auto);
+                Intrinsics.e("getString(com.google.and\u2026exo_track_selection_auto)", label);
+            }
+        }
+        return label;
+    }
+
+    /**
+     * Delete confirmation dialog; onConfirm is passed to the confirm button listener.
+     */
+    public static final void showDeleteDialog(Activity activity, Function0 onConfirm, ModelVideo modelVideo) {
+        Dialog dialog = new Dialog(activity);
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_video_kadho, null, false);
+        TextView cancelView = (TextView) ViewBindings.findChildViewById(root, R.id.txtCancel);
+        // Both views must be in the layout, or an exception is thrown naming the first missing id.
+        if (cancelView != null) {
+            TextView deleteView = (TextView) ViewBindings.findChildViewById(root, R.id.txtDelete);
+            if (deleteView != null) {
+                dialog.setContentView((RelativeLayout) root);
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                    window.setLayout(-1, -2);
+                }
+                Window backgroundWindow = dialog.getWindow();
+                if (backgroundWindow != null) {
+                    // A transparent window lets the layout's own background shape show.
+                    backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+                }
+                deleteView.setOnClickListener(new ConfirmDeleteClickListener(onConfirm, dialog));
+                cancelView.setOnClickListener(new CancelDeleteClickListener(dialog));
+                dialog.show();
+                return;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtDelete)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtCancel)));
+    }
+
+    /**
+     * Details dialog with title, size, resolution, path, file modified date and duration.
+     */
+    public static final void showDetailsDialog(g1.v_2 activity, ModelVideo video) {
+        Intrinsics.f("<this>", activity);
+        Intrinsics.f("modelVideo", video);
+        Dialog dialog = new Dialog(activity);
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_video_mahiti, null, false);
+        TextView durationView = (TextView) ViewBindings.findChildViewById(root, R.id.tvVideoDuration);
+        if (durationView != null) {
+            TextView dateView = (TextView) ViewBindings.findChildViewById(root, R.id.txtDateAdded);
+            if (dateView != null) {
+                TextView resolutionView = (TextView) ViewBindings.findChildViewById(root, R.id.txtResolution);
+                if (resolutionView != null) {
+                    TextView locationView = (TextView) ViewBindings.findChildViewById(root, R.id.txtVideoLocation);
+                    if (locationView != null) {
+                        TextView sizeView = (TextView) ViewBindings.findChildViewById(root, R.id.txtVideoSize);
+                        if (sizeView != null) {
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.txtVideoTitle);
+                            if (titleView != null) {
+                                dialog.setContentView((RelativeLayout) root);
+                                dialog.setCancelable(true);
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    window.setLayout(-1, -2);
+                                }
+                                Window backgroundWindow = dialog.getWindow();
+                                if (backgroundWindow != null) {
+                                    backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+                                }
+                                int width = 0;
+                                int height = 0;
+                                video.getResolution();
+                                // A missing resolution, or one starting with "0", is read again
+                                // from the file itself.
+                                if (video.getResolution().length() == 0 || ye.StringMatcher.startsWith(video.getResolution(), "0")) {
+                                    // a failed height lookup keeps the width already read
+                                    try {
+                                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                        retriever.setDataSource(video.getPath());
+                                        // Metadata keys 18 and 19 are video width and height; a
+                                        // null or non-number value throws and leaves 0.
+                                        Number widthValue = Integer.valueOf(retriever.extractMetadata(18));
+                                        Intrinsics.e("valueOf(retriever.extrac\u2026ETADATA_KEY_VIDEO_WIDTH))", widthValue);
+                                        width = widthValue.intValue();
+                                        try {
+                                            Number heightValue = Integer.valueOf(retriever.extractMetadata(19));
+                                            Intrinsics.e("valueOf(retriever.extrac\u2026TADATA_KEY_VIDEO_HEIGHT))", heightValue);
+                                            height = heightValue.intValue();
+                                            retriever.release();
+                                        } catch (Exception unused) {
+                                        }
+                                    } catch (Exception unused) {
+                                    }
+                                }
+                                titleView.setText(video.getTitle());
+                                sizeView.setText(DensityUtil.formatFileSize(new File(video.getPath()).length(), activity));
+                                String resolutionText;
+                                // The value read from the file is shown only when the stored
+                                // resolution is empty; a stored "0*0" is still shown as it is.
+                                if (!(video.getResolution().length() == 0)) {
+                                    resolutionText = video.getResolution();
+                                } else {
+                                    resolutionText = width + " * " + height;
+                                }
+                                resolutionView.setText(resolutionText);
+                                locationView.setText(video.getPath());
+                                // The date is the file's last-modified time, not a MediaStore
+                                // value; a missing file gives 0.
+                                dateView.setText(DensityUtil.formatDate("dd MMM hh:mm a", new File(video.getPath()).lastModified()));
+                                durationView.setText(DensityUtil.formatDuration(video.getDuration()));
+                                dialog.show();
+                                return;
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtVideoTitle)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtVideoSize)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtVideoLocation)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtResolution)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtDateAdded)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvVideoDuration)));
+    }
+
+    /**
+     * More-options sheet for a video; each option closes the sheet through its own listener.
+     */
+    public static void showMoreOptions(g1.v_2 activity, ModelVideo modelVideo, Function0 onDetails, Function0 onDelete, Function0 onPlay, Function0 onRemoveRecent) {
+        Intrinsics.f("<this>", activity);
+        Intrinsics.f("modelVideo", modelVideo);
+        Dialog dialog = new Dialog(activity);
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_video_more_option, null, false);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgClose);
+        if (closeView != null) {
+            LinearLayout deleteOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llDelete);
+            if (deleteOption != null) {
+                LinearLayout detailsOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llDetails);
+                if (detailsOption != null) {
+                    LinearLayout playOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llPlay);
+                    if (playOption != null) {
+                        LinearLayout removeRecentOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llRemoveRecent);
+                        if (removeRecentOption != null) {
+                            LinearLayout shareOption = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llShare);
+                            if (shareOption != null) {
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.txtTitle);
+                                if (titleView != null) {
+                                    dialog.setContentView((RelativeLayout) root);
+                                    dialog.setCancelable(true);
+                                    Window window = dialog.getWindow();
+                                    if (window != null) {
+                                        window.setLayout(-1, -2);
+                                    }
+                                    Window backgroundWindow = dialog.getWindow();
+                                    if (backgroundWindow != null) {
+                                        backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+                                    }
+                                    titleView.setText(modelVideo.getTitle());
+                                    playOption.setOnClickListener(new PlayOptionClickListener(onPlay, dialog));
+                                    deleteOption.setOnClickListener(new DeleteOptionClickListener(activity, dialog, onDelete, modelVideo));
+                                    closeView.setOnClickListener(new CloseDialogClickListener(dialog));
+                                    removeRecentOption.setOnClickListener(new BillingService(onRemoveRecent, dialog));
+                                    detailsOption.setOnClickListener(new DetailsOptionClickListener(onDetails, dialog));
+                                    // No callback is given for share, so only the share action
+                                    // runs.
+                                    shareOption.setOnClickListener(new ShareOptionClickListener(activity, dialog, null, modelVideo));
+                                    dialog.show();
+                                    return;
+                                }
+                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtTitle)));
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llShare)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llRemoveRecent)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llPlay)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llDetails)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llDelete)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.imgClose)));
+    }
+
+    /**
+     * Shares the file through a FileProvider at "<package>.provider", which must be declared in
+     * the manifest or the call throws.
+     */
+    public static final void shareVideo(Activity activity, ModelVideo modelVideo) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("video/*");
+        intent.putExtra("android.intent.extra.SUBJECT", "Video");
+        String authority = f5.TextConcat.join(activity.getPackageName(), ".provider");
+        File file = new File(modelVideo.getPath());
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.a(activity, authority).b(file));
+        intent.putExtra("android.intent.extra.TEXT", "Enjoy the Video");
+        activity.startActivity(Intent.createChooser(intent, "Share:"));
+    }
+
+    public static PopupWindow popupWindow;
+}

@@ -1,0 +1,43 @@
+package app.helpers;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import re.Intrinsics;
+
+public final class ViewVisibilityUtils {
+
+    static {
+        new Handler();
+        new Handler();
+    }
+
+    public static final Handler handlerPrimary = new Handler();
+
+    public static final Handler handlerSecondary = new Handler();
+
+    /**
+     * The hide methods use GONE (8), which also frees layout space. The show methods use VISIBLE
+     * (0).
+     */
+    public static final void hideView(View view) {
+        Intrinsics.checkNotNullParameter("<this>", view);
+        view.setVisibility(8);
+    }
+
+    public static final void hideGroup(ViewGroup group) {
+        group.setVisibility(8);
+    }
+
+    public static final void showViewFor(View view, long durationMs) {
+        view.setVisibility(0);
+        // Creates a new Handler per call, so the calling thread needs a Looper. The view is hidden
+        // after durationMs.
+        new Handler().postDelayed(new MakeVisibleRunnable(view), durationMs);
+    }
+
+    public static final void showGroup(ViewGroup group) {
+        group.setVisibility(0);
+    }
+}

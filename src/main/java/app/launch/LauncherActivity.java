@@ -1,0 +1,526 @@
+package app.launch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AdCallback;
+import app.ads.AdHostActivity;
+import app.ads.AdManager;
+import app.ads.AppOpenAdManager;
+import app.ads.AppOpenLoadCallback;
+import app.ads.BannerPaidCallback;
+import app.ads.InterstitialLoadCallback;
+
+import appopen.AppOpenFinishAction;
+
+import bd.p_2;
+
+import callbacks.CallbackRelay;
+import callbacks.LocaleFinishAction;
+import callbacks.NextScreenAction;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import f9.b0_2;
+import f9.l;
+import f9.z_2;
+
+import i.u_2;
+
+import interstitial.InterstitialFinishAction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import m7.t2_2;
+
+import myads.adcode.base.StartOneAdActivity;
+import myads.adcode.myservice.api.ListModel;
+
+import app.strings.StringDecoder;
+
+import updates.UpdateInfoListener;
+
+/**
+ * Base launcher screen: fetches the remote ads config from Firebase, applies
+ * country-based ad rules, preloads ads (banner/native/interstitial/app-
+ * open), then routes the user either into the main screen or into the
+ * start-screen ad activity.
+ * <p>
+ * Subclasses supply the main intent, an optional extra tag and a hook that
+ * runs before the start-screen intent is completed.
+ */
+public abstract class LauncherActivity extends AdHostActivity {
+
+    /**
+     * Set only in onCreate on a fresh start (null bundle); showAdThen and the update snackbar
+     * action rely on it being non-null.
+     */
+    public ka.b_2 manager;
+    public final SnackbarUpdateListener snackbarListener = new SnackbarUpdateListener(this);
+    public final int splashLayout;
+    public final int dashboardLayout;
+
+    public LauncherActivity() {
+        this.splashLayout = video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R.layout.screen_welcome;
+        this.dashboardLayout = video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R.layout.ad_activity_extra_dashboard;
+    }
+
+    public abstract Intent createMainIntent();
+
+    public abstract String getExtraTag();
+
+    public abstract void onBeforeLaunch();
+
+    /**
+     * Order is SIM country, then network country, then the resource locale. Network country is
+     * skipped when the phone type is 2, and only two-letter codes are accepted.
+     */
+    public static String detectCountry(LauncherActivity launcherActivity) {
+        launcherActivity.getClass();
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) launcherActivity.getSystemService(StringDecoder.decodeString(-4799268511967L));
+            String simCountryIso = telephonyManager.getSimCountryIso();
+            if (simCountryIso != null && simCountryIso.length() == 2) {
+                return simCountryIso.toLowerCase(Locale.getDefault());
+            }
+            if (telephonyManager.getPhoneType() != 2) {
+                String networkCountryIso = telephonyManager.getNetworkCountryIso();
+                if (networkCountryIso != null && networkCountryIso.length() == 2) {
+                    return networkCountryIso.toLowerCase(Locale.getDefault());
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Also reached after any exception, so a country code is always returned, even if it is
+        // empty.
+        return launcherActivity.getResources().getConfiguration().locale.getCountry().toLowerCase();
+    }
+
+    public static void applyConfig(LauncherActivity launcherActivity) {
+        launcherActivity.getClass();
+        // The no_ads preference skips all country rules and ad preloading and goes straight to the
+        // main screen.
+        if (PreferenceManager.getDefaultSharedPreferences(launcherActivity).getBoolean("no_ads", false)) {
+            AdManager.config.migrateToNoAds();
+            launcherActivity.openMainScreen();
+            return;
+        }
+        String string = PreferenceManager.getDefaultSharedPreferences(launcherActivity).getString(StringDecoder.decodeString(-3669692113119L), StringDecoder.decodeString(-3738411589855L));
+        // An empty stored country gives an empty list, which can never intersect the limited list,
+        // so limits are not added.
+        List singletonList = !string.isEmpty() ? Collections.singletonList(string) : Collections.emptyList();
+        StringDecoder.decodeString(-4202268057823L);
+        StringDecoder.decodeString(-4232332828895L);
+        singletonList.toString();
+        StringDecoder.decodeString(-4313937207519L);
+        StringDecoder.decodeString(-4344001978591L);
+        // Limits apply when the stored country appears among the split entries of
+        // limitedCountries; both sides are lowercase.
+        if (!Collections.disjoint(singletonList, Arrays.asList(AdManager.config.limitedCountries.toLowerCase().split(StringDecoder.decodeString(-4442786226399L))))) {
+            AdManager.config.addLimits();
+        }
+        boolean optimizedAppOpen = false;
+        // The shared ads flag is on only when the initial app-open is enabled and not blocked.
+        AdManager.adsEnabled = (AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen) ? false : true;
+        try {
+            // -1 turns off the countdown. Otherwise the stored counter drops by one on each
+            // launch, and when it reaches 0, screenCount is overwritten instead. For example, with
+            // a count of 3, launches write 2, 1 and 0, and the fourth launch sees 0.
+            if (AdManager.config.repeatScreenCount != -1) {
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(launcherActivity);
+                int remaining = defaultSharedPreferences.getInt(StringDecoder.decodeString(-4451376160991L), AdManager.config.repeatScreenCount);
+                if (remaining == 0) {
+                    AdManager.config.screenCount = StringDecoder.decodeString(-4537275506911L);
+                } else {
+                    defaultSharedPreferences.edit().putInt(StringDecoder.decodeString(-4541570474207L), remaining - 1).apply();
+                }
+            }
+            // Only the first split segment is used. It is wrapped in prefix and suffix text and
+            // parsed as a string list, and startScreenRepeatCount becomes the list size.
+            String[] split = AdManager.config.screenCount.split(StringDecoder.decodeString(-4627469820127L));
+            if (!split[0].equals(StringDecoder.decodeString(-4636059754719L))) {
+                ListModel listModel = AdManager.config;
+                ed.h jsonSerializer = new ed.h();
+                String decodeString = StringDecoder.decodeString(-4640354722015L);
+                String replaced = split[0].replace(StringDecoder.decodeString(-4653239623903L), StringDecoder.decodeString(-4661829558495L));
+                String decodeString2 = StringDecoder.decodeString(-4679009427679L);
+                StringBuilder sb = new StringBuilder();
+                sb.append(decodeString);
+                sb.append(replaced);
+                sb.append(decodeString2);
+                listModel.startScreens = jsonSerializer.c(sb.toString(), new ld.a_2<>(new StringListTypeToken().b));
+                ListModel listModel2 = AdManager.config;
+                listModel2.startScreenRepeatCount = listModel2.startScreens.size();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        ListModel listModel3 = AdManager.config;
+        int activityCount = listModel3.activityCount;
+        // The count goes up by 1 when it is positive; a zero or negative value is reset to 1.
+        if (activityCount > 0) {
+            listModel3.activityCount = activityCount + 1;
+        } else {
+            listModel3.activityCount = 1;
+        }
+        StringDecoder.decodeString(-4691894329567L);
+        StringDecoder.decodeString(-4709074198751L);
+        if (AdManager.config.preloadNative) {
+            AdManager.loadNativeAd(launcherActivity);
+        }
+        // Banner loading is also controlled by preloadNative. A paid banner view is created only
+        // once, when a banner id exists and none is held yet.
+        if (AdManager.config.preloadNative) {
+            AdManager.loadBanner(launcherActivity);
+            if (!TextUtils.isEmpty(AdManager.config.adMob.bannerAd) && AdManager.paidBannerAd == null) {
+                AdManager.paidBannerAd = new f7.a_2(launcherActivity);
+                AdManager.paidBannerAd.setAdUnitId(AdManager.config.adMob.bannerAd);
+                StringDecoder.decodeString(-7552342548703L);
+                StringDecoder.decodeString(-7599587188959L);
+                String bannerAd = AdManager.config.adMob.bannerAd;
+                f7.a_2 bannerView = AdManager.paidBannerAd;
+                e7.f_2 adSize = e7.f_2.j;
+                bannerView.setAdSize(adSize);
+                AdManager.paidBannerAd.a(new e7.e_2(new e7.e_2.a_2()));
+                AdManager.paidBannerAd.setAdListener(new BannerPaidCallback(launcherActivity));
+            }
+        }
+        boolean appOpenIdEmpty = TextUtils.isEmpty(AdManager.config.adMob.appOpenId);
+        ListModel listModel4 = AdManager.config;
+        boolean onDemandAppOpen = listModel4.onDemandAppOpen;
+        if (listModel4.appOpenOptimization.contains(StringDecoder.decodeString(-13406382973151L))) {
+            optimizedAppOpen = true;
+        }
+        // App-open is shown here only when it is not part of the initial flow, an id exists,
+        // optimization is off and on-demand is off.
+        if (!appOpenIdEmpty && !optimizedAppOpen && ((!AdManager.config.initialAppOpen || AdManager.config.blockInitialAppOpen) && !onDemandAppOpen)) {
+            AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
+            // A null instance is still dereferenced here, so this branch throws rather than
+            // skipping the ad.
+            if (appOpenAdManager == null) {
+                appOpenAdManager.getClass();
+            } else {
+                appOpenAdManager.showAdIfAvailable(null);
+            }
+        }
+        ListModel listModel5 = AdManager.config;
+        // With the initial app-open on, navigation belongs to the app-open path (or goes straight
+        // to main when blocked or when no id is set). Interstitial preloading then only loads and
+        // never navigates.
+        if (listModel5.initialAppOpen) {
+            if (listModel5.blockInitialAppOpen) {
+                launcherActivity.openMainScreen();
+            } else {
+                AppOpenAdManager appOpenManager = AppOpenAdManager.instance;
+                AppOpenFinishAction finishAction = new AppOpenFinishAction(launcherActivity);
+                appOpenManager.getClass();
+                if (TextUtils.isEmpty(AdManager.config.adMob.appOpenId)) {
+                    launcherActivity.openMainScreen();
+                } else {
+                    AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenManager, finishAction);
+                    e7.e_2.a_2 requestBuilder = new e7.e_2.a_2();
+                    g7.a_2.c(appOpenManager.currentActivity.get(), AdManager.config.adMob.appOpenId, new e7.e_2(requestBuilder), loadCallback);
+                }
+            }
+            if (AdManager.config.preloadInterstitial) {
+                AdManager.loadInterstitial(launcherActivity);
+                return;
+            }
+            return;
+        }
+        // Without the initial app-open, navigation waits for the interstitial load callback when a
+        // load can start. Otherwise the main screen opens at once.
+        AdManager.rotationIndex = 0;
+        ListModel listModel6 = AdManager.config;
+        if (listModel6.preloadInterstitial) {
+            InterstitialFinishAction finishAction = new InterstitialFinishAction(launcherActivity);
+            // The isLoadingInterstitial flag and the null check together stop a second load while
+            // one is in flight or already cached.
+            if (!TextUtils.isEmpty(listModel6.adMob.interstitialAd) && AdManager.interstitialAd == null && !AdManager.isLoadingInterstitial) {
+                StringDecoder.decodeString(-12800792584415L);
+                StringDecoder.decodeString(-12848037224671L);
+                AdManager.isLoadingInterstitial = true;
+                e7.e_2.a_2 requestBuilder = new e7.e_2.a_2();
+                e7.e_2 request = new e7.e_2(requestBuilder);
+                p7.a_2.c(launcherActivity, AdManager.config.adMob.interstitialAd, request, new InterstitialLoadCallback(launcherActivity, finishAction));
+            } else {
+                launcherActivity.openMainScreen();
+            }
+        } else {
+            launcherActivity.openMainScreen();
+        }
+    }
+
+    /**
+     * The connectivity check fails closed: an exception counts as offline, and no fetch starts
+     * without a connection.
+     */
+    public final void fetchRemoteConfig() {
+        ListModel listModel = AdManager.config;
+        int connected;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decodeString(-9923164496095L));
+            if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
+                connected = 1;
+            } else {
+                connected = 0;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            connected = 0;
+        }
+        if (connected == 0) {
+            showError(StringDecoder.decodeString(-950977814751L));
+            return;
+        }
+        List configIds = Arrays.asList(new String[]{StringDecoder.decodeString(-1118481539295L), StringDecoder.decodeString(-1260215460063L), StringDecoder.decodeString(-1401949380831L), StringDecoder.decodeString(-1543683301599L), StringDecoder.decodeString(-1685417222367L), StringDecoder.decodeString(-1827151143135L), StringDecoder.decodeString(-1968885063903L), StringDecoder.decodeString(-2110618984671L), StringDecoder.decodeString(-2252352905439L), StringDecoder.decodeString(-2394086826207L), StringDecoder.decodeString(-2535820746975L), StringDecoder.decodeString(-2677554667743L), StringDecoder.decodeString(-2819288588511L), StringDecoder.decodeString(-2961022509279L), StringDecoder.decodeString(-3102756430047L), StringDecoder.decodeString(-3244490350815L), StringDecoder.decodeString(-3386224271583L), StringDecoder.decodeString(-3527958192351L)});
+        ArrayList arrayList = new ArrayList<>();
+        arrayList.clear();
+        if (configIds != null) {
+            arrayList.addAll(configIds);
+        }
+        // The fixed id list replaces the shared ads request configuration under its lock before
+        // any config fetch.
+        e7.o_2 configuration = new e7.o_2(arrayList);
+        t2_2 adsState = t2_2.b();
+        adsState.getClass();
+        synchronized (adsState.e) {
+            e7.o_2 previous = adsState.g;
+            adsState.g = configuration;
+            if (adsState.f != null) {
+                previous.getClass();
+            }
+        }
+        getApplicationContext().getPackageName();
+        bd.f_2 remoteConfig = va.e_2.c().b(p_2.class).a("firebase");
+        bd.k_2.a_2 settingsBuilder = new bd.k_2.a_2();
+        // 60 is passed to the settings builder as the remote config fetch interval.
+        settingsBuilder.a(60L);
+        bd.k_2 settings = new bd.k_2(settingsBuilder);
+        remoteConfig.getClass();
+        l.c(new bd.d_2(remoteConfig, settings), remoteConfig.b);
+        remoteConfig.a().b(this, new f9.d_2<Boolean>() {
+            @Override
+            public final void c(f9.i_2<Boolean> task) {
+                boolean successful = task.o();
+                LauncherActivity activity = LauncherActivity.this;
+                long messageKey;
+                if (successful) {
+                    try {
+                        String key = StringDecoder.decodeString(-212243439839L);
+                        cd.k_2 handler = remoteConfig.f;
+                        cd.e_2 activeConfigs = handler.c;
+                        // The active configs are checked first and then the defaults. A missing
+                        // key gives "" and parsing continues.
+                        String value = cd.k_2.d(activeConfigs, key);
+                        if (value != null) {
+                            handler.a(cd.k_2.b(activeConfigs), key);
+                        } else {
+                            value = cd.k_2.d(handler.d, key);
+                            if (value == null) {
+                                String.format("No value of type '%s' exists for parameter key '%s'.", "String", key);
+                                value = "";
+                            }
+                        }
+                        StringDecoder.decodeString(-242308210911L);
+                        StringDecoder.decodeString(-259488080095L);
+                        StringDecoder.decodeString(-362567295199L);
+                        StringDecoder.decodeString(-379747164383L);
+                        // A config with an empty packageName counts as invalid and shows the error
+                        // with retry, without applying anything.
+                        if ((AdManager.config = (ListModel) new ed.h().b(ListModel.class, value)).packageName.isEmpty()) {
+                            activity.showError(StringDecoder.decodeString(-435581739231L));
+                            return;
+                        }
+                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+                        // The country is detected only when no value is stored yet, so later
+                        // launches keep the first detected country.
+                        if (!defaultSharedPreferences.contains(StringDecoder.decodeString(-530071019743L))) {
+                            String country = LauncherActivity.detectCountry(activity).toLowerCase().trim();
+                            defaultSharedPreferences.edit().putString(StringDecoder.decodeString(-598790496479L), country).apply();
+                        }
+                        LauncherActivity.applyConfig(activity);
+                        return;
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                        messageKey = -667509973215L;
+                    }
+                } else {
+                    messageKey = -809243893983L;
+                }
+                activity.showError(StringDecoder.decodeString(messageKey));
+            }
+        }).d(new f9.e_2() {
+            @Override
+            public final void e(Exception exc) {
+                exc.printStackTrace();
+                StringDecoder.decodeString(-1790042335L);
+                StringDecoder.decodeString(-18969911519L);
+                exc.getMessage();
+                String decodeString2 = StringDecoder.decodeString(-70509519071L);
+                LauncherActivity.this.showError(decodeString2);
+            }
+        });
+    }
+
+    /**
+     * Every AdCallback is gated on the update-info task. The success, completion and failure
+     * listeners are all attached, and which one runs the callback depends on those listener
+     * classes.
+     */
+    public final void showAdThen(AdCallback adCallback) {
+        b0_2 updateInfoTask = this.manager.c();
+        UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, adCallback);
+        updateInfoTask.getClass();
+        z_2 executor = f9.k_2.a;
+        updateInfoTask.f(executor, updateInfoListener);
+        updateInfoTask.a(executor, new CallbackRelay(adCallback));
+        updateInfoTask.d(new LocaleFinishAction(adCallback));
+    }
+
+    public final void launchNextScreen() {
+        ListModel listModel = AdManager.config;
+        boolean forcedAppUpdate = listModel.forcedAppUpdate;
+        boolean showStartScreens = false;
+        // A forced update blocks all navigation; only the snackbar action can continue.
+        if (forcedAppUpdate) {
+            String decodeString = StringDecoder.decodeString(-3742706557151L);
+            View viewFindViewById = findViewById(android.R.id.content);
+            Snackbar snackbar = Snackbar.make(viewFindViewById, decodeString, -2);
+            String decodeString2 = StringDecoder.decodeString(-3953159954655L);
+            ActionClickListener actionClickListener = new ActionClickListener(0, this);
+            snackbar.setAction(decodeString2, actionClickListener);
+            snackbar.j();
+            snackbar.k();
+            return;
+        }
+        boolean hasStartScreens = !listModel.startScreens.isEmpty();
+        // Start screens are shown only while the repeat count is still above
+        // AdManager.pendingCount and the list is not empty.
+        if (AdManager.config.startScreenRepeatCount > AdManager.pendingCount && hasStartScreens) {
+            showStartScreens = true;
+        }
+        Intent nextIntent;
+        if (showStartScreens) {
+            Intent intent = new Intent(this, StartOneAdActivity.class);
+            intent.putExtra(StringDecoder.decodeString(-3983224725727L), createMainIntent());
+            intent.putExtra(StringDecoder.decodeString(-4004699562207L), (Parcelable) null);
+            String iconKey = StringDecoder.decodeString(-4064829104351L);
+            // onBeforeLaunch runs after the main intent is created and before the remaining extras
+            // are added.
+            onBeforeLaunch();
+            intent.putExtra(iconKey, video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R.mipmap.ic_logo_new);
+            if (getExtraTag() != null) {
+                intent.putExtra(StringDecoder.decodeString(-4124958646495L), getExtraTag());
+            }
+            intent.putExtra(StringDecoder.decodeString(-4180793221343L), this.dashboardLayout);
+            nextIntent = intent;
+        } else {
+            nextIntent = createMainIntent();
+        }
+        StartActivityAction startActivityAction = new StartActivityAction(this, nextIntent);
+        ListModel listModel2 = AdManager.config;
+        // When the initial app-open flow was configured, either enabled or blocked, no
+        // interstitial is placed before the next screen.
+        if (listModel2.initialAppOpen || listModel2.blockInitialAppOpen) {
+            startActivityAction.launch();
+        } else {
+            AdManager.showInterstitialAd(this, startActivityAction);
+        }
+    }
+
+    public final void openMainScreen() {
+        showAdThen(new NextScreenAction(this));
+    }
+
+    public final void showError(String str) {
+        View viewFindViewById = findViewById(android.R.id.content);
+        Snackbar snackbar = Snackbar.make(viewFindViewById, str, -2);
+        String decodeString = StringDecoder.decodeString(-4773498708191L);
+        RetryClickListener retryClickListener = new RetryClickListener(this);
+        snackbar.setAction(decodeString, retryClickListener);
+        snackbar.j();
+        ((TextView) snackbar.c.findViewById(com.karumi.dexter.R.id.snackbar_text)).setTextColor(-256);
+        snackbar.k();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request 3256 goes on to the main screen. For 7588, only result codes 0 and 1 show the
+        // toast and route forward.
+        if (i == 3256) {
+            openMainScreen();
+        } else if (i == 7588 && (i2 == 0 || i2 == 1)) {
+            Toast.makeText(this, StringDecoder.decodeString(-4825038315743L), 0).show();
+            launchNextScreen();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back closes the whole task instead of returning to an earlier screen.
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Ad counters and timestamps are reset only on a fresh start, not after a recreation.
+        if (bundle == null) {
+            LauncherActivity launcherActivity = this;
+            AdManager.pendingCount = 0;
+            AdManager.rotationIndex = 0;
+            AppOpenAdManager.excludedActivityNames.clear();
+            if (AdManager.config.initialAppOpen) {
+                AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
+                if (appOpenAdManager != null) {
+                    appOpenAdManager.appOpenAd = null;
+                }
+            } else {
+                AppOpenAdManager.excludeActivity(launcherActivity);
+            }
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(launcherActivity);
+            long time = new Date().getTime();
+            defaultSharedPreferences.edit().putLong(StringDecoder.decodeString(-12379885789407L), time).apply();
+            defaultSharedPreferences.edit().putLong(StringDecoder.decodeString(-12491554939103L), time).apply();
+        }
+        View decorView = getWindow().getDecorView();
+        // 1024, 2048 and 4096 are the fullscreen-layout, immersive and sticky-immersive system UI
+        // flags.
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1024 | 2048 | 4096);
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(0);
+        setContentView(this.splashLayout);
+        if (bundle == null) {
+            ka.r_2 component;
+            // The component is created once per process under a class lock, and the application
+            // context is preferred when it exists.
+            synchronized (ka.d_2.class) {
+                if (ka.d_2.u == null) {
+                    Context applicationContext = getApplicationContext();
+                    u_2 contextHolder = new u_2(applicationContext == null ? this : applicationContext);
+                    ka.d_2.u = new ka.r_2(contextHolder);
+                }
+                component = ka.d_2.u;
+            }
+            (this.manager = (ka.b_2) component.a.a_6()).d(this.snackbarListener);
+            fetchRemoteConfig();
+        }
+    }
+}

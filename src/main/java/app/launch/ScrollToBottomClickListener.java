@@ -1,0 +1,26 @@
+package app.launch;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class ScrollToBottomClickListener implements View.OnClickListener {
+    public final NestedScrollView scrollView;
+
+    public ScrollToBottomClickListener(NestedScrollView nestedScrollView) {
+        this.scrollView = nestedScrollView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NestedScrollView nestedScrollView = this.scrollView;
+        try {
+            View childAt = nestedScrollView.getChildAt(0);
+            // Scrolls by the difference to the child's full height and back to x 0. A missing
+            // child throws and is only logged.
+            nestedScrollView.u(0 - nestedScrollView.getScrollX(), childAt.getHeight() - nestedScrollView.getScrollY(), false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

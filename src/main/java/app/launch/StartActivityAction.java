@@ -1,0 +1,24 @@
+package app.launch;
+
+import android.content.Intent;
+
+import app.ads.AdCallback;
+
+/**
+ * Defers starting the prepared intent until an ad flow calls back through launch().
+ */
+public final class StartActivityAction implements AdCallback {
+    public final LauncherActivity activity;
+
+    public final Intent intent;
+
+    public StartActivityAction(LauncherActivity launcherActivity, Intent intent) {
+        this.activity = launcherActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void launch() {
+        this.activity.startActivity(this.intent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.screen.callbacks;
+
+/**
+ * Callback asking a listener to refresh.
+ */
+public interface ActionCallback {
+    void onRefresh();
+}

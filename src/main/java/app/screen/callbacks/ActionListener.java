@@ -1,0 +1,8 @@
+package app.screen.callbacks;
+
+/**
+ * Callback for a single user action.
+ */
+public interface ActionListener {
+    void onAction();
+}

@@ -1,0 +1,34 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import app.helpers.VideoDialogs;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
+
+/**
+ * Two-argument action for an item's menu in the directory, with options for that video: delete,
+ * play, and a no-op.
+ */
+public final class DirectoryItemMenuAction extends re.i_2 implements qe.p_2 {
+    public final DirectoryScreen screen;
+
+    public DirectoryItemMenuAction(DirectoryScreen screen) {
+        super(2);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object f(Object view, Object videoValue) {
+        View view2 = (View) view;
+        ModelVideo video = (ModelVideo) videoValue;
+        // Both arguments must be non-null, otherwise these checks throw.
+        re.h.f("view", view2);
+        re.h.f("video", video);
+        DirectoryScreen dirScreen = screen;
+        // Each option gets its own action bound to this screen and video; NoOpUnitAction fills the
+        // unused slot.
+        VideoDialogs.showMoreOptions(dirScreen, video, new DirectoryVideoAction(dirScreen, video), new DirectoryDeleteAction(dirScreen, video), new DirectoryPlayAction(dirScreen, video), NoOpUnitAction.INSTANCE);
+        return fe.k_2.a;
+    }
+}

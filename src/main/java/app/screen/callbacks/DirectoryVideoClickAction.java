@@ -1,0 +1,39 @@
+package app.screen.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Opens the chosen video in the player and closes any player screen that is already open first.
+ */
+public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
+    public final DirectoryScreen screen;
+
+    public DirectoryVideoClickAction(DirectoryScreen directoryScreen) {
+        super(1);
+        screen = directoryScreen;
+    }
+
+    @Override
+    public final Object b(Object video) {
+        ModelVideo selectedVideo = (ModelVideo) video;
+        re.h.f("it", selectedVideo);
+        Activity activity = SimplePlayerScreenbakup.instance;
+        // Finishing the old instance first means only one player screen stays on the back stack.
+        if (activity != null) {
+            activity.finish();
+        }
+        Intent intent = new Intent(screen, SimplePlayerScreenbakup.class);
+        // The video travels as a string built by ed.h, together with the folder name, so the
+        // player can page within this folder.
+        intent.putExtra("videoItem", new ed.h().g(selectedVideo));
+        intent.putExtra("isFromFolder", true);
+        intent.putExtra("folderName", screen.folderName);
+        screen.startActivity(intent);
+        return fe.k_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.screen.callbacks;
+
+/**
+ * Callback for when something is dismissed.
+ */
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,29 @@
+package app.screen.callbacks;
+
+import app.helpers.VideoQuery;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+
+public final class FindVideoPlayAction extends re.i_2 implements qe.a_2 {
+    public final FindVideoScreen screen;
+    public final ModelVideo video;
+
+    public FindVideoPlayAction(FindVideoScreen screen, ModelVideo video) {
+        super(0);
+        this.screen = screen;
+        this.video = video;
+    }
+
+    /**
+     * This deletes the video through VideoQuery.deleteVideo, with FindVideoRemoveAction as the
+     * follow-up callback.
+     */
+    @Override
+    public final Object a() {
+        FindVideoScreen screen = this.screen;
+        ModelVideo video = this.video;
+        VideoQuery.deleteVideo(screen, new FindVideoRemoveAction(screen, video), video);
+        return fe.k_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.screen.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import core.UnitValue;
+import functions.AudioSelectCallback;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import json.JsonSerializer;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Opens a video picked from the search results in the player screen.
+ */
+public final class FindVideoPlayHandler extends LambdaBase implements AudioSelectCallback {
+    public final FindVideoScreen screen;
+
+    public FindVideoPlayHandler(FindVideoScreen findVideoScreen) {
+        super(1);
+        this.screen = findVideoScreen;
+    }
+
+    @Override // functions.AudioSelectCallback
+    public final Object invoke(Object obj) {
+        ModelVideo modelVideo = (ModelVideo) obj;
+        Intrinsics.checkNotNullParameter("it", modelVideo);
+        Activity activity = SimplePlayerScreenbakup.instance;
+        // At most one player screen is open: any running instance is finished first.
+        if (activity != null) {
+            activity.finish();
+        }
+        FindVideoScreen findVideoScreen = this.screen;
+        Intent intent = new Intent(findVideoScreen, SimplePlayerScreenbakup.class);
+        // Same "videoItem" JSON extra as the one HomeVideoSelectedHandler sends.
+        intent.putExtra("videoItem", new JsonSerializer().toJson(modelVideo));
+        findVideoScreen.startActivity(intent);
+        return UnitValue.INSTANCE;
+    }
+}

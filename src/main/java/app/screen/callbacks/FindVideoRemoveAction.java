@@ -1,0 +1,29 @@
+package app.screen.callbacks;
+
+import core.UnitValue;
+import functions.Function0;
+import internal.LambdaBase;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
+
+/**
+ * Removes one video through the screen's view model.
+ */
+public final class FindVideoRemoveAction extends LambdaBase implements Function0 {
+    public final FindVideoScreen screen;
+    public final ModelVideo video;
+
+    public FindVideoRemoveAction(FindVideoScreen findVideoScreen, ModelVideo modelVideo) {
+        super(0);
+        this.screen = findVideoScreen;
+        this.video = modelVideo;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        int i = FindVideoScreen.initMarker;
+        ((ViewModelVideos) this.screen.viewModelLazy.getValue()).removeVideoList(this.video);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.screen.callbacks;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.adapters.VideoAdapter;
+import app.ads.AdManager;
+import app.helpers.ViewVisibilityUtils;
+import internal.Intrinsics;
+import text.StringMatcher;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+
+/**
+ * Filters the video list as the user types; only onTextChanged does any work.
+ */
+public final class FindVideoSearchWatcher implements TextWatcher {
+    public final FindVideoScreen screen;
+
+    public FindVideoSearchWatcher(FindVideoScreen findVideoScreen) {
+        this.screen = findVideoScreen;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String query = String.valueOf(charSequence);
+        FindVideoScreen findVideoScreen = this.screen;
+        Iterable iterable = (Iterable) findVideoScreen.videos;
+        ArrayList filtered = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            // Each title is matched against the query with the third argument true; an empty query
+            // keeps every video.
+            if (StringMatcher.matches(((ModelVideo) next).getTitle(), query, true)) {
+                filtered.add(next);
+            }
+        }
+        VideoAdapter videoAdapter = findVideoScreen.findVideosRvAdapter;
+        boolean noNativeAd = true;
+        if (videoAdapter != null) {
+            videoAdapter.videos = filtered;
+            videoAdapter.notifyDataSetChanged();
+            // The native ad container is shown only when there are results and a native ad unit id
+            // is set; in every other case it is hidden.
+            if (!filtered.isEmpty()) {
+                String str = AdManager.config.adMob.nativeAd;
+                if (str != null && str.length() != 0) {
+                    noNativeAd = false;
+                }
+                if (!noNativeAd) {
+                    View view = findVideoScreen.findViewById(R.id.native_ad_container);
+                    Intrinsics.checkNotNullExpressionValue("findViewById<ViewGroup>(R.id.native_ad_container)", view);
+                    View viewGroup = (ViewGroup) view;
+                    Handler handler = ViewVisibilityUtils.handler;
+                    viewGroup.setVisibility(0);
+                    return;
+                }
+            }
+            View view2 = findVideoScreen.findViewById(R.id.native_ad_container);
+            Intrinsics.checkNotNullExpressionValue("findViewById<ViewGroup>(R.id.native_ad_container)", view2);
+            ViewVisibilityUtils.hide((ViewGroup) view2);
+            return;
+        }
+        // Reaching this point means the adapter was used before the screen had set it.
+        Intrinsics.throwUninitializedPropertyAccessException("findVideosRvAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.screen.callbacks;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
+/**
+ * Runs once to mark the home host as injected and trigger its listener.
+ */
+public final class HomeInitCallback implements e.b_2 {
+    public final HomeHostActivity owner;
+
+    public HomeInitCallback(HomeHostActivity homeHostActivity) {
+        owner = homeHostActivity;
+    }
+
+    @Override
+    public final void a() {
+        HomeHostActivity owner = this.owner;
+
+        // The injected flag keeps the action from running again when the callback fires a second
+        // time.
+        if (!owner.injected) {
+            owner.injected = true;
+            ActionListener listener = (ActionListener) owner.c();
+            HomeScreen screen = (HomeScreen) owner;
+            listener.onAction();
+        }
+    }
+}

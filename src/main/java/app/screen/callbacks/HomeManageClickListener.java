@@ -1,0 +1,29 @@
+package app.screen.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
+
+/**
+ * Click listener on the home screen that opens ManageScreen.
+ */
+public final class HomeManageClickListener implements View.OnClickListener {
+    public final HomeScreen screen;
+
+    public HomeManageClickListener(HomeScreen homeScreen) {
+        this.screen = homeScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = HomeScreen.initMarker;
+        HomeScreen homeScreen = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", homeScreen);
+        // The home screen serves as the Context of the Intent, so the new screen goes on top of it
+        // in the same task.
+        homeScreen.startActivity(new Intent(homeScreen, ManageScreen.class));
+    }
+}

@@ -1,0 +1,28 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import app.helpers.LanguageList;
+import app.helpers.PermissionRequester;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
+/**
+ * Storage button handler that asks for permissions, then runs the interstitial action on success
+ * and does nothing otherwise.
+ */
+public final class HomeStorageClickListener implements View.OnClickListener {
+    public final HomeScreen screen;
+
+    public HomeStorageClickListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeScreen screen2 = screen;
+        re.h.f("this$0", screen2);
+        // The permission list comes from LanguageList.PERMISSIONS; the PermissionRequester runs
+        // one of the two actions passed in.
+        LanguageList.request(screen2, true, LanguageList.PERMISSIONS, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
+    }
+}

@@ -1,0 +1,31 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.IntroScreen;
+
+public final class IntroPrevClickListener implements View.OnClickListener {
+    public final ViewPager viewPager;
+
+    public IntroPrevClickListener(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int TOTAL_PAGES = IntroScreen.TOTAL_PAGES;
+        ViewPager viewPager = this.viewPager;
+        re.h.f("$viewpager", viewPager);
+        int currentItem = viewPager.getCurrentItem();
+        // Moves back one page: 2 goes to 1 and 1 goes to 0. Page 0 and any other index stay put.
+        if (currentItem != 1) {
+            if (currentItem == 2) {
+                viewPager.setCurrentItem(1);
+            }
+        } else {
+            viewPager.setCurrentItem(0);
+        }
+    }
+}

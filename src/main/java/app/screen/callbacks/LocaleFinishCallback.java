@@ -1,0 +1,23 @@
+package app.screen.callbacks;
+
+import app.ads.AdCallback;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
+
+/**
+ * Ad callback that closes the language screen once the ad flow finishes.
+ */
+public final class LocaleFinishCallback implements AdCallback {
+    public final LocaleScreen screen;
+
+    public LocaleFinishCallback(LocaleScreen localeScreen) {
+        screen = localeScreen;
+    }
+
+    @Override
+    public final void run() {
+        // Fails fast if the captured screen is null before finish() is called.
+        re.h.f("this$0", screen);
+        screen.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
+
+public final class LocaleNextClickListener implements View.OnClickListener {
+    public final LocaleScreen screen;
+
+    public LocaleNextClickListener(LocaleScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int FLAG_OFF = LocaleScreen.FLAG_OFF;
+        LocaleScreen screen = this.screen;
+        re.h.f("this$0", screen);
+        // LocaleFinishCallback runs after the interstitial flow.
+        screen.showInterstitial(new LocaleFinishCallback(screen));
+    }
+}

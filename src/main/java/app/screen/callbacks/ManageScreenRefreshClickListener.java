@@ -1,0 +1,25 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import app.ads.AdManager;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
+
+/**
+ * Click handler that hands the refresh action on the manage screen to AdManager.
+ */
+public final class ManageScreenRefreshClickListener implements View.OnClickListener {
+    public final ManageScreen screen;
+
+    public ManageScreenRefreshClickListener(ManageScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ManageScreen manageScreen = screen;
+        // Fails fast if the captured screen is null.
+        re.h.f("this$0", manageScreen);
+        AdManager.onRefreshClick(manageScreen);
+    }
+}

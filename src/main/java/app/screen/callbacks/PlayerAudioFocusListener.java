@@ -1,0 +1,30 @@
+package app.screen.callbacks;
+
+import android.media.AudioManager;
+
+import internal.Intrinsics;
+import player.PlayerUi;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Pauses playback when audio focus is lost.
+ */
+public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    public final SimplePlayerScreenbakup screen;
+
+    public PlayerAudioFocusListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+        this.screen = simplePlayerScreenbakup;
+    }
+
+    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    public final void onAudioFocusChange(int i) {
+        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
+        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        // -1, -2 and -3 are the focus-loss codes: permanent loss, transient loss, and transient
+        // loss where ducking is allowed. All three pause the player, and focus gain does nothing.
+        if (i == -3 || i == -2 || i == -1) {
+            ((PlayerUi) simplePlayerScreenbakup.getPlayer()).pause();
+        }
+    }
+}

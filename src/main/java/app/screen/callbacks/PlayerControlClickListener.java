@@ -1,0 +1,25 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Click listener that hands the lock toggle to SimplePlayerScreenbakup.updateLockState.
+ */
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final SimplePlayerScreenbakup screen;
+
+    public PlayerControlClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+        this.screen = simplePlayerScreenbakup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
+        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        SimplePlayerScreenbakup.updateLockState(simplePlayerScreenbakup);
+    }
+}

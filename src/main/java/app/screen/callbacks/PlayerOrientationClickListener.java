@@ -1,0 +1,32 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Switches between portrait and landscape. Orientations 1 and 7 count as portrait.
+ */
+public final class PlayerOrientationClickListener implements View.OnClickListener {
+    public final SimplePlayerScreenbakup screen;
+
+    public PlayerOrientationClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+        this.screen = simplePlayerScreenbakup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
+        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        if (simplePlayerScreenbakup.getRequestedOrientation() != 1 && simplePlayerScreenbakup.getRequestedOrientation() != 7) {
+            // Before going back to portrait, the system bars are shown again, since landscape mode
+            // may have hidden them.
+            simplePlayerScreenbakup.setSystemBarsHidden(false);
+            simplePlayerScreenbakup.setRequestedOrientation(1);
+        } else {
+            simplePlayerScreenbakup.setRequestedOrientation(0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.screen.callbacks;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Runs the one-time injection of {@link SimplePlayerComponentBase}.
+ */
+public final class SimplePlayerInjectCallback implements e.b_2 {
+    public final SimplePlayerComponentBase host;
+
+    public SimplePlayerInjectCallback(SimplePlayerComponentBase host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        SimplePlayerComponentBase h = host;
+        // The flag makes this a one-time step, so later calls to a() do nothing.
+        if (!h.injected) {
+            // The flag is set before the injector runs, so a re-entrant call cannot inject twice.
+            h.injected = true;
+            UpdateCallback injector = (UpdateCallback) h.c();
+            SimplePlayerScreenbakup screen = (SimplePlayerScreenbakup) h;
+            injector.refresh();
+        }
+    }
+}

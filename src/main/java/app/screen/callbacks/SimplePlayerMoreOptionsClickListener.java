@@ -1,0 +1,118 @@
+package app.screen.callbacks;
+
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import app.helpers.VideoDeleteClickListener;
+import app.helpers.VideoDialogs;
+import app.helpers.VideoInfoClickListener;
+import app.helpers.SharePopupClickListener;
+import app.helpers.WindowAlphaResetListener;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Shows the more-options popup for the current video beside the tapped view, with delete, info and
+ * share rows.
+ */
+public final class SimplePlayerMoreOptionsClickListener implements View.OnClickListener {
+    public final SimplePlayerScreenbakup playerScreen;
+
+    public SimplePlayerMoreOptionsClickListener(SimplePlayerScreenbakup playerScreen) {
+        this.playerScreen = playerScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimplePlayerScreenbakup screenbakup = SimplePlayerScreenbakup.instance;
+        SimplePlayerScreenbakup screen = playerScreen;
+        re.h.f("this$0", screen);
+        // A very large timeout keeps the controller visible while the popup is open.
+        screen.getBinding().playerView.setControllerShowTimeoutMs(999999);
+        ModelVideo video = screen.getVideo();
+        re.h.e("it", view);
+        SimplePlayerUpdateAction updateVideo = new SimplePlayerUpdateAction(screen);
+        SimplePlayerShareAction shareItem = new SimplePlayerShareAction(screen);
+        SimplePlayerFlagAction skipPIP = new SimplePlayerFlagAction(screen);
+        PopupWindow popupWindow = VideoDialogs.popupWindow;
+        // Only one popup is kept in the static slot, so any popup already showing is closed before
+        // a new one is made.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            PopupWindow popupWindow2 = VideoDialogs.popupWindow;
+            if (popupWindow2 == null) {
+                re.h.k("popupWindow");
+                throw null;
+            }
+            popupWindow2.dismiss();
+        }
+        View inflate = screen.getLayoutInflater().inflate(R.layout.popup_video_more_option, null, false);
+        int i = R.id_2.llDelete;
+        // Each required row is looked up in turn, with i tracking the current ID, so a missing row
+        // is reported by name below.
+        LinearLayout linearLayout = (LinearLayout) ag.b_2.c(inflate, R.id_2.llDelete);
+        if (linearLayout != null) {
+            i = R.id_2.llInfo;
+            LinearLayout linearLayout2 = (LinearLayout) ag.b_2.c(inflate, R.id_2.llInfo);
+            if (linearLayout2 != null) {
+                i = R.id_2.llShare;
+                LinearLayout linearLayout3 = (LinearLayout) ag.b_2.c(inflate, R.id_2.llShare);
+                if (linearLayout3 != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    (VideoDialogs.popupWindow = new PopupWindow(relativeLayout, -2, -2)).setOutsideTouchable(true);
+                    PopupWindow popupWindow4 = VideoDialogs.popupWindow;
+                    if (popupWindow4 == null) {
+                        re.h.k("popupWindow");
+                        throw null;
+                    }
+                    popupWindow4.setFocusable(true);
+                    // The delete row receives shareItem, which is the action that actually starts
+                    // the delete.
+                    linearLayout.setOnClickListener(new VideoDeleteClickListener(screen, shareItem, video));
+                    WindowManager.LayoutParams attributes = screen.getWindow().getAttributes();
+                    re.h.e("window.attributes", attributes);
+                    // Alpha is set back to fully opaque, so the popup does not dim the window.
+                    attributes.alpha = 1.0f;
+                    screen.getWindow().setAttributes(attributes);
+                    PopupWindow popupWindow5 = VideoDialogs.popupWindow;
+                    if (popupWindow5 == null) {
+                        re.h.k("popupWindow");
+                        throw null;
+                    }
+                    // When the popup is dismissed, the listener restores the window's state.
+                    popupWindow5.setOnDismissListener(new WindowAlphaResetListener(screen));
+                    linearLayout2.setOnClickListener(new VideoInfoClickListener(updateVideo));
+                    // Sharing receives skipPIP, so leaving for the share target does not trigger
+                    // picture-in-picture.
+                    linearLayout3.setOnClickListener(new SharePopupClickListener(screen, skipPIP, video));
+                    int[] iArr = new int[2];
+                    view.getLocationOnScreen(iArr);
+                    float f = iArr[0];
+                    float f2 = iArr[1];
+                    // shift the popup further up when the anchor is in the lower half of the screen
+                    float f3 = f2 > ((float) (screen.getWindow().getDecorView().getHeight() / 2)) ? 230 : 15;
+                    // The dp value is converted to pixels and negated, so the offset moves the
+                    // popup upward.
+                    float f4 = -b9.f1.b(screen, f3);
+                    PopupWindow popupWindow6 = VideoDialogs.popupWindow;
+                    if (popupWindow6 != null) {
+                        // Gravity 8388629 is END | CENTER_VERTICAL, which aligns the popup with
+                        // the end side of the anchor.
+                        popupWindow6.showAsDropDown(view, b9.e0.g(f), b9.e0.g(f4), 8388629);
+                        return;
+                    } else {
+                        re.h.k("popupWindow");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the rows is missing from the layout; the error names the
+        // missing ID.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

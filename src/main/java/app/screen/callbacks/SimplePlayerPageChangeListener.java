@@ -1,0 +1,25 @@
+package app.screen.callbacks;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Forwards controller visibility changes to the UI thread, where the orientation lock is updated.
+ */
+public final class SimplePlayerPageChangeListener implements StyledPlayerView.b_2 {
+    public final SimplePlayerScreenbakup screen;
+
+    public SimplePlayerPageChangeListener(SimplePlayerScreenbakup screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void a(int visibility) {
+        SimplePlayerScreenbakup simplePlayerScreenbakup = SimplePlayerScreenbakup.instance;
+        SimplePlayerScreenbakup currentScreen = screen;
+        re.h.f("this$0", currentScreen);
+        // Posted with runOnUiThread because the callback may not arrive on the main thread.
+        currentScreen.runOnUiThread(new LockOrientationTask(visibility, currentScreen));
+    }
+}

@@ -1,0 +1,27 @@
+package app.screen.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
+
+/**
+ * Click listener that opens the search screen from the video list.
+ */
+public final class VideoListFindClickListener implements View.OnClickListener {
+    public final VideoListScreen screen;
+
+    public VideoListFindClickListener(VideoListScreen videoListScreen) {
+        this.screen = videoListScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean shown = VideoListScreen.rationaleShown;
+        VideoListScreen videoListScreen = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", videoListScreen);
+        videoListScreen.startActivity(new Intent(videoListScreen, FindVideoScreen.class));
+    }
+}

@@ -1,0 +1,32 @@
+package app.screen.callbacks;
+
+import android.view.View;
+
+import app.helpers.LanguageList;
+import app.helpers.PermissionRequester;
+import internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
+
+/**
+ * Click listener that asks for storage permissions from the video list screen.
+ */
+public final class VideoListFindPermissionClickListener implements View.OnClickListener {
+    public final VideoListScreen screen;
+
+    public VideoListFindPermissionClickListener(VideoListScreen videoListScreen) {
+        this.screen = videoListScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean shown = VideoListScreen.rationaleShown;
+        VideoListScreen videoListScreen = this.screen;
+        Intrinsics.checkNotNullParameter("this$0", videoListScreen);
+        VideoListHidePermissionAction hideAction = new VideoListHidePermissionAction(videoListScreen);
+        VideoListShowPermissionAction showAction = new VideoListShowPermissionAction(videoListScreen);
+        // hideAction hides the permission banner and showAction shows it, so the banner tracks the
+        // result of the request.
+        PermissionRequester request = new PermissionRequester(videoListScreen, hideAction, showAction, true);
+        LanguageList.requestPermissions(videoListScreen, true, LanguageList.permissions, request);
+    }
+}

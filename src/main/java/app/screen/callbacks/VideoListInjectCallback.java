@@ -1,0 +1,27 @@
+package app.screen.callbacks;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
+
+/**
+ * Runs the one-time injection of {@link VideoListComponentBase}.
+ */
+public final class VideoListInjectCallback implements e.b_2 {
+    public final VideoListComponentBase host;
+
+    public VideoListInjectCallback(VideoListComponentBase host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        VideoListComponentBase h = host;
+        // The flag makes injection run once; it is set before the injector call so re-entry is
+        // skipped.
+        if (!h.injected) {
+            h.injected = true;
+            DismissListener injector = (DismissListener) h.c();
+            VideoListScreen screen = (VideoListScreen) h;
+            injector.onDismiss();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.lastscreen;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.List;
+
+import app.ads.AdHostActivity;
+import app.adapters.FolderAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+
+/**
+ * Applies the folder list to FoldersFragment. Unlike the videos path, this does not post to the UI
+ * thread itself, so it must be invoked on the main thread.
+ */
+public final class DirectoryListHandler extends Lambda implements Function1 {
+    public final FoldersFragment fragment;
+
+    public DirectoryListHandler(FoldersFragment foldersFragment) {
+        super(1);
+        this.fragment = foldersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        re.h.f("it", list);
+        FoldersFragment fragment = this.fragment;
+        // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
+        // and loads a native ad.
+        if (list.isEmpty()) {
+            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(8);
+        } else {
+            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(0);
+            ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getBinding().root.findViewById(R.id.native_ad_container));
+        }
+        FolderAdapter folderAdapter = fragment.adapter;
+        // The adapter must be set before results arrive, otherwise this throws.
+        if (folderAdapter == null) {
+            re.h.k("directoryRvAdapter");
+            throw null;
+        }
+        folderAdapter.differ.submitList(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package ui.lastscreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import b9.n0_2;
+
+/**
+ * Base of AllVideosFragment. It creates the component manager lazily, wraps the context and
+ * inflater, and injects exactly once.
+ */
+public abstract class HiltVideosFragmentBase extends Fragment implements xd.b_2 {
+    public volatile ud.f_2 componentManager;
+    public boolean disableGetContext;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public ud.g_2 componentContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context context = this.componentContext;
+        boolean sameActivity;
+        // sameActivity is false only when an earlier attach left a context whose underlying
+        // activity differs from this one.
+        if (context != null) {
+            // unwrap the context down to its activity
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            sameActivity = context == activity;
+        } else {
+            sameActivity = true;
+        }
+        n0_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag matters because super.onAttach(Context) in AndroidX also calls the Activity
+        // overload, so one attach can hit both paths.
+        if (!this.injected) {
+            this.injected = true;
+            VideosFragmentInjector injector = (VideosFragmentInjector) c();
+            AllVideosFragment fragment = (AllVideosFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            VideosFragmentInjector injector = (VideosFragmentInjector) c();
+            AllVideosFragment fragment = (AllVideosFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless disableGetContext was set when the component context
+        // was built.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment use a context built from the original inflater and this
+        // fragment.
+        return layoutInflater.cloneInContext(new ud.g_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the field is volatile, so at most one manager is created and
+        // other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ud.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return td.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once, on first attach or first getContext() while attached. Later attaches
+        // reuse it.
+        if (this.componentContext == null) {
+            this.componentContext = new ud.g_2(super.getContext(), this);
+            this.disableGetContext = rd.a_2.a(super.getContext());
+        }
+    }
+}

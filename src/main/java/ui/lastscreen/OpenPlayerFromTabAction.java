@@ -1,0 +1,40 @@
+package ui.lastscreen;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+
+/**
+ * Action taking no arguments that opens the player for the video it was built with. The 0 passed
+ * to super matches the argument count of a(), just as the one-argument handlers pass 1.
+ */
+public final class OpenPlayerFromTabAction extends re.i_2 implements qe.a_2 {
+
+    public final LastScreenFragment fragment;
+
+    public final ModelVideo video;
+
+    public OpenPlayerFromTabAction(LastScreenFragment lastScreenFragment, ModelVideo videoItem) {
+        super(0);
+        this.fragment = lastScreenFragment;
+        this.video = videoItem;
+    }
+
+    @Override
+    public final Object a() {
+        // Close a player that is still open before starting a new one
+        Activity activity = SimplePlayerScreenbakup.instance;
+        if (activity != null) {
+            activity.finish();
+        }
+        LastScreenFragment lastScreenFragment = this.fragment;
+        Intent intent = new Intent(lastScreenFragment.a0(), SimplePlayerScreenbakup.class);
+        // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerAction2, so renaming
+        // it means changing all three and the player screen together.
+        intent.putExtra("videoItem", new ed.h().g(this.video));
+        lastScreenFragment.h0(intent);
+        return fe.k_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package ui.lastscreen;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the video list on any thread and posts the view update to the UI thread.
+ */
+public final class PostVideosUpdate extends Lambda implements Function1 {
+    public final AllVideosFragment fragment;
+
+    public PostVideosUpdate(AllVideosFragment allVideosFragment) {
+        super(1);
+        this.fragment = allVideosFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        re.h.f("it", list);
+        AllVideosFragment fragment = this.fragment;
+        // requireActivity() throws if the fragment is detached when the list arrives.
+        fragment.requireActivity().runOnUiThread(new UpdateVideosListTask(list, fragment));
+        return Unit.INSTANCE;
+    }
+}

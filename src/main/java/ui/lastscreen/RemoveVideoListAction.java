@@ -1,0 +1,28 @@
+package ui.lastscreen;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
+
+/**
+ * Removes the video from the view model's list. DeleteVideoAction2 does not run it directly but
+ * passes it on as the follow-up step.
+ */
+public final class RemoveVideoListAction extends re.i_2 implements qe.a_2 {
+
+    public final AllVideosFragment fragment;
+
+    public final ModelVideo video;
+
+    public RemoveVideoListAction(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
+        super(0);
+        this.fragment = allVideosFragment;
+        this.video = modelVideo;
+    }
+
+    @Override
+    public final Object a() {
+        int initial = AllVideosFragment.INITIAL;
+        ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoList(this.video);
+        return fe.k_2.a;
+    }
+}

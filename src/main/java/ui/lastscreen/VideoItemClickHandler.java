@@ -1,0 +1,35 @@
+package ui.lastscreen;
+
+import android.view.View;
+
+import app.helpers.VideoDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+
+/**
+ * Handles a video item's options click, with the arguments (view, video), by opening the options
+ * dialog.
+ */
+public final class VideoItemClickHandler extends Lambda implements Function2 {
+    public final AllVideosFragment fragment;
+
+    public VideoItemClickHandler(AllVideosFragment allVideosFragment) {
+        super(2);
+        this.fragment = allVideosFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        View view = (View) obj;
+        ModelVideo modelVideo = (ModelVideo) obj2;
+        re.h.f("view", view);
+        re.h.f("video", modelVideo);
+        AllVideosFragment fragment = this.fragment;
+        // The four actions are handed over in a fixed order. All of them capture this fragment and
+        // video, except the last, which does nothing.
+        VideoDialogs.showMoreOptions(fragment.requireActivity(), modelVideo, new ShowVideoMenuAction(fragment, modelVideo), new DeleteVideoAction2(fragment, modelVideo), new OpenPlayerAction2(fragment, modelVideo), NoOpLambda.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package ui.lastscreen;
+
+import android.view.View;
+
+import app.helpers.VideoDialogs;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
+
+/**
+ * Two-argument click handler for a row's more-options button. The 2 passed to super matches the
+ * argument count of f().
+ */
+public final class VideoItemClickHandler2 extends re.i_2 implements qe.p_2 {
+
+    public final LastScreenFragment fragment;
+
+    public VideoItemClickHandler2(LastScreenFragment lastScreenFragment) {
+        super(2);
+        this.fragment = lastScreenFragment;
+    }
+
+    @Override
+    public final Object f(Object viewObject, Object videoObject) {
+        View view = (View) viewObject;
+        ModelVideo video = (ModelVideo) videoObject;
+        re.h.f("view", view);
+        re.h.f("video", video);
+        LastScreenFragment lastScreenFragment = this.fragment;
+
+        // All four actions are built up front and bound to the same fragment and video, so the
+        // dialog can run any of them later without other state.
+        VideoDialogs.showMoreOptions(
+            lastScreenFragment.a0(),
+            video,
+            new DeleteVideoAction(lastScreenFragment, video),
+            new ConfirmDeleteAction(lastScreenFragment, video),
+            new OpenPlayerFromTabAction(lastScreenFragment, video),
+            new RemoveLastVideoAction(lastScreenFragment, video)
+        );
+        return fe.k_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import re.h;
+
+public final class FolderKt {
+    /**
+     * Sorts in place by the comparator chosen for the given mode; lists of 0 or 1 items are left
+     * untouched.
+     */
+    public static final void sortSafely(ArrayList<Folder> arrayList, int i) {
+        h.f("<this>", arrayList);
+        Folder.Companion companion = Folder.Companion;
+        Comparator comparator = companion.getComparator(i);
+        h.f("comparator", comparator);
+
+        // A comparator that breaks its contract can make Collections.sort throw; that is
+        // swallowed.
+        try {
+            if (arrayList.size() > 1) {
+                Collections.sort(arrayList, comparator);
+            }
+        } catch (Exception e) {
+            // a failed sort leaves the list as it was
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.VideoListAdapter;
+
+import databinding.ScreenDirectoryBinding;
+
+import fe.i_2;
+
+import app.ads2.vp0;
+
+import re.o_2;
+
+import screen.BaseScreen;
+import app.screen.callbacks.DirectoryBackClickListener;
+import app.screen.callbacks.DirectoryItemMenuAction;
+import app.screen.callbacks.DirectoryListUpdateAction;
+import app.screen.callbacks.DirectoryVideoClickAction;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
+
+public final class DirectoryScreen
+        extends BaseScreen {
+    /**
+     * Zero flags value used where no special flag applies.
+     */
+    public static final int DEFAULT_FLAG = 0;
+    public final i_2 binding;
+    public VideoListAdapter adapter;
+    public String folderName;
+    public final ViewModelLazy viewModel;
+
+    public DirectoryScreen() {
+        // Inflates the layout and binds its views, failing on the first missing one
+        final class BindingInitializer extends re.i_2 implements qe.a_2 {
+            @Override
+            public final Object a() {
+                View view = DirectoryScreen.this.getLayoutInflater().inflate(R.layout.screen_directory, null, false);
+
+                // missingId advances before each lookup, so the exception names the first view not
+                // found.
+                int missingId = R.id.banner_ad_container;
+                View bannerAdContainer = ag.b_2.c(view, R.id.banner_ad_container);
+                if (bannerAdContainer != null) {
+                    // The banner container is passed to vp0 before the other lookups.
+                    vp0.a(bannerAdContainer);
+                    missingId = R.id.header;
+                    if ((LinearLayout) ag.b_2.c(view, R.id.header) != null) {
+                        missingId = R.id.iv_go_bacl;
+                        ImageView backButton = (ImageView) ag.b_2.c(view, R.id.iv_go_bacl);
+                        if (backButton != null) {
+                            missingId = R.id.rvVideoItem;
+                            RecyclerView videoList = (RecyclerView) ag.b_2.c(view, R.id.rvVideoItem);
+                            if (videoList != null) {
+                                missingId = R.id.tvTitle;
+                                TextView title = (TextView) ag.b_2.c(view, R.id.tvTitle);
+                                if (title != null) {
+                                    return new ScreenDirectoryBinding((RelativeLayout) view, backButton, videoList, title);
+                                }
+                            }
+                        }
+                    }
+                }
+                // The header is checked but not kept in the binding.
+                NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+
+                throw nullPointerException;
+            }
+
+            BindingInitializer() {
+                super(0);
+            }
+        }
+
+        BindingInitializer bindingInitializer = new BindingInitializer();
+        this.binding = new i_2(bindingInitializer);
+        // Starts empty until onCreate reads the intent extra.
+        this.folderName = "";
+        DirectoryScreen$DefaultViewModelFactoryProvider factoryProvider = new DirectoryScreen$DefaultViewModelFactoryProvider(this);
+        // Shares ViewModelVideos through this activity's store, so it survives configuration
+        // changes.
+        this.viewModel = new ViewModelLazy(o_2.a(ViewModelVideos.class), new DirectoryScreen$ViewModelStoreProvider(this), factoryProvider, new DirectoryScreen$CreationExtrasProvider(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        i_2 bindingLazy = this.binding;
+        // Reading the lazy binding here inflates the layout; it throws if a required view is
+        // absent.
+        setContentView(((ScreenDirectoryBinding) bindingLazy.getValue()).rootView);
+
+
+        setupWindow();
+        setupBanner();
+        // String.valueOf turns a missing extra into the text "null", never a null reference.
+        String string = String.valueOf(getIntent().getStringExtra("folderName"));
+        this.folderName = string;
+        ((ScreenDirectoryBinding) bindingLazy.getValue()).ivGoBacl.setOnClickListener(new DirectoryBackClickListener(this));
+        ((ScreenDirectoryBinding) bindingLazy.getValue()).tvTitle.setText(this.folderName);
+        RecyclerView videoList = ((ScreenDirectoryBinding) bindingLazy.getValue()).rvVideoItem;
+        // The 1 selects vertical orientation.
+        videoList.setLayoutManager(new LinearLayoutManager(1));
+        DirectoryVideoClickAction videoClickAction = new DirectoryVideoClickAction(this);
+        DirectoryItemMenuAction itemMenuAction = new DirectoryItemMenuAction(this);
+        this.adapter = new VideoListAdapter(this, videoClickAction, itemMenuAction);
+        videoList.setAdapter(this.adapter);
+        // The adapter must be attached before loading, since the update action fills it with the
+        // folder's videos.
+        DirectoryListUpdateAction directoryListUpdateAction = new DirectoryListUpdateAction(this);
+        ((ViewModelVideos) this.viewModel.getValue()).geVideosListFromFolder(this, this.folderName,
+                directoryListUpdateAction);
+
+    }
+}

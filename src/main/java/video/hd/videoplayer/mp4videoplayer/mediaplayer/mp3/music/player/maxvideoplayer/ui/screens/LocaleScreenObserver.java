@@ -1,0 +1,53 @@
+package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
+
+import observers.LiveDataObserver;
+
+import app.screen.callbacks.LocaleSelectionHandler;
+
+import functions.AudioSelectCallback;
+
+import runtime.FunctionAdapter;
+import runtime.Intrinsics;
+
+/**
+ * Wraps a selection handler as a LiveData observer and forwards every emitted value to it
+ * unchanged.
+ */
+public final class LocaleScreenObserver implements LiveDataObserver, FunctionAdapter {
+    public final AudioSelectCallback handler;
+
+    public LocaleScreenObserver(LocaleSelectionHandler localeSelectionHandler) {
+        this.handler = localeSelectionHandler;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.handler.invoke(obj);
+    }
+
+    /**
+     * Two wrappers count as equal when they wrap the same handler, so registering the same handler
+     * twice matches one existing observer.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof LiveDataObserver) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunction());
+        }
+        return false;
+    }
+
+
+    @Override
+    public final AudioSelectCallback getFunction() {
+        return this.handler;
+    }
+
+    /**
+     * Kept consistent with equals by hashing the wrapped handler alone.
+     */
+    @Override
+    public final int hashCode() {
+        return this.handler.hashCode();
+    }
+}

@@ -1,0 +1,169 @@
+package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import banner.BannerAdBinding;
+
+import app.helpers.LocaleUtils;
+import app.screen.callbacks.LocaleAwareActivity;
+import app.screen.callbacks.ManageHostActivity;
+import app.screen.callbacks.ManageLocaleClickListener;
+import app.screen.callbacks.ManageScreenBackClickListener;
+import app.screen.callbacks.ManageScreenCleanClickListener;
+import app.screen.callbacks.ManageScreenOptionsClickListener;
+import app.screen.callbacks.ManageScreenRefreshClickListener;
+
+import core.BindingLazy;
+
+import bindings.ManageBinding;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+import views.ViewFinder;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
+
+/**
+ * Settings screen whose labels are refreshed in place when the app language changes, without
+ * recreating the activity.
+ */
+public final class ManageScreen extends ManageHostActivity {
+
+    public static final int FLAG_OFF = 0;
+    /**
+     * Lazily built so the layout is inflated on first getBinding() call, which must come after the
+     * activity has a context in onCreate.
+     */
+    public final BindingLazy binding;
+    public LocaleEnum currentLocale;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before updateLabels, which reads views through the binding.
+        setContentView(getBinding().root);
+
+        // Replaces the ENGLISH default set in the constructor with the language actually in use.
+        currentLocale = LocaleUtils.getLocaleEnum(this);
+        loadBannerAd();
+
+        updateLabels();
+
+    }
+
+    public final ManageBinding getBinding() {
+        return (ManageBinding) this.binding.getValue();
+    }
+
+    /**
+     * Labels are set in code rather than left to the layout, so that calling this again after a
+     * locale change shows the new strings.
+     */
+    public final void updateLabels() {
+        getBinding().tvTitle.setText(getString(R.string.settings));
+        getBinding().tvRate.setText(getString(R.string.rate_us));
+        getBinding().tvChangeLocale.setText(getString(R.string.change_language));
+        getBinding().tvSend.setText(getString(R.string.share_with_friends));
+        getBinding().tvPolicy.setText(getString(R.string.privacy_policy));
+
+        // Listeners are set again on every call; each call replaces the previous listener rather
+        // than adding another.
+        getBinding().cardLocale.setOnClickListener(new ManageLocaleClickListener(this));
+        getBinding().cardRate.setOnClickListener(new ManageScreenCleanClickListener(this));
+        getBinding().ivGoBack.setOnClickListener(new ManageScreenBackClickListener(this));
+        getBinding().cardSendOutside.setOnClickListener(new ManageScreenRefreshClickListener(this));
+        getBinding().cardPrivacy.setOnClickListener(new ManageScreenOptionsClickListener(this));
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Registered in onResume, so it runs on every return to the screen; the equal-by-handler
+        // observer wrapper decides whether a new registration duplicates an existing one.
+        LocaleAwareActivity.localeHolder2.d(this, new ManageScreenObserver(new ManageScreenLocaleCallback(this)));
+    }
+
+    public ManageScreen() {
+        // Inflates screen_manage and binds its views on first access.
+        final class BindingFactory extends LambdaBase implements Function0 {
+            public BindingFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Same lookup pattern as the locale screen: i tracks the id of the last view
+                // tried, for the error message below.
+                View inflate = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
+                int i = R.id.banner_ad_container;
+                View bannerView = ViewFinder.findChildViewById(inflate, i);
+                if (bannerView != null) {
+                    // The banner container is only checked to bind correctly; the resulting
+                    // binding is not kept.
+                    BannerAdBinding.bind(bannerView);
+                    i = R.id.card_locale;
+                    MaterialCardView cardLocale = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                    if (cardLocale != null) {
+                        i = R.id.cardPrivacy;
+                        MaterialCardView cardPrivacy = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                        if (cardPrivacy != null) {
+                            i = R.id.cardRate;
+                            MaterialCardView cardRate = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                            if (cardRate != null) {
+                                i = R.id.crd_send_outside;
+                                MaterialCardView cardSendOutside = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                                if (cardSendOutside != null) {
+                                    i = R.id.iv_go_bacl;
+                                    ImageView ivGoBack = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                    if (ivGoBack != null) {
+                                        i = R.id.tv_change_locale;
+                                        TextView tvChangeLocale = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                        if (tvChangeLocale != null) {
+                                            i = R.id.tv_policy;
+                                            TextView tvPolicy = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                            if (tvPolicy != null) {
+                                                i = R.id.tvRate;
+                                                TextView tvRate = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                if (tvRate != null) {
+                                                    i = R.id.tv_send;
+                                                    TextView tvSend = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                    if (tvSend != null) {
+                                                        i = R.id.tvTitle;
+                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                        if (tvTitle != null) {
+                                                            return new ManageBinding((LinearLayout) inflate, cardLocale, cardPrivacy, cardRate,
+                                                                    cardSendOutside, ivGoBack, tvChangeLocale, tvPolicy, tvRate, tvSend, tvTitle);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        BindingFactory bindingFactory = new BindingFactory();
+        this.binding = new BindingLazy(bindingFactory);
+        // Placeholder until onCreate reads the real locale, so currentLocale is never null even
+        // before then.
+        LocaleEnum localeEnum = LocaleEnum.ENGLISH;
+        currentLocale = localeEnum;
+    }
+
+}
