@@ -1,12 +1,14 @@
 package app.data.videos;
 
-import r1.u_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.room.RoomDatabase;
 
 /**
  * Database lifecycle callback that does nothing when the hook runs.
  */
-public final class DatabaseCallback extends u_2.b_2 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
     @Override
-    public final void a(w1.c_2 supportSQLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
     }
 }

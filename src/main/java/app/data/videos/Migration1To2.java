@@ -1,15 +1,18 @@
 package app.data.videos;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Moves the schema from version 1 to 2 with no changes to the tables.
  */
-public final class Migration1To2 extends s1.a_2 {
+public final class Migration1To2 extends Migration {
     public Migration1To2() {
         super(1, 2);
     }
 
     @Override
-    public final void a(w1.c_2 supportSQLiteDatabase) {
+    public final void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Nothing to migrate.
     }
 }

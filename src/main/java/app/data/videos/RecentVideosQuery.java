@@ -1,13 +1,15 @@
 package app.data.videos;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
-import b9.t0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r1.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -17,9 +19,9 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  */
 public final class RecentVideosQuery implements Callable {
     public final VideoDaoImpl dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RecentVideosQuery(VideoDaoImpl dao, w_2 statement) {
+    public RecentVideosQuery(VideoDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,28 +29,28 @@ public final class RecentVideosQuery implements Callable {
     @Override
     public final void finalize() {
         // Released only at collection because the same query re-runs on every table change.
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // The cursor is closed after every run while the statement is kept for reuse.
-        Cursor cursor = rc.b_2.d(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are resolved by name on each run, so the mapping follows the table's column
             // names.
-            int idIndex = t0_2.b(cursor, "id");
-            int mediaStoreIdIndex = t0_2.b(cursor, "media_store_id");
-            int titleIndex = t0_2.b(cursor, "title");
-            int pathIndex = t0_2.b(cursor, "path");
-            int durationIndex = t0_2.b(cursor, "duration");
-            int playlistIdIndex = t0_2.b(cursor, "playlist_id");
-            int folderNameIndex = t0_2.b(cursor, "folder_name");
-            int dateAddedIndex = t0_2.b(cursor, "date_added");
-            int orderInPlaylistIndex = t0_2.b(cursor, "order_in_playlist");
-            int flagsIndex = t0_2.b(cursor, "flags");
-            int recentViewTimeIndex = t0_2.b(cursor, "recentViewTime");
-            int resolutionIndex = t0_2.b(cursor, "resolution");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaStoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_store_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_name");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int orderInPlaylistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_in_playlist");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int recentViewTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
             // No viewed videos give an empty list.
             ArrayList videos = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -64,8 +66,7 @@ public final class RecentVideosQuery implements Callable {
                 long dateAdded = cursor.getLong(dateAddedIndex);
                 int orderInPlaylist = cursor.getInt(orderInPlaylistIndex);
                 int flags = cursor.getInt(flagsIndex);
-                // Narrowed to an int even though this is the sort key.
-                int recentViewTime = cursor.getInt(recentViewTimeIndex);
+                long recentViewTime = cursor.getLong(recentViewTimeIndex);
                 if (!cursor.isNull(resolutionIndex)) {
                     resolution = cursor.getString(resolutionIndex);
                 }

@@ -2,7 +2,7 @@ package app.data.videos;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
+import androidx.lifecycle.LiveData;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -17,18 +17,18 @@ public interface VideoDao {
     /**
      * Live variants return an observable that re-runs its query whenever tbl_videos changes.
      */
-    a0_2 getVideosInFolderLive(String folderName);
+    LiveData getVideosInFolderLive(String folderName);
 
     ArrayList getVideosByPath(String videoPath);
 
     ArrayList getAllVideos();
 
-    a0_2 getAllVideosLive();
+    LiveData getAllVideosLive();
 
     /**
      * Only rows with a non-zero recentViewTime, most recently viewed first.
      */
-    a0_2 getRecentVideosLive();
+    LiveData getRecentVideosLive();
 
     void updateRecentViewTime(long videoId, long recentViewTime);
 

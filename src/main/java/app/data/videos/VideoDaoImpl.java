@@ -1,14 +1,17 @@
 package app.data.videos;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import b9.t0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
-import r1.u_2;
-import r1.w_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -17,7 +20,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * runs inside its own transaction.
  */
 public final class VideoDaoImpl implements VideoDao {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final VideoInsertionAdapter insertAdapter;
     public final VideoDeletionAdapter deleteAdapter;
     public final VideoDeleteByIdStatement deleteByIdStatement;
@@ -26,7 +29,7 @@ public final class VideoDaoImpl implements VideoDao {
     /**
      * Statements are built once per DAO and reused, so they share this database instance.
      */
-    public VideoDaoImpl(u_2 database) {
+    public VideoDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new VideoInsertionAdapter(database);
         this.deleteAdapter = new VideoDeletionAdapter(database);
@@ -38,33 +41,33 @@ public final class VideoDaoImpl implements VideoDao {
     public final ArrayList getVideosInFolder(String folderName) {
         // The trailing 1 is the number of bind arguments; it must match the placeholders in the
         // SQL.
-        w_2 query = w_2.d(
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * from tbl_videos WHERE folder_name=? ORDER by date_added DESC", 1);
         // A null folder binds SQL NULL, and folder_name=NULL matches no row, so a null name
         // returns an empty list.
         if (folderName == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.E(folderName, 1);
+            query.bindString(1, folderName);
         }
         // Checks the database is usable on this thread before querying.
-        this.database.b();
-        Cursor cursor = rc.b_2.d(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Columns are looked up by name rather than position, so reordering the table's
             // columns does not break the mapping.
-            int idIndex = t0_2.b(cursor, "id");
-            int mediaStoreIdIndex = t0_2.b(cursor, "media_store_id");
-            int titleIndex = t0_2.b(cursor, "title");
-            int pathIndex = t0_2.b(cursor, "path");
-            int durationIndex = t0_2.b(cursor, "duration");
-            int playlistIdIndex = t0_2.b(cursor, "playlist_id");
-            int folderNameIndex = t0_2.b(cursor, "folder_name");
-            int dateAddedIndex = t0_2.b(cursor, "date_added");
-            int orderInPlaylistIndex = t0_2.b(cursor, "order_in_playlist");
-            int flagsIndex = t0_2.b(cursor, "flags");
-            int recentViewTimeIndex = t0_2.b(cursor, "recentViewTime");
-            int resolutionIndex = t0_2.b(cursor, "resolution");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaStoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_store_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_name");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int orderInPlaylistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_in_playlist");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int recentViewTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
             // Sized from the row count to avoid regrowth; an empty result gives an empty list,
             // never null.
             ArrayList videos = new ArrayList(cursor.getCount());
@@ -81,34 +84,34 @@ public final class VideoDaoImpl implements VideoDao {
                 videos.add(new ModelVideo(videoId, storeId, title, path, duration, playlistId, folder,
                         cursor.getLong(dateAddedIndex),
                         cursor.getInt(orderInPlaylistIndex), cursor.getInt(flagsIndex),
-                        cursor.getInt(recentViewTimeIndex),
+                        cursor.getLong(recentViewTimeIndex),
                         cursor.isNull(resolutionIndex) ? null : cursor.getString(resolutionIndex)));
             }
             return videos;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList getAllVideos() {
-        w_2 query = w_2.d("SELECT * from tbl_videos ORDER by date_added DESC", 0);
-        this.database.b();
-        Cursor cursor = rc.b_2.d(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from tbl_videos ORDER by date_added DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = t0_2.b(cursor, "id");
-            int mediaStoreIdIndex = t0_2.b(cursor, "media_store_id");
-            int titleIndex = t0_2.b(cursor, "title");
-            int pathIndex = t0_2.b(cursor, "path");
-            int durationIndex = t0_2.b(cursor, "duration");
-            int playlistIdIndex = t0_2.b(cursor, "playlist_id");
-            int folderNameIndex = t0_2.b(cursor, "folder_name");
-            int dateAddedIndex = t0_2.b(cursor, "date_added");
-            int orderInPlaylistIndex = t0_2.b(cursor, "order_in_playlist");
-            int flagsIndex = t0_2.b(cursor, "flags");
-            int recentViewTimeIndex = t0_2.b(cursor, "recentViewTime");
-            int resolutionIndex = t0_2.b(cursor, "resolution");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaStoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_store_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_name");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int orderInPlaylistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_in_playlist");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int recentViewTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
             ArrayList videos = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long videoId = cursor.getLong(idIndex);
@@ -121,70 +124,70 @@ public final class VideoDaoImpl implements VideoDao {
                 videos.add(new ModelVideo(videoId, storeId, title, path, duration, playlistId, folder,
                         cursor.getLong(dateAddedIndex),
                         cursor.getInt(orderInPlaylistIndex), cursor.getInt(flagsIndex),
-                        cursor.getInt(recentViewTimeIndex),
+                        cursor.getLong(recentViewTimeIndex),
                         cursor.isNull(resolutionIndex) ? null : cursor.getString(resolutionIndex)));
             }
             return videos;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
-    public final a0_2 getAllVideosLive() {
+    public final LiveData getAllVideosLive() {
         // The table name lists what invalidates the observable; the query object is released by
         // the callable, not here.
-        return this.database.e.b(new String[]{"tbl_videos"}, new AllVideosQuery(this,
-                w_2.d("SELECT * from tbl_videos ORDER by date_added DESC", 0)));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tbl_videos"}, false, new AllVideosQuery(this,
+                RoomSQLiteQuery.acquire("SELECT * from tbl_videos ORDER by date_added DESC", 0)));
     }
 
     @Override
-    public final a0_2 getRecentVideosLive() {
+    public final LiveData getRecentVideosLive() {
         // Zero means never viewed, which is why those rows are filtered out.
-        return this.database.e.b(new String[]{"tbl_videos"}, new RecentVideosQuery(this, w_2.d(
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tbl_videos"}, false, new RecentVideosQuery(this, RoomSQLiteQuery.acquire(
                 "SELECT * from tbl_videos WHERE recentViewTime!=0 ORDER BY recentViewTime DESC",
                 0)));
     }
 
     @Override
-    public final a0_2 getVideosInFolderLive(String folderName) {
-        w_2 query = w_2.d(
+    public final LiveData getVideosInFolderLive(String folderName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * from tbl_videos WHERE folder_name=? ORDER by date_added DESC", 1);
         if (folderName == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.E(folderName, 1);
+            query.bindString(1, folderName);
         }
-        return this.database.e.b(new String[]{"tbl_videos"}, new FolderVideosQuery(this,
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tbl_videos"}, false, new FolderVideosQuery(this,
                 query));
     }
 
     @Override
     public final ModelVideo getVideoByMediaStoreId(String mediaStoreId) {
-        w_2 query = w_2.d("SELECT * from tbl_videos WHERE media_store_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from tbl_videos WHERE media_store_id=?", 1);
         // Same null handling as the folder query: a null id matches nothing and the method returns
         // null.
         if (mediaStoreId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.E(mediaStoreId, 1);
+            query.bindString(1, mediaStoreId);
         }
-        this.database.b();
-        Cursor cursor = rc.b_2.d(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = t0_2.b(cursor, "id");
-            int mediaStoreIdIndex = t0_2.b(cursor, "media_store_id");
-            int titleIndex = t0_2.b(cursor, "title");
-            int pathIndex = t0_2.b(cursor, "path");
-            int durationIndex = t0_2.b(cursor, "duration");
-            int playlistIdIndex = t0_2.b(cursor, "playlist_id");
-            int folderNameIndex = t0_2.b(cursor, "folder_name");
-            int dateAddedIndex = t0_2.b(cursor, "date_added");
-            int orderInPlaylistIndex = t0_2.b(cursor, "order_in_playlist");
-            int flagsIndex = t0_2.b(cursor, "flags");
-            int recentViewTimeIndex = t0_2.b(cursor, "recentViewTime");
-            int resolutionIndex = t0_2.b(cursor, "resolution");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaStoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_store_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_name");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int orderInPlaylistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_in_playlist");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int recentViewTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
             // Stays null when no row matches; only the first row is used if several share the id.
             ModelVideo modelVideo = null;
             if (cursor.moveToFirst()) {
@@ -198,7 +201,7 @@ public final class VideoDaoImpl implements VideoDao {
                 long dateAdded = cursor.getLong(dateAddedIndex);
                 int orderInPlaylist = cursor.getInt(orderInPlaylistIndex);
                 int flags = cursor.getInt(flagsIndex);
-                int recentViewTime = cursor.getInt(recentViewTimeIndex);
+                long recentViewTime = cursor.getLong(recentViewTimeIndex);
                 String resolution = null;
                 if (!cursor.isNull(resolutionIndex)) {
                     resolution = cursor.getString(resolutionIndex);
@@ -209,7 +212,7 @@ public final class VideoDaoImpl implements VideoDao {
             return modelVideo;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -217,114 +220,114 @@ public final class VideoDaoImpl implements VideoDao {
     public final void deleteById(long videoId) {
         // The shared statement is acquired from the holder and must be handed back in the finally,
         // or later calls cannot reuse it.
-        this.database.b();
-        v1.f_2 statement = this.deleteByIdStatement.a();
-        statement.z(1, videoId);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
+        statement.bindLong(1, videoId);
         try {
             // Begin, mark successful, end: if execution throws, the success mark is skipped and
             // the transaction rolls back.
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.l();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteByIdStatement.c(statement);
+            this.deleteByIdStatement.release(statement);
         }
     }
 
     @Override
     public final void updateRecentViewTime(long videoId, long recentViewTime) {
-        this.database.b();
-        v1.f_2 statement = this.updateViewTimeStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateViewTimeStatement.acquire();
         // Index 1 is the new time and index 2 the row id, matching the order of the placeholders
         // in the UPDATE.
-        statement.z(1, recentViewTime);
-        statement.z(2, videoId);
+        statement.bindLong(1, recentViewTime);
+        statement.bindLong(2, videoId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.l();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateViewTimeStatement.c(statement);
+            this.updateViewTimeStatement.release(statement);
         }
     }
 
     @Override
     public final void insertVideos(ArrayList videos) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // One transaction covers the whole batch, so either every video is written or none are.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             VideoInsertionAdapter videoInsertionAdapter = this.insertAdapter;
             videoInsertionAdapter.getClass();
-            v1.f_2 statement = videoInsertionAdapter.a();
+            SupportSQLiteStatement statement = videoInsertionAdapter.acquire();
             try {
                 // Each video is bound and executed as an insert on the same statement; an empty
                 // list commits nothing.
                 for (Object video : videos) {
-                    videoInsertionAdapter.d(statement, video);
-                    statement.n0();
+                    videoInsertionAdapter.bind(statement, video);
+                    statement.executeInsert();
                 }
             } finally {
-                videoInsertionAdapter.c(statement);
+                videoInsertionAdapter.release(statement);
             }
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void deleteVideos(ArrayList videos) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             VideoDeletionAdapter videoDeletionAdapter = this.deleteAdapter;
             videoDeletionAdapter.getClass();
-            v1.f_2 statement = videoDeletionAdapter.a();
+            SupportSQLiteStatement statement = videoDeletionAdapter.acquire();
             try {
                 // Deletes by row id only; other fields of each ModelVideo are ignored. A null
                 // element throws and rolls the batch back.
                 for (ModelVideo video : (ArrayList<ModelVideo>) videos) {
-                    statement.z(1, video.getId());
-                    statement.l();
+                    statement.bindLong(1, video.getId());
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                videoDeletionAdapter.c(statement);
+                videoDeletionAdapter.release(statement);
             }
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getVideosByPath(String videoPath) {
-        w_2 query = w_2.d("SELECT * from tbl_videos WHERE path =?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from tbl_videos WHERE path =?", 1);
         // Unlike the other lookups, the path is bound without a null check.
-        query.E(videoPath, 1);
-        this.database.b();
-        Cursor cursor = rc.b_2.d(this.database, query);
+        query.bindString(1, videoPath);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = t0_2.b(cursor, "id");
-            int mediaStoreIdIndex = t0_2.b(cursor, "media_store_id");
-            int titleIndex = t0_2.b(cursor, "title");
-            int pathIndex = t0_2.b(cursor, "path");
-            int durationIndex = t0_2.b(cursor, "duration");
-            int playlistIdIndex = t0_2.b(cursor, "playlist_id");
-            int folderNameIndex = t0_2.b(cursor, "folder_name");
-            int dateAddedIndex = t0_2.b(cursor, "date_added");
-            int orderInPlaylistIndex = t0_2.b(cursor, "order_in_playlist");
-            int flagsIndex = t0_2.b(cursor, "flags");
-            int recentViewTimeIndex = t0_2.b(cursor, "recentViewTime");
-            int resolutionIndex = t0_2.b(cursor, "resolution");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mediaStoreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_store_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+            int folderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_name");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
+            int orderInPlaylistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_in_playlist");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int recentViewTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+            int resolutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
             ArrayList videos = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long videoId = cursor.getLong(idIndex);
@@ -337,13 +340,13 @@ public final class VideoDaoImpl implements VideoDao {
                 videos.add(new ModelVideo(videoId, storeId, title, path, duration, playlistId, folder,
                         cursor.getLong(dateAddedIndex),
                         cursor.getInt(orderInPlaylistIndex), cursor.getInt(flagsIndex),
-                        cursor.getInt(recentViewTimeIndex),
+                        cursor.getLong(recentViewTimeIndex),
                         cursor.isNull(resolutionIndex) ? null : cursor.getString(resolutionIndex)));
             }
             return videos;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.data.videos;
 
-import r1.c0_2;
-import r1.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one row by id; the single placeholder takes one value.
  */
-public final class VideoDeleteByIdStatement extends c0_2 {
-    public VideoDeleteByIdStatement(u_2 database) {
+public final class VideoDeleteByIdStatement extends SharedSQLiteStatement {
+    public VideoDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE from tbl_videos WHERE id IN (?)";
     }
 }

@@ -1,6 +1,9 @@
 package app.data.videos;
 
-import r1.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -8,50 +11,50 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Binds a ModelVideo to the insert statement; parameter positions follow the column list in the
  * SQL.
  */
-public final class VideoInsertionAdapter extends r1.g_2 {
-    public VideoInsertionAdapter(u_2 database) {
+public final class VideoInsertionAdapter extends EntityInsertionAdapter {
+    public VideoInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new id; a non-zero id
         // replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `tbl_videos` (`id`,`media_store_id`,`title`,`path`,`duration`,`playlist_id`,`folder_name`,`date_added`,`order_in_playlist`,`flags`,`recentViewTime`,`resolution`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(v1.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         ModelVideo videoModel = (ModelVideo) entity;
         // Positions 1 to 12 must stay in the same order as the columns named in b().
-        supportSQLiteStatement.z(1, videoModel.getId());
-        supportSQLiteStatement.z(2, videoModel.getMediaStoreId());
+        supportSQLiteStatement.bindLong(1, videoModel.getId());
+        supportSQLiteStatement.bindLong(2, videoModel.getMediaStoreId());
         // Null strings bind as SQL NULL rather than throwing.
         if (videoModel.getTitle() == null) {
-            supportSQLiteStatement.T(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.E(videoModel.getTitle(), 3);
+            supportSQLiteStatement.bindString(3, videoModel.getTitle());
         }
         if (videoModel.getPath() == null) {
-            supportSQLiteStatement.T(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.E(videoModel.getPath(), 4);
+            supportSQLiteStatement.bindString(4, videoModel.getPath());
         }
-        supportSQLiteStatement.z(5, videoModel.getDuration());
-        supportSQLiteStatement.z(6, videoModel.getPlayListId());
+        supportSQLiteStatement.bindLong(5, videoModel.getDuration());
+        supportSQLiteStatement.bindLong(6, videoModel.getPlayListId());
         if (videoModel.getFolderName() == null) {
-            supportSQLiteStatement.T(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.E(videoModel.getFolderName(), 7);
+            supportSQLiteStatement.bindString(7, videoModel.getFolderName());
         }
-        supportSQLiteStatement.z(8, videoModel.getDateAdded());
-        supportSQLiteStatement.z(9, videoModel.getOrderInPlaylist());
-        supportSQLiteStatement.z(10, videoModel.getFlags());
-        supportSQLiteStatement.z(11, videoModel.getRecentViewTime());
+        supportSQLiteStatement.bindLong(8, videoModel.getDateAdded());
+        supportSQLiteStatement.bindLong(9, videoModel.getOrderInPlaylist());
+        supportSQLiteStatement.bindLong(10, videoModel.getFlags());
+        supportSQLiteStatement.bindLong(11, videoModel.getRecentViewTime());
         if (videoModel.getResolution() == null) {
-            supportSQLiteStatement.T(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.E(videoModel.getResolution(), 12);
+            supportSQLiteStatement.bindString(12, videoModel.getResolution());
         }
     }
 }

@@ -1,6 +1,6 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums;
 
-import re.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
@@ -61,7 +61,7 @@ public enum LocaleEnum {
      * Setters change the shared enum constant for the whole process, not one copy.
      */
     public final void setCode(String code) {
-        h.f("<set-?>", code);
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -70,12 +70,12 @@ public enum LocaleEnum {
     }
 
     public final void setTitle(String str) {
-        h.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setTitle2(String str) {
-        h.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title2 = str;
     }
 }

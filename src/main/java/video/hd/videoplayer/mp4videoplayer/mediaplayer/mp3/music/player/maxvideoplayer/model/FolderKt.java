@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import re.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderKt {
     /**
@@ -12,10 +12,10 @@ public final class FolderKt {
      * untouched.
      */
     public static final void sortSafely(ArrayList<Folder> arrayList, int i) {
-        h.f("<this>", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         Folder.Companion companion = Folder.Companion;
         Comparator comparator = companion.getComparator(i);
-        h.f("comparator", comparator);
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
 
         // A comparator that breaks its contract can make Collections.sort throw; that is
         // swallowed.

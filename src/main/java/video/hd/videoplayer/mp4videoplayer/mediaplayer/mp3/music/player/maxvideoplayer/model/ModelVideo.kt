@@ -14,7 +14,7 @@ data class ModelVideo(
         var dateAdded:Long,
         var orderInPlaylist:Int,
         var flags:Int=0,
-        var recentViewTime:Int=0,
+        var recentViewTime:Long=0,
         var resolution:String=""): ModelItemList(), Serializable {
     fun getRatio(width: Int?, height: Int?): Rational {
         // A null side falls back to the "W*H" resolution, so "1920*1080" gives 1920 and 1080; if
