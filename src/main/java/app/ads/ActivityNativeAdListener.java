@@ -1,10 +1,8 @@
 package app.ads;
 
-import app.ads2.ew;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import t7.b_2;
-
-public final class ActivityNativeAdListener implements b_2.b_3 {
+public final class ActivityNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdHostActivity activity;
 
@@ -13,7 +11,7 @@ public final class ActivityNativeAdListener implements b_2.b_3 {
     }
 
     @Override
-    public final void c(ew nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         // Keeps the latest loaded ad globally before registering the click handler on it.
         AdManager.nativeAd = nativeAd;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -14,29 +13,26 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import callbacks.ActivityResultHandler;
 import callbacks.BackPressCallback;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import g1.k0_2;
 
 import java.util.Date;
 
 import app.launch.ThankYouBottomSheet;
 
-import m7.c3_2;
-import m7.d3_2;
-import m7.g0_2;
-import m7.s3_2;
-import m7.u3_2;
-
 import myads.adcode.base.StartOneAdActivity;
-
-import app.ads2.ct;
-import app.ads2.fw;
-import app.ads2.nl;
-import app.ads2.z20;
 
 import app.strings.StringDecoder;
 
@@ -44,7 +40,7 @@ import app.strings.StringDecoder;
  * Base activity that places banner and native ads and routes back presses and interstitials
  * through the ad settings.
  */
-public class AdHostActivity extends androidx.appcompat.app.c_2 {
+public class AdHostActivity extends AppCompatActivity {
 
     static {
         StringDecoder.decodeString(-15974773416159L);
@@ -52,7 +48,7 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
     }
 
     public long lastBackPressTime = 0;
-    public final f.e_2 activityResultLauncher;
+    public final ActivityResultLauncher<Intent> activityResultLauncher;
     /**
      * This dialog is static and shared across activities; each showLoadingDialog call replaces it.
      */
@@ -60,8 +56,8 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
 
     public AdHostActivity() {
         super();
-        g.c_2 contract = new g.c_2();
-        this.activityResultLauncher = B(new ActivityResultHandler(), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.activityResultLauncher = registerForActivityResult(contract, new ActivityResultHandler());
     }
 
     public final void onBackPressedWithAd() {
@@ -78,7 +74,7 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
         if (AdManager.config.adOnBack) {
             showInterstitial(adCallback);
         } else {
-            adCallback.onFinish();
+            adCallback.onComplete();
         }
     }
 
@@ -130,7 +126,7 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                 adContainerView.setVisibility(View.GONE);
 
             } else {
-                f7.a_2 mAdView = new f7.a_2(this);
+                AdView mAdView = new AdView(this);
                 mAdView.setAdUnitId(AdManager.config.adMob.bannerAd);
 
                 StringDecoder.decodeString(-7951774507231L);
@@ -139,13 +135,8 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                 String bannerId = AdManager.config.adMob.bannerAd;
                 mAdView.setAdSize(AdManager.getBannerSize(this));
 
-                Bundle extras = new Bundle();
-
-                e7.e_2.a_2 builder = new e7.e_2.a_2();
-                builder.a(extras);
-
-                e7.e_2 adRequest = new e7.e_2(builder);
-                mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
                 mAdView.setAdListener(new BannerViewCallback(adContainerView, mAdView, this));
 
                 if (mAdView.getParent() != null) {
@@ -246,53 +237,20 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                     }
 
 
-                    e7.s_2.a_2 videoOptionsBuilder = new e7.s_2.a_2();
-                    // The builder's a field is set to false before building the video options for
-                    // the native request.
-                    videoOptionsBuilder.a = false;
-                    e7.s_2 videoOptions = new e7.s_2(videoOptionsBuilder);
+                    // The video options start the native ad's video unmuted.
+                    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
                     String nativeAd = AdManager.config.adMob.nativeAd;
 
-                    m7.n_2 clientFactory = m7.p_2.f.b;
-                    ct adapterCreator = new ct();
-                    g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, this, nativeAd, adapterCreator).d(this, false);
 
-                    // Each setup call can throw RemoteException; it is logged and loading goes on
-                    // without that part.
-                    try {
-                        loaderBuilder.z1(new fw(new BigNativeAdListener((StartOneAdActivity) this, adContainer)));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
 
-                    try {
-                        loaderBuilder.D2(new u3_2(new BannerAdListener(adContainer)));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
 
-                    try {
-                        loaderBuilder.r2(new nl(4, false, -1, false, 1, new s3_2(videoOptions), false, 0, 0, false));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
-
-                    e7.d_2 build;
-
-                    // If building fails, a fallback loader is used so the request call below still
-                    // has an object to work on.
-                    try {
-                        build = new e7.d_2(this, loaderBuilder.c());
-                    } catch (RemoteException e) {
-                        z20.g(6);
-
-                        c3_2 fallbackLoader = new c3_2(new d3_2());
-
-                        build = new e7.d_2(this, fallbackLoader);
-                    }
-
-                    build.a(new e7.e_2(new e7.e_2.a_2()));
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                            .forNativeAd(new BigNativeAdListener((StartOneAdActivity) this, adContainer))
+                            .withAdListener(new BannerAdListener(adContainer))
+                            .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }
         }
@@ -366,35 +324,13 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                     StringDecoder.decodeString(-9051286135007L);
 
                     String nativeAd = AdManager.config.adMob.nativeAd;
-                    m7.n_2 clientFactory = m7.p_2.f.b;
-                    ct adapterCreator = new ct();
-                    g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, this, nativeAd, adapterCreator).d(this, false);
 
-                    try {
-                        loaderBuilder.z1(new fw(new ActivityNativeAdListener(this)));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
 
-                    try {
-                        loaderBuilder.D2(new u3_2(new NativeAdLoadCallback()));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
-
-                    e7.d_2 build;
-
-                    try {
-                        build = new e7.d_2(this, loaderBuilder.c());
-                    } catch (RemoteException e) {
-                        z20.g(6);
-
-                        c3_2 fallbackLoader = new c3_2(new d3_2());
-
-                        build = new e7.d_2(this, fallbackLoader);
-                    }
-
-                    build.a(new e7.e_2(new e7.e_2.a_2()));
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                            .forNativeAd(new ActivityNativeAdListener(this))
+                            .withAdListener(new NativeAdLoadCallback())
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
 
                 }
             } else {
@@ -406,35 +342,13 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                     adContainer.setVisibility(View.GONE);
                 } else {
                     String nativeAd = AdManager.config.adMob.nativeAd;
-                    m7.n_2 clientFactory = m7.p_2.f.b;
-                    ct adapterCreator = new ct();
-                    g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, this, nativeAd, adapterCreator).d(this, false);
 
-                    try {
-                        loaderBuilder.z1(new fw(new ContainerNativeAdListener(this, adContainer)));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
 
-                    try {
-                        loaderBuilder.D2(new u3_2(new ContainerAdListener(adContainer)));
-                    } catch (RemoteException e) {
-                        z20.g(5);
-                    }
-
-                    e7.d_2 build;
-
-                    try {
-                        build = new e7.d_2(this, loaderBuilder.c());
-                    } catch (RemoteException e) {
-                        z20.g(6);
-
-                        c3_2 fallbackLoader = new c3_2(new d3_2());
-
-                        build = new e7.d_2(this, fallbackLoader);
-                    }
-
-                    build.a(new e7.e_2(new e7.e_2.a_2()));
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                            .forNativeAd(new SmallNativeAdListener(this, adContainer))
+                            .withAdListener(new HideOnFailCallback(adContainer))
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }
         }
@@ -464,13 +378,13 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
                 sharedPreferences.edit().putLong(StringDecoder.decodeString(-14248196563167L), currentTime).apply();
                 AdManager.showInterstitialIfPreloaded(this, originalCallback);
             } else
-                originalCallback.onFinish();
+                originalCallback.onComplete();
         } else {
             // Only index 0 shows an ad. Any other index moves forward and goes straight on, so one
             // call in every activityCount shows an ad.
             if (AdManager.rotationIndex != 0) {
                 AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
-                originalCallback.onFinish();
+                originalCallback.onComplete();
             } else {
                 if (!AdManager.config.replaceInterWithAppOpen) {
                     // Alternate mode switches between an interstitial and an app-open ad on each
@@ -499,17 +413,11 @@ public class AdHostActivity extends androidx.appcompat.app.c_2 {
     }
 
     public final void showFragment() {
-        g1.o_2 bottomSheet = new ThankYouBottomSheet();
-        k0_2 fragmentManager = C();
+        DialogFragment bottomSheet = new ThankYouBottomSheet();
         String tag = StringDecoder.decodeString(-15871694201055L);
 
         // show the dialog fragment through a committed transaction
-        bottomSheet.D0 = false;
-        bottomSheet.E0 = true;
-        g1.a_2 transaction = new g1.a_2(fragmentManager);
-        transaction.o = true;
-        transaction.f(0, bottomSheet, tag, 1);
-        transaction.d(false);
+        bottomSheet.show(getSupportFragmentManager(), tag);
     }
 
     @Override

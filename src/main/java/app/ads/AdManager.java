@@ -1,8 +1,5 @@
 package app.ads;
 
-import app.nativeads.PreloadedNativeAdListener;
-import app.nativeads.ReloadedNativeAdListener;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -11,8 +8,6 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -23,25 +18,26 @@ import android.widget.TextView;
 
 import app.nativeviews.ContainerNativeAdListener;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
 
-import m7.c3_2;
-import m7.d3_2;
-import m7.g0_2;
-import m7.s3_2;
-import m7.u3_2;
-
 import myads.adcode.myservice.api.ListModel;
-
-import app.ads2.ax1;
-import app.ads2.ct;
-import app.ads2.fw;
-import app.ads2.nl;
-import app.ads2.t20;
-import app.ads2.z20;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
@@ -66,10 +62,10 @@ public final class AdManager {
      * Holds at most one preloaded interstitial; cleared when it is shown, dismissed or fails to
      * load.
      */
-    public static p7.a_2 interstitialAd = null;
-    public static t7.b_2 nativeAd = null;
-    public static f7.a_2 bannerAd = null;
-    public static f7.a_2 paidBannerAd = null;
+    public static InterstitialAd interstitialAd = null;
+    public static NativeAd nativeAd = null;
+    public static AdView bannerAd = null;
+    public static AdView paidBannerAd = null;
     public static int pendingAdIndex = -1;
     /**
      * Stops loadInterstitial from starting a second request while one is already in flight.
@@ -81,15 +77,13 @@ public final class AdManager {
      * Builds an adaptive banner size from the screen width in dp, with the height scaled to the
      * width and clamped to the screen height.
      */
-    public static e7.f_2 getBannerSize(Activity adHost) {
+    public static AdSize getBannerSize(Activity adHost) {
         Display display = adHost.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // Converts the pixel width to dp; for example, 1080 px at density 2.625 gives 411.
         float density = outMetrics.widthPixels / outMetrics.density;
         int adWidth = (int) density;
-        e7.f_2 presetSize = e7.f_2.i;
-        ax1 sharedHelper = t20.b;
         Resources resources = (adHost.getApplicationContext() != null ? adHost.getApplicationContext() : adHost)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -103,9 +97,9 @@ public final class AdManager {
             // below.
             screenHeight = -1;
         }
-        e7.f_2 size;
+        AdSize size;
         if (screenHeight == -1) {
-            size = e7.f_2.l;
+            size = AdSize.INVALID;
         } else {
             // Banner height is capped at 15% of the screen height (at most 90dp, at least 50dp)
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -126,9 +120,8 @@ public final class AdManager {
             }
             // The 50 dp floor is applied last, so it wins even when the 15% cap is smaller.
             int finalHeight = Math.max(Math.min(height, maxHeight), 50);
-            size = new e7.f_2(adWidth, finalHeight);
+            size = new AdSize(adWidth, finalHeight);
         }
-        size.d = true;
         return size;
     }
 
@@ -142,23 +135,20 @@ public final class AdManager {
         // pending.
         if (bannerAd != null) return;
 
-        bannerAd = new f7.a_2(adHost);
+        bannerAd = new AdView(adHost);
         bannerAd.setAdUnitId(config.adMob.bannerAd);
-        e7.f_2 size = getBannerSize(adHost);
+        AdSize size = getBannerSize(adHost);
         bannerAd.setAdSize(size);
-        Bundle extraInt = new Bundle();
-        e7.e_2.a_2 builder = new e7.e_2.a_2();
-        builder.a(extraInt);
-        bannerAd.a(new e7.e_2(builder));
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
-        bannerAd.setAdListener(new e7.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void b(e7.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 bannerAd = null;
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // bannerAd can be cleared by the failure callback, so it is checked again before
                 // the paid-event listener is attached.
                 if (bannerAd != null) {
@@ -167,11 +157,11 @@ public final class AdManager {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
             }
         });
     }
@@ -185,63 +175,33 @@ public final class AdManager {
         if (nativeAd != null) return;
         app.strings.StringDecoder.decodeString(-9661171491039L);
         app.strings.StringDecoder.decodeString(-9708416131295L);
-        e7.s_2.a_2 builder = new e7.s_2.a_2();
-        builder.a = false;
-        e7.s_2 options = new e7.s_2(builder);
+        VideoOptions options = new VideoOptions.Builder().setStartMuted(false).build();
         String adId = config.adMob.nativeAd;
         Objects.requireNonNull(adHost, "context cannot be null");
-        m7.n_2 clientFactory = m7.p_2.f.b;
-        ct adapterCreator = new ct();
-        clientFactory.getClass();
-        // The builder is created once and then configured step by step; each step logs a
-        // RemoteException and carries on rather than aborting the load.
-        g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, adHost, adId, adapterCreator).d(adHost, false);
-        PreloadedNativeAdListener loadedListener = new PreloadedNativeAdListener(adHost);
-        try {
-            loaderBuilder.z1(new fw(loadedListener));
-        } catch (RemoteException e) {
-            z20.g(5);
-        }
-        e7.b_2 adListener = new e7.b_2() {
+        ActivityNativeAdListener loadedListener = new ActivityNativeAdListener(adHost);
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(e7.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 app.strings.StringDecoder.decodeString(-7200155230431L);
                 app.strings.StringDecoder.decodeString(-7247399870687L);
                 Objects.toString(error);
                 // Clearing nativeAd lets a later call to loadNativeAd try again.
                 nativeAd = null;
             }
-
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
             }
         };
-        try {
-            loaderBuilder.D2(new u3_2(adListener));
-        } catch (RemoteException e) {
-            z20.g(5);
-        }
-        try {
-            loaderBuilder.r2(new nl(4, false, -1, false, 1, new s3_2(options), false, 0, 0, false));
-        } catch (RemoteException e) {
-            z20.g(5);
-        }
-        e7.d_2 adLoader;
-        try {
-            // If building the loader fails, a fallback loader is used so the request call below
-            // always has a loader to act on.
-            adLoader = new e7.d_2(adHost, loaderBuilder.c());
-        } catch (RemoteException e) {
-            z20.g(6);
-            d3_2 fallbackLoader = new d3_2();
-            adLoader = new e7.d_2(adHost, new c3_2(fallbackLoader));
-        }
-        e7.e_2.a_2 adBuilder = new e7.e_2.a_2();
-        adLoader.a(new e7.e_2(adBuilder));
+        AdLoader adLoader = new AdLoader.Builder(adHost, adId)
+                .forNativeAd(loadedListener)
+                .withAdListener(adListener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -258,22 +218,21 @@ public final class AdManager {
         // Set before the asynchronous request so that overlapping calls return early; both
         // callbacks reset it.
         interstitialLoading = true;
-        e7.e_2.a_2 builder = new e7.e_2.a_2();
-        e7.e_2 request = new e7.e_2(builder);
-        p7.a_2.c(adHost, config.adMob.interstitialAd, request, new p7.b_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        InterstitialAd.load(adHost, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
             @Override
-            public void b(e7.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 app.strings.StringDecoder.decodeString(-5791405957343L);
                 interstitialLoading = false;
                 interstitialAd = null;
             }
 
             @Override
-            public void c(p7.a_2 loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialLoading = false;
                 interstitialAd = loadedAd;
                 // The paid-event listener is attached as soon as the ad loads, before it is shown.
-                loadedAd.f(new app.paidevent.InterstitialPaidEventListener(loadedAd, adHost));
+                loadedAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(loadedAd, adHost));
             }
         });
     }
@@ -285,7 +244,7 @@ public final class AdManager {
         return false;
     }
 
-    public static void populateNativeAdView(t7.b_2 adModel, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd adModel, NativeAdView adView) {
         try {
             // forcedNativeColor is split with a separator; index 1 holds the ad background tint
             // and index 0 the call-to-action tint. A missing or unparsable colour leaves the
@@ -325,25 +284,25 @@ public final class AdManager {
         if (mediaView != null) adView.setMediaView(mediaView);
 
         if (adView.getHeadlineView() instanceof TextView) {
-            String advertise = String.format(app.strings.StringDecoder.decodeString(-9622516785375L), adModel.c());
+            String advertise = String.format(app.strings.StringDecoder.decodeString(-9622516785375L), adModel.getHeadline());
             ((TextView) adView.getHeadlineView()).setText(advertise);
         }
 
         if (adView.getBodyView() instanceof TextView)
-            ((TextView) adView.getBodyView()).setText(adModel.a());
+            ((TextView) adView.getBodyView()).setText(adModel.getBody());
 
-        if (adView.getCallToActionView() instanceof o.e_2)
-            ((o.e_2) adView.getCallToActionView()).setText(adModel.b());
+        if (adView.getCallToActionView() instanceof AppCompatButton)
+            ((AppCompatButton) adView.getCallToActionView()).setText(adModel.getCallToAction());
 
         // With no icon the icon view is hidden; otherwise it is shown again, because layouts can
         // be reused.
-        if (adModel.d() == null) {
+        if (adModel.getIcon() == null) {
             if (adView.getIconView() != null)
                 adView.getIconView().setVisibility(View.GONE);
         } else {
             if (adView.getIconView() instanceof ImageView) {
                 ImageView adIcon = (ImageView) adView.getIconView();
-                adIcon.setImageDrawable(adModel.d().b);
+                adIcon.setImageDrawable(adModel.getIcon().getDrawable());
                 adIcon.setVisibility(View.VISIBLE);
             }
         }
@@ -361,7 +320,7 @@ public final class AdManager {
             }
             // Flag raised before leaving the app for an external screen.
             AppOpenAdManager.isShowingAd = true;
-            activity.activityResultLauncher.c(privacyIntent);
+            activity.activityResultLauncher.launch(privacyIntent);
         } catch (Exception ignored) {
         }
     }
@@ -369,18 +328,18 @@ public final class AdManager {
     public static void rateApp(AdHostActivity activity) {
         String name = app.strings.StringDecoder.decodeString(-9978999070943L);
         String data = activity.getPackageName();
-        f.e_2 resultLauncher = activity.activityResultLauncher;
+        ActivityResultLauncher<Intent> resultLauncher = activity.activityResultLauncher;
         Uri uri = Uri.parse(name + data);
         Intent ratingIntent = new Intent(app.strings.StringDecoder.decodeString(-10069193384159L), uri);
         // Opens the rating page as a separate document without keeping it in the back stack.
         ratingIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             AppOpenAdManager.isShowingAd = true;
-            resultLauncher.c(ratingIntent);
+            resultLauncher.launch(ratingIntent);
         } catch (ActivityNotFoundException notFound) {
             // Fallback target for when no app can handle the first intent; an exception thrown
             // here is not caught.
-            resultLauncher.c(new Intent(app.strings.StringDecoder.decodeString(-10185157501151L), Uri.parse(app.strings.StringDecoder.decodeString(-10301121618143L) + activity.getPackageName())));
+            resultLauncher.launch(new Intent(app.strings.StringDecoder.decodeString(-10185157501151L), Uri.parse(app.strings.StringDecoder.decodeString(-10301121618143L) + activity.getPackageName())));
         }
     }
 
@@ -395,50 +354,30 @@ public final class AdManager {
         }
         String adId = config.adMob.nativeAd;
         Objects.requireNonNull(activity, "context cannot be null");
-        m7.n_2 clientFactory = m7.p_2.f.b;
-        ct adapterCreator = new ct();
-        clientFactory.getClass();
-        g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, activity, adId, adapterCreator).d(activity, false);
         ContainerNativeAdListener loadedListener = new ContainerNativeAdListener(activity, container);
-        try {
-            loaderBuilder.z1(new fw(loadedListener));
-        } catch (RemoteException e) {
-            z20.g(5);
-        }
-        e7.b_2 adListener = new e7.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(e7.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 app.strings.StringDecoder.decodeString(-6813608173791L);
                 app.strings.StringDecoder.decodeString(-6860852814047L);
                 Objects.toString(error);
                 container.setVisibility(View.GONE);
             }
-
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // no-op
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
                 // no-op
             }
         };
-        try {
-            loaderBuilder.D2(new u3_2(adListener));
-        } catch (RemoteException e) {
-            z20.g(5);
-        }
-        e7.d_2 adLoader;
-        try {
-            adLoader = new e7.d_2(activity, loaderBuilder.c());
-        } catch (RemoteException e) {
-            z20.g(6);
-            d3_2 fallbackLoader = new d3_2();
-            adLoader = new e7.d_2(activity, new c3_2(fallbackLoader));
-        }
-        e7.e_2.a_2 builder = new e7.e_2.a_2();
-        adLoader.a(new e7.e_2(builder));
+        AdLoader adLoader = new AdLoader.Builder(activity, adId)
+                .forNativeAd(loadedListener)
+                .withAdListener(adListener)
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -459,32 +398,13 @@ public final class AdManager {
             app.strings.StringDecoder.decodeString(-8398451106015L);
             app.strings.StringDecoder.decodeString(-8445695746271L);
             String adId = config.adMob.nativeAd;
-            m7.n_2 clientFactory = m7.p_2.f.b;
-            ct adapterCreator = new ct();
-            clientFactory.getClass();
-            g0_2 loaderBuilder = (g0_2) new m7.j(clientFactory, activity, adId, adapterCreator).d(activity, false);
-            ReloadedNativeAdListener loadedListener = new ReloadedNativeAdListener(activity);
-            try {
-                loaderBuilder.z1(new fw(loadedListener));
-            } catch (RemoteException e) {
-                z20.g(5);
-            }
+            ActivityNativeAdListener loadedListener = new ActivityNativeAdListener(activity);
             NativeAdCallback failureListener = new NativeAdCallback();
-            try {
-                loaderBuilder.D2(new u3_2(failureListener));
-            } catch (RemoteException e) {
-                z20.g(5);
-            }
-            e7.d_2 adLoader;
-            try {
-                adLoader = new e7.d_2(activity, loaderBuilder.c());
-            } catch (RemoteException e) {
-                z20.g(6);
-                d3_2 fallbackLoader = new d3_2();
-                adLoader = new e7.d_2(activity, new c3_2(fallbackLoader));
-            }
-            e7.e_2.a_2 builder = new e7.e_2.a_2();
-            adLoader.a(new e7.e_2(builder));
+            AdLoader adLoader = new AdLoader.Builder(activity, adId)
+                    .forNativeAd(loadedListener)
+                    .withAdListener(failureListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -492,11 +412,11 @@ public final class AdManager {
         try {
             Intent intent = new Intent(app.strings.StringDecoder.decodeString(-11151525142751L));
             intent.setType(app.strings.StringDecoder.decodeString(-11267489259743L));
-            intent.putExtra(app.strings.StringDecoder.decodeString(-11314733899999L), activity.getString(com.karumi.dexter.R.string.app_name));
+            intent.putExtra(app.strings.StringDecoder.decodeString(-11314733899999L), activity.getString(R.string.app_name));
             String shareMessage = app.strings.StringDecoder.decodeString(-11439287951583L) + activity.getPackageName() + app.strings.StringDecoder.decodeString(-11770000433375L);
             intent.putExtra(app.strings.StringDecoder.decodeString(-11778590367967L), shareMessage);
             AppOpenAdManager.isShowingAd = true;
-            activity.activityResultLauncher.c(Intent.createChooser(intent, app.strings.StringDecoder.decodeString(-11890259517663L)));
+            activity.activityResultLauncher.launch(Intent.createChooser(intent, app.strings.StringDecoder.decodeString(-11890259517663L)));
         } catch (Exception ignored) {
         }
     }
@@ -510,13 +430,12 @@ public final class AdManager {
             adShowCallback.onComplete();
             return;
         }
-        e7.e_2.a_2 builder = new e7.e_2.a_2();
-        e7.e_2 request = new e7.e_2(builder);
+        AdRequest request = new AdRequest.Builder().build();
         adHostActivity.showLoadingDialog();
         Activity activity = adHostActivity;
-        p7.a_2.c(activity, config.adMob.interstitialAd, request, new p7.b_2() {
+        InterstitialAd.load(activity, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
             @Override
-            public void b(final e7.k_2 interstitialAd) {
+            public void onAdFailedToLoad(final LoadAdError interstitialAd) {
                 app.strings.StringDecoder.decodeString(-5744161317087L);
                 AdHostActivity.dismissLoadingDialog();
                 // A failed load still advances the rotation, so it moves forward just as a shown
@@ -526,12 +445,12 @@ public final class AdManager {
             }
 
             @Override
-            public void c(final p7.a_2 interstitialAd) {
-                interstitialAd.g(activity);
+            public void onAdLoaded(final InterstitialAd interstitialAd) {
+                interstitialAd.show(activity);
                 // Raised before the ad covers the screen.
                 AppOpenAdManager.isShowingAd = true;
-                interstitialAd.d(new FullScreenAdListener(this));
-                interstitialAd.f(new app.paidevent.InterstitialPaidEventListener(interstitialAd, activity));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdListener(activity, adShowCallback));
+                interstitialAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(interstitialAd, activity));
             }
         });
     }
@@ -553,8 +472,8 @@ public final class AdManager {
             }
             if (interstitialAd != null) {
                 AppOpenAdManager.isShowingAd = true;
-                interstitialAd.g(adHost);
-                interstitialAd.d(new FullScreenCallback(adHost, callback));
+                interstitialAd.show(adHost);
+                interstitialAd.setFullScreenContentCallback(new FullScreenCallback(adHost, callback));
             } else {
                 adHost.showLoadingDialog();
                 showInterstitial(adHost, callback);

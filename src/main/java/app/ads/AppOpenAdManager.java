@@ -9,7 +9,13 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -22,15 +28,16 @@ import app.strings.StringDecoder;
  * start. The static flag isShowingAd is shared by every show callback, so only one full-screen ad
  * is treated as showing at a time.
  */
-public final class AppOpenAdManager implements k1.d_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static AppOpenAdManager instance;
     public static final HashSet<String> excludedActivityNames = new HashSet<>();
     public static boolean isShowingAd = false;
     public long loadTime = 0;
-    public g7.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public WeakReference<Activity> currentActivity;
 
     public interface AdResultListener {
+        void onCompleted(boolean isFailed);
     }
 
     public interface AdLoadResultListener {
@@ -39,7 +46,7 @@ public final class AppOpenAdManager implements k1.d_2, Application.ActivityLifec
         application.registerActivityLifecycleCallbacks(this);
         // Registers this object as a process lifecycle observer so onStart runs when the app comes
         // to the foreground.
-        androidx.lifecycle.o_2.C.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -60,26 +67,26 @@ public final class AppOpenAdManager implements k1.d_2, Application.ActivityLifec
         // Loads only when there is no fresh cached ad and an ad unit id is set, so repeated calls
         // do not stack requests.
         if (!isAdAvailable() && !TextUtils.isEmpty(AdManager.config.adMob.appOpenId) && !showAppOpenAfterClose) {
-            g7.a_2.a_3 loadCallback = new g7.a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(e7.k_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void c(Object ad) {
-                    g7.a_2 loadedAd = (g7.a_2) ad;
+                public void onAdLoaded(AppOpenAd ad) {
+                    AppOpenAd loadedAd = ad;
                     appOpenAd = loadedAd;
                     loadTime = new Date().getTime();
                     // currentActivity is a weak reference, so the activity may be null here if it
                     // was collected before the load finished.
                     Activity activity = currentActivity.get();
-                    loadedAd.f(new AppOpenAdClickHandler(loadedAd, activity));
+                    loadedAd.setOnPaidEventListener(new AppOpenAdClickHandler(loadedAd, activity));
                 }
             };
-            e7.e_2 request = new e7.e_2(new e7.e_2.a_2());
+            AdRequest request = new AdRequest.Builder().build();
             // Throws NullPointerException if no activity has started yet, because currentActivity
             // is only set in onActivityStarted and onActivityResumed.
-            g7.a_2.c(currentActivity.get(), AdManager.config.adMob.appOpenId, request, loadCallback);
+            AppOpenAd.load(currentActivity.get(), AdManager.config.adMob.appOpenId, request, loadCallback);
         }
     }
 
@@ -112,8 +119,8 @@ public final class AppOpenAdManager implements k1.d_2, Application.ActivityLifec
 
         // The show callback must be attached before showing so the dismiss and failure events
         // reach it.
-        appOpenAd.e(fullScreenContentCallback);
-        appOpenAd.g(currentActivity.get());
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+        appOpenAd.show(currentActivity.get());
     }
 
     /**
@@ -148,8 +155,8 @@ public final class AppOpenAdManager implements k1.d_2, Application.ActivityLifec
                     }
                 }
 
-                e7.e_2 request = new e7.e_2(new e7.e_2.a_2());
-                g7.a_2.c(currentActivity.get(), AdManager.config.adMob.appOpenId, request, interstitialLoadCallback);
+                AdRequest request = new AdRequest.Builder().build();
+                AppOpenAd.load(currentActivity.get(), AdManager.config.adMob.appOpenId, request, interstitialLoadCallback);
             }
 
         } else {

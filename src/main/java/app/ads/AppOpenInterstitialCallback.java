@@ -1,14 +1,17 @@
 package app.ads;
 
-import app.launch.LauncherActivity;
+import appopen.AppOpenFinishAction;
 
-import startup.StartupAdListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.launch.LauncherActivity;
 
 /**
  * Full-screen callback for the launch-time app-open ad. Dismiss and failure both continue to the
  * main screen.
  */
-public final class AppOpenInterstitialCallback extends f2.n_2 {
+public final class AppOpenInterstitialCallback extends FullScreenContentCallback {
     public final AppOpenLoadCallback loadCallback;
 
     public AppOpenInterstitialCallback(AppOpenLoadCallback loadCallback) {
@@ -16,7 +19,7 @@ public final class AppOpenInterstitialCallback extends f2.n_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         loadCallback.manager.appOpenAd = null;
         AppOpenAdManager.isShowingAd = false;
@@ -28,26 +31,26 @@ public final class AppOpenInterstitialCallback extends f2.n_2 {
         if (AdManager.config.countAppOpenInterval)
             AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
 
-        ((LauncherActivity) ((StartupAdListener) loadCallback.listener).activity).openMainScreen();
+        ((LauncherActivity) ((AppOpenFinishAction) loadCallback.listener).activity).openMainScreen();
 
     }
 
     @Override
-    public void d(e7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         AppOpenAdManager.isShowingAd = false;
 
-        ((LauncherActivity) ((StartupAdListener) loadCallback.listener).activity).openMainScreen();
+        ((LauncherActivity) ((AppOpenFinishAction) loadCallback.listener).activity).openMainScreen();
 
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenAdManager.isShowingAd = true;
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callback for an app-open ad shown from the cache.
  */
-public final class AppOpenShowCallback extends f2.n_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AppOpenAdManager.AdResultListener listener;
 
@@ -17,7 +20,7 @@ public final class AppOpenShowCallback extends f2.n_2 {
      * loadAd sees no ad and starts a new request.
      */
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null;
         AppOpenAdManager.isShowingAd = false;
@@ -30,7 +33,7 @@ public final class AppOpenShowCallback extends f2.n_2 {
     }
 
     @Override
-    public void d(e7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         AppOpenAdManager.isShowingAd = false;
         if (this.listener != null) ((RetryCallback) this.listener).onCompleted(false);
@@ -38,12 +41,12 @@ public final class AppOpenShowCallback extends f2.n_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenAdManager.isShowingAd = true;
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 }

@@ -1,16 +1,17 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import e7.b_2;
-import e7.k_2;
 
 import app.strings.StringDecoder;
 
-public final class BannerAdListener extends b_2 {
+public final class BannerAdListener extends AdListener {
 
     public final ViewGroup container;
 
@@ -20,7 +21,7 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public final void b(k_2 err) {
+    public final void onAdFailedToLoad(LoadAdError err) {
 
         // The decoded values and the error text are discarded; the only lasting effect is hiding
         // the container.
@@ -34,10 +35,10 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void p0() {
+    public final void onAdClicked() {
     }
 }

@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Listener for the paid banner; a failed load clears paidBannerAd so it can be reloaded.
  */
-public final class BannerPaidCallback extends e7.b_2 {
+public final class BannerPaidCallback extends AdListener {
     public final AdHostActivity adHostActivity;
 
     public BannerPaidCallback(AdHostActivity adHost) {
@@ -11,26 +15,26 @@ public final class BannerPaidCallback extends e7.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Re-read because a failure can clear the field.
         if (AdManager.paidBannerAd != null) {
-            f7.a_2 bannerAd1 = AdManager.paidBannerAd;
+            AdView bannerAd1 = AdManager.paidBannerAd;
             bannerAd1.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd1, adHostActivity));
         }
     }
 
     @Override
-    public void b(e7.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdManager.paidBannerAd = null;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // no-op
     }
 
     @Override
-    public void p0() {
+    public void onAdClicked() {
         // no-op
     }
 }

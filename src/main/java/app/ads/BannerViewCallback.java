@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,27 +13,27 @@ import java.util.Objects;
  * Banner listener tied to one container: it hides the container on failure and attaches the
  * paid-event listener once loaded.
  */
-public final class BannerViewCallback extends e7.b_2 {
+public final class BannerViewCallback extends AdListener {
 
     public final ViewGroup container;
-    public final f7.a_2 bannerAd;
+    public final AdView bannerAd;
     public final AdHostActivity adHostActivity;
 
-    public BannerViewCallback(ViewGroup container, f7.a_2 bannerAd, AdHostActivity adHost) {
+    public BannerViewCallback(ViewGroup container, AdView bannerAd, AdHostActivity adHost) {
         this.container = container;
         this.bannerAd = bannerAd;
         this.adHostActivity = adHost;
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if (bannerAd != null) {
             bannerAd.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd, adHostActivity));
         }
     }
 
     @Override
-    public void b(e7.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Hiding the container on failure leaves no empty banner space behind.
         container.setVisibility(View.GONE);
         app.strings.StringDecoder.decodeString(-6555910136031L);
@@ -38,12 +42,12 @@ public final class BannerViewCallback extends e7.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // no-op
     }
 
     @Override
-    public void p0() {
+    public void onAdClicked() {
         // no-op
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -7,13 +9,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import myads.adcode.base.StartOneAdActivity;
 
-import app.ads2.ew;
-
-import t7.b_2;
-
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
-public final class BigNativeAdListener implements b_2.b_3 {
+public final class BigNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdHostActivity activity;
 
@@ -25,7 +23,7 @@ public final class BigNativeAdListener implements b_2.b_3 {
     }
 
     @Override
-    public final void c(ew nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         Activity context = this.activity;
 

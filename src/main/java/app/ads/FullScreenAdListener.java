@@ -1,32 +1,34 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e7.a_2;
-import f2.n_2;
 
 import app.strings.StringDecoder;
 
-public final class FullScreenAdListener extends n_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
 
-    public final AdManager.Config config;
+    public final Activity activity;
+    public final AdCallback callback;
 
-    public FullScreenAdListener(AdManager.Config config) {
+    public FullScreenAdListener(Activity activity, AdCallback callback) {
         super();
-        this.config = config;
+        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
-    public final void b() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
 
-        AdManager.Config listener = this.config;
-
-        Context context = listener.val$w.getApplicationContext();
+        Context context = this.activity.getApplicationContext();
 
         SharedPreferences preferences = context.getSharedPreferences(StringDecoder.decodeString(-5215880339679L), Context.MODE_MULTI_PROCESS);
 
@@ -42,11 +44,11 @@ public final class FullScreenAdListener extends n_2 {
         AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
 
         // The continuation runs last, after the flags and the loading dialog are cleared.
-        listener.val$x.a();
+        this.callback.onComplete();
     }
 
     @Override
-    public final void d(a_2 err) {
+    public final void onAdFailedToShowFullScreenContent(AdError err) {
 
         AppOpenAdManager.isShowingAd = false;
 
@@ -54,11 +56,11 @@ public final class FullScreenAdListener extends n_2 {
 
         AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
 
-        this.config.val$x.a();
+        this.callback.onComplete();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         StringDecoder.decodeString(-5559477723359L);
         StringDecoder.decodeString(-5606722363615L);
     }

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.content.Context;
 
 /**
  * Full-screen callback for a preloaded interstitial. On dismissal it records when it was shown,
  * advances the rotation and preloads the next ad.
  */
-public final class FullScreenCallback extends f2.n_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final AdHostActivity activity;
     public final AdCallback callback;
 
@@ -16,13 +19,13 @@ public final class FullScreenCallback extends f2.n_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         app.strings.StringDecoder.decodeString(-6229492621535L);
         app.strings.StringDecoder.decodeString(-6276737261791L);
     }
 
     @Override
-    public void d(e7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // When the preloaded ad fails to show, it is dropped and a fresh ad is loaded and shown on
         // demand, while another preload starts.
         AdManager.interstitialAd = null;
@@ -32,7 +35,7 @@ public final class FullScreenCallback extends f2.n_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Context ctx = activity;
         // The shown timestamp is stored under lastShownKey, presumably for frequency limits
         // elsewhere.
@@ -51,6 +54,6 @@ public final class FullScreenCallback extends f2.n_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 }

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +12,7 @@ import java.util.Objects;
  * Native load listener that hides the given container when loading fails, so an empty slot never
  * stays visible.
  */
-public final class HideOnFailCallback extends e7.b_2 {
+public final class HideOnFailCallback extends AdListener {
 
     public final ViewGroup container;
 
@@ -18,7 +21,7 @@ public final class HideOnFailCallback extends e7.b_2 {
     }
 
     @Override
-    public void b(e7.k_2 loadAdErrorAd) {
+    public void onAdFailedToLoad(LoadAdError loadAdErrorAd) {
         app.strings.StringDecoder.decodeString(-7071306211551L);
         app.strings.StringDecoder.decodeString(-7118550851807L);
         Objects.toString(loadAdErrorAd);
@@ -26,12 +29,12 @@ public final class HideOnFailCallback extends e7.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // no-op
     }
 
     @Override
-    public void p0() {
+    public void onAdClicked() {
         // no-op
     }
 }

@@ -1,5 +1,10 @@
 package app.ads;
 
+import interstitial.InterstitialFinishAction;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.content.Context;
 
 import app.launch.LauncherActivity;
@@ -8,30 +13,30 @@ import app.launch.LauncherActivity;
  * Splash-time interstitial load. Both outcomes update the shared cache and continue to the main
  * screen.
  */
-public final class InterstitialLoadCallback extends p7.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
     public final AdManager.Listener activity;
 
-    public InterstitialLoadCallback(Context context, app.splash.SplashAdListener activity) {
+    public InterstitialLoadCallback(Context context, InterstitialFinishAction activity) {
         this.activity = activity;
         this.context = context;
     }
 
     @Override
-    public void b(e7.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         app.strings.StringDecoder.decodeString(-5838650597599L);
         AdManager.interstitialLoading = false;
         AdManager.interstitialAd = null;
-        ((LauncherActivity) ((app.splash.SplashAdListener) this.activity).owner).openMainScreen();
+        ((LauncherActivity) ((InterstitialFinishAction) this.activity).owner).openMainScreen();
     }
 
     @Override
-    public void c(p7.a_2 loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         AdManager.interstitialLoading = false;
         // The ad is cached rather than shown here; the main screen continues whether or not the
         // load succeeded.
         AdManager.interstitialAd = loadedAd;
-        ((LauncherActivity) ((app.splash.SplashAdListener) this.activity).owner).openMainScreen();
-        loadedAd.f(new app.paidevent.InterstitialPaidEventListener(loadedAd, this.context));
+        ((LauncherActivity) ((InterstitialFinishAction) this.activity).owner).openMainScreen();
+        loadedAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(loadedAd, this.context));
     }
 }

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import android.app.Activity;
 
 /**
  * Load callback for on-demand app-open ads. The ad is shown as soon as it loads and is not stored
  * in the manager.
  */
-public final class InterstitialLoadCallback2 extends g7.a_2.a_3 {
+public final class InterstitialLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
     public final AppOpenAdManager.AdResultListener listener;
 
@@ -16,20 +19,20 @@ public final class InterstitialLoadCallback2 extends g7.a_2.a_3 {
     }
 
     @Override
-    public void c(Object interstitialAd) {
-        g7.a_2 _ad = (g7.a_2) interstitialAd;
+    public void onAdLoaded(AppOpenAd interstitialAd) {
+        AppOpenAd _ad = interstitialAd;
 
-        _ad.e(new InterstitialShowCallback(this));
-        ((g7.a_2) interstitialAd).g(this.manager.currentActivity.get());
+        _ad.setFullScreenContentCallback(new InterstitialShowCallback(this));
+        interstitialAd.show(this.manager.currentActivity.get());
 
         Activity activityContext = manager.currentActivity.get();
-        g7.a_2 activityAppOpenAd = (g7.a_2) interstitialAd;
-        activityAppOpenAd.f(new AppOpenAdClickHandler(activityAppOpenAd, activityContext));
+        AppOpenAd activityAppOpenAd = interstitialAd;
+        activityAppOpenAd.setOnPaidEventListener(new AppOpenAdClickHandler(activityAppOpenAd, activityContext));
 
     }
 
     @Override
-    public void b(e7.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On a load failure the dialog opened by showAdIfNeeded must be dismissed, or it stays on
         // screen because it cannot be cancelled.
         AdHostActivity.dismissLoadingDialog();

@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callback for the on-demand app-open ad. This ad is never cached, so nothing is reset
  * or reloaded after it.
  */
-public final class InterstitialShowCallback extends f2.n_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback2 loadCallback;
 
     public InterstitialShowCallback(InterstitialLoadCallback2 loadCallback) {
@@ -13,7 +16,7 @@ public final class InterstitialShowCallback extends f2.n_2 {
 
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenAdManager.isShowingAd = false;
         AdHostActivity.dismissLoadingDialog();
 
@@ -23,7 +26,7 @@ public final class InterstitialShowCallback extends f2.n_2 {
     }
 
     @Override
-    public void d(e7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         AppOpenAdManager.isShowingAd = false;
         AdHostActivity.dismissLoadingDialog();
@@ -33,7 +36,7 @@ public final class InterstitialShowCallback extends f2.n_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         AppOpenAdManager.isShowingAd = true;
         // Once the ad covers the screen, the loading dialog is no longer needed.
@@ -41,6 +44,6 @@ public final class InterstitialShowCallback extends f2.n_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 }

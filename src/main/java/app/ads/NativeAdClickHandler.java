@@ -1,31 +1,30 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.app.Activity;
-
-import e7.g_2;
-import e7.i_2;
-import e7.m_2;
-
-import t7.b_2;
 
 /**
  * Logs the paid event of a native ad together with its unit id and the "native" format tag.
  */
-public final class NativeAdClickHandler implements m_2 {
-    public final b_2 adLoader;
+public final class NativeAdClickHandler implements OnPaidEventListener {
+    public final NativeAd adLoader;
     public final Activity activity;
     public final String adUnitId;
 
-    public NativeAdClickHandler(b_2 adLoader, Activity activity, String adUnitId) {
+    public NativeAdClickHandler(NativeAd adLoader, Activity activity, String adUnitId) {
         this.adLoader = adLoader;
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
 
     @Override
-    public final void b(g_2 adResult) {
+    public final void onPaidEvent(AdValue adResult) {
         // Response info is treated as optional, and a null one is passed on to the logger.
-        i_2 responseInfo = adLoader.e() == null ? null : adLoader.e().c;
+        AdapterResponseInfo responseInfo = adLoader.getResponseInfo() == null ? null : adLoader.getResponseInfo().getLoadedAdapterResponseInfo();
         AdHelper.logAdImpression(activity, responseInfo, adResult, adUnitId, "native");
     }
 }

@@ -1,14 +1,17 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Objects;
 
 /**
  * Same failure handling as NativeAdCallback: it clears the cached native ad.
  */
-public final class NativeAdLoadCallback extends e7.b_2 {
+public final class NativeAdLoadCallback extends AdListener {
 
     @Override
-    public void b(e7.k_2 loadAdErrorAd) {
+    public void onAdFailedToLoad(LoadAdError loadAdErrorAd) {
         app.strings.StringDecoder.decodeString(-6942457192671L);
         app.strings.StringDecoder.decodeString(-6989701832927L);
         Objects.toString(loadAdErrorAd);
@@ -16,12 +19,12 @@ public final class NativeAdLoadCallback extends e7.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // no-op
     }
 
     @Override
-    public void p0() {
+    public void onAdClicked() {
         // no-op
     }
 }

@@ -1,17 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.content.res.Resources;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads2.ew;
-
-import t7.b_2;
-
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
-public final class SmallNativeAdListener implements b_2.b_3 {
+public final class SmallNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdHostActivity activity;
 
@@ -23,7 +21,7 @@ public final class SmallNativeAdListener implements b_2.b_3 {
     }
 
     @Override
-    public final void c(ew nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         AdHostActivity context = this.activity;
 

@@ -1,11 +1,11 @@
 package app.helpers;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import qe.Function0;
-import qe.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import re.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the callback only when the argument is true; false does nothing. The argument must be a

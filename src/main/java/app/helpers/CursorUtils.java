@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b9.CloseableHelper;
-import fe.Unit;
-import qe.Function1;
-import re.Intrinsics;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorUtils {
     /**
@@ -15,12 +15,12 @@ public final class CursorUtils {
      * gives index -1.
      */
     public static final long getLongValue(Cursor cursor, String columnName) {
-        Intrinsics.f("<this>", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "<this>");
         return cursor.getLong(cursor.getColumnIndex(columnName));
     }
 
     public static final String getStringValue(Cursor cursor, String columnName) {
-        Intrinsics.f("<this>", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "<this>");
         return cursor.getString(cursor.getColumnIndex(columnName));
     }
 
@@ -29,8 +29,8 @@ public final class CursorUtils {
      * placed on that row.
      */
     public static final void queryRows(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, Function1 rowCallback) {
-        Intrinsics.f("<this>", context);
-        Intrinsics.f("projection", projection);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(projection, "projection");
         try {
             Cursor query = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
             // A null cursor means no rows and no callback calls.
@@ -40,18 +40,18 @@ public final class CursorUtils {
             try {
                 if (query.moveToFirst()) {
                     do {
-                        rowCallback.b(query);
+                        rowCallback.invoke(query);
                     } while (query.moveToNext());
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    CloseableHelper.closeFinally(query, error);
+                    CloseableKt.closeFinally(query, error);
                 }
             }
-            CloseableHelper.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         } catch (Exception unused) {
         }
     }

@@ -3,7 +3,7 @@ package app.helpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
 
@@ -12,7 +12,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  */
 public final class LocaleUtils {
     public static final LocaleEnum getLocale(Context context) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // A missing key yields "ENGLISH".
         String languageName = String.valueOf(getPreferences(context).getString("language_name", "ENGLISH"));
         // The switch tests hashCode and then equals, so a string with a colliding hash cannot
@@ -89,19 +89,19 @@ public final class LocaleUtils {
     }
 
     public static final String getLanguageCode(Context context) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // A missing key yields "en". This value is stored apart from language_name, and nothing
         // here keeps the two in step.
         return String.valueOf(getPreferences(context).getString("language_code", "en"));
     }
 
     public static final SharedPreferences getPreferences(Context context) {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Mode 4 is MODE_MULTI_PROCESS, as the check message below also shows.
         SharedPreferences sharedPreferences = context.getSharedPreferences("video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer"
                 , 4);
 
-        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(PRE\u2026ntext.MODE_MULTI_PROCESS)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(PRE\u2026ntext.MODE_MULTI_PROCESS)");
         return sharedPreferences;
     }
 }

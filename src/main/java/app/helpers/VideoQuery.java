@@ -1,7 +1,5 @@
 package app.helpers;
 
-import a5.b1_2;
-
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.IntentSender;
@@ -11,15 +9,20 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.data.videos.VideoDao;
-import fe.Unit;
-import qe.Function0;
-import qe.Function1;
-import re.Intrinsics;
-import re.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -35,26 +38,26 @@ public final class VideoQuery {
      * given the recent view time saved for its path.
      */
     public static final ArrayList<ModelVideo> queryVideos(Context context, boolean includeRecent, VideoDao recentSource) {
-        Intrinsics.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         ArrayList videos = new ArrayList<>();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        ArrayList projection = d3.ListFactory.arrayListOf(new String[]{"_id", "duration", "_data", "title", "date_modified", "width", "height", "resolution"});
+        ArrayList projection = CollectionsKt.arrayListOf(new String[]{"_id", "duration", "_data", "title", "date_modified", "width", "height", "resolution"});
         // The bucket column is asked for only from API 29; older versions get the folder name from
         // the file path.
         if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 0) {
             projection.add("bucket_display_name");
         }
-        Intrinsics.e("uri", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         final class VideoRowMapper extends Lambda implements Function1 {
             public VideoRowMapper() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object value) {
-                int recentViewTime;
+            public final Object invoke(Object value) {
+                long recentViewTime;
                 Cursor cursor = (Cursor) value;
-                Intrinsics.f("cursor", cursor);
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 long id = CursorUtils.getLongValue(cursor, "_id");
                 String title = CursorUtils.getStringValue(cursor, "title");
                 String width = CursorUtils.getStringValue(cursor, "width");
@@ -64,7 +67,7 @@ public final class VideoQuery {
                 int durationSeconds = cursor.getInt(cursor.getColumnIndex("duration")) / 1000;
                 // Built only when width is present, joining width, "*" and height; otherwise the
                 // resolution is empty.
-                String resolution = width != null ? b1_2.e(width, "*", height) : "";
+                String resolution = width != null ? width + "*" + height : "";
                 String path = CursorUtils.getStringValue(cursor, "_data");
                 if (path == null) {
                     path = "";
@@ -77,10 +80,10 @@ public final class VideoQuery {
                     }
                 } else {
                     // Gives the parent folder's name, e.g. "/sdcard/Movies/a.mp4" yields "Movies".
-                    bucket = ye.StringSlicer.afterLast(ye.StringSlicer.trimLastSegment(path), "/");
+                    bucket = StringsKt.substringAfterLast(StringsKt.substringBeforeLast(path, "/", path), "/", path);
                 }
                 long dateModified = CursorUtils.getLongValue(cursor, "date_modified");
-                int recentViewTime2 = 0;
+                long recentViewTime2 = 0;
                 if (includeRecent) {
                     try {
                         VideoDao provider = recentSource;
@@ -101,11 +104,11 @@ public final class VideoQuery {
                 }
                 // Rows with a null or empty title are skipped.
                 if ((title != null && title.length() != 0 ? 0 : 1) == 0) {
-                    Intrinsics.e("title", title);
-                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime2, resolution, 512, null);
+                    Intrinsics.checkNotNullExpressionValue(title, "title");
+                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime2, resolution);
                     videos.add(video);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         CursorUtils.queryRows(context, uri, (String[]) projection.toArray(new String[0]), null, null, "date_modified DESC", new VideoRowMapper());
@@ -116,26 +119,26 @@ public final class VideoQuery {
      * Deletes a video; from API 30 the user must confirm a system request, and the result goes to
      * onDeleteResult instead of callback.
      */
-    public static final void deleteVideo(g1.v_2 activity, Function0 callback, ModelVideo video) {
-        Intrinsics.f("<this>", activity);
-        Intrinsics.f("modelVideo", video);
+    public static final void deleteVideo(FragmentActivity activity, Function0 callback, ModelVideo video) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(video, "modelVideo");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         int sdkVersion = Build.VERSION.SDK_INT;
         if ((sdkVersion >= 30 ? 1 : 0) != 0) {
-            ArrayList uris = d3.ListFactory.arrayListOf(new Uri[]{ContentUris.withAppendedId(uri, video.getMediaStoreId())});
-            DeleteResultCallback resultCallback = new DeleteResultCallback(callback);
+            ArrayList uris = CollectionsKt.arrayListOf(new Uri[]{ContentUris.withAppendedId(uri, video.getMediaStoreId())});
+            BooleanCallback resultCallback = new BooleanCallback(callback);
             // Always true inside this branch, so the else is never reached.
             if ((sdkVersion < 30 ? 0 : 1) != 0) {
                 try {
                     onDeleteResult = resultCallback;
                     IntentSender intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(), uris).getIntentSender();
-                    Intrinsics.e("createDeleteRequest(cont\u2026olver, uris).intentSender", intentSender);
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "createDeleteRequest(cont\u2026olver, uris).intentSender");
                     // Request code 300 must match what the activity's result handler looks for.
                     activity.startIntentSenderForResult(intentSender, 300, null, 0, 0, 0);
                 } catch (Exception unused) {
                 }
             } else {
-                resultCallback.b(Boolean.FALSE);
+                resultCallback.invoke(Boolean.FALSE);
             }
         } else {
             // Before API 30 the MediaStore row and the file are deleted directly and callback runs
@@ -144,7 +147,7 @@ public final class VideoQuery {
                 String[] selectionArgs = new String[]{String.valueOf(video.getMediaStoreId())};
                 activity.getContentResolver().delete(uri, "_id = ?", selectionArgs);
                 new File(video.getPath()).delete();
-                callback.a();
+                callback.invoke();
             } catch (Exception unused2) {
             }
         }

@@ -1,6 +1,5 @@
 package app.launch;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -23,19 +22,28 @@ import app.ads.InterstitialLoadCallback;
 
 import appopen.AppOpenFinishAction;
 
-import bd.p_2;
-
 import callbacks.CallbackRelay;
 import callbacks.LocaleFinishAction;
 import callbacks.NextScreenAction;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
-
-import f9.b0_2;
-import f9.l;
-import f9.z_2;
-
-import i.u_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 
 import interstitial.InterstitialFinishAction;
 
@@ -45,8 +53,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import m7.t2_2;
+import java.util.concurrent.Executor;
 
 import myads.adcode.base.StartOneAdActivity;
 import myads.adcode.myservice.api.ListModel;
@@ -70,7 +77,7 @@ public abstract class LauncherActivity extends AdHostActivity {
      * Set only in onCreate on a fresh start (null bundle); showAdThen and the update snackbar
      * action rely on it being non-null.
      */
-    public ka.b_2 manager;
+    public AppUpdateManager manager;
     public final SnackbarUpdateListener snackbarListener = new SnackbarUpdateListener(this);
     public final int splashLayout;
     public final int dashboardLayout;
@@ -156,7 +163,7 @@ public abstract class LauncherActivity extends AdHostActivity {
             String[] split = AdManager.config.screenCount.split(StringDecoder.decodeString(-4627469820127L));
             if (!split[0].equals(StringDecoder.decodeString(-4636059754719L))) {
                 ListModel listModel = AdManager.config;
-                ed.h jsonSerializer = new ed.h();
+                Gson jsonSerializer = new Gson();
                 String decodeString = StringDecoder.decodeString(-4640354722015L);
                 String replaced = split[0].replace(StringDecoder.decodeString(-4653239623903L), StringDecoder.decodeString(-4661829558495L));
                 String decodeString2 = StringDecoder.decodeString(-4679009427679L);
@@ -164,7 +171,7 @@ public abstract class LauncherActivity extends AdHostActivity {
                 sb.append(decodeString);
                 sb.append(replaced);
                 sb.append(decodeString2);
-                listModel.startScreens = jsonSerializer.c(sb.toString(), new ld.a_2<>(new StringListTypeToken().b));
+                listModel.startScreens = jsonSerializer.fromJson(sb.toString(), new StringListTypeToken().getType());
                 ListModel listModel2 = AdManager.config;
                 listModel2.startScreenRepeatCount = listModel2.startScreens.size();
             }
@@ -189,15 +196,15 @@ public abstract class LauncherActivity extends AdHostActivity {
         if (AdManager.config.preloadNative) {
             AdManager.loadBanner(launcherActivity);
             if (!TextUtils.isEmpty(AdManager.config.adMob.bannerAd) && AdManager.paidBannerAd == null) {
-                AdManager.paidBannerAd = new f7.a_2(launcherActivity);
+                AdManager.paidBannerAd = new AdView(launcherActivity);
                 AdManager.paidBannerAd.setAdUnitId(AdManager.config.adMob.bannerAd);
                 StringDecoder.decodeString(-7552342548703L);
                 StringDecoder.decodeString(-7599587188959L);
                 String bannerAd = AdManager.config.adMob.bannerAd;
-                f7.a_2 bannerView = AdManager.paidBannerAd;
-                e7.f_2 adSize = e7.f_2.j;
+                AdView bannerView = AdManager.paidBannerAd;
+                AdSize adSize = AdSize.BANNER;
                 bannerView.setAdSize(adSize);
-                AdManager.paidBannerAd.a(new e7.e_2(new e7.e_2.a_2()));
+                AdManager.paidBannerAd.loadAd(new AdRequest.Builder().build());
                 AdManager.paidBannerAd.setAdListener(new BannerPaidCallback(launcherActivity));
             }
         }
@@ -234,8 +241,8 @@ public abstract class LauncherActivity extends AdHostActivity {
                     launcherActivity.openMainScreen();
                 } else {
                     AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenManager, finishAction);
-                    e7.e_2.a_2 requestBuilder = new e7.e_2.a_2();
-                    g7.a_2.c(appOpenManager.currentActivity.get(), AdManager.config.adMob.appOpenId, new e7.e_2(requestBuilder), loadCallback);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AppOpenAd.load(appOpenManager.currentActivity.get(), AdManager.config.adMob.appOpenId, requestBuilder.build(), loadCallback);
                 }
             }
             if (AdManager.config.preloadInterstitial) {
@@ -250,15 +257,15 @@ public abstract class LauncherActivity extends AdHostActivity {
         ListModel listModel6 = AdManager.config;
         if (listModel6.preloadInterstitial) {
             InterstitialFinishAction finishAction = new InterstitialFinishAction(launcherActivity);
-            // The isLoadingInterstitial flag and the null check together stop a second load while
+            // The interstitialLoading flag and the null check together stop a second load while
             // one is in flight or already cached.
-            if (!TextUtils.isEmpty(listModel6.adMob.interstitialAd) && AdManager.interstitialAd == null && !AdManager.isLoadingInterstitial) {
+            if (!TextUtils.isEmpty(listModel6.adMob.interstitialAd) && AdManager.interstitialAd == null && !AdManager.interstitialLoading) {
                 StringDecoder.decodeString(-12800792584415L);
                 StringDecoder.decodeString(-12848037224671L);
-                AdManager.isLoadingInterstitial = true;
-                e7.e_2.a_2 requestBuilder = new e7.e_2.a_2();
-                e7.e_2 request = new e7.e_2(requestBuilder);
-                p7.a_2.c(launcherActivity, AdManager.config.adMob.interstitialAd, request, new InterstitialLoadCallback(launcherActivity, finishAction));
+                AdManager.interstitialLoading = true;
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
+                InterstitialAd.load(launcherActivity, AdManager.config.adMob.interstitialAd, request, new InterstitialLoadCallback(launcherActivity, finishAction));
             } else {
                 launcherActivity.openMainScreen();
             }
@@ -297,54 +304,34 @@ public abstract class LauncherActivity extends AdHostActivity {
         }
         // The fixed id list replaces the shared ads request configuration under its lock before
         // any config fetch.
-        e7.o_2 configuration = new e7.o_2(arrayList);
-        t2_2 adsState = t2_2.b();
-        adsState.getClass();
-        synchronized (adsState.e) {
-            e7.o_2 previous = adsState.g;
-            adsState.g = configuration;
-            if (adsState.f != null) {
-                previous.getClass();
-            }
-        }
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
         getApplicationContext().getPackageName();
-        bd.f_2 remoteConfig = va.e_2.c().b(p_2.class).a("firebase");
-        bd.k_2.a_2 settingsBuilder = new bd.k_2.a_2();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 60 is passed to the settings builder as the remote config fetch interval.
-        settingsBuilder.a(60L);
-        bd.k_2 settings = new bd.k_2(settingsBuilder);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         remoteConfig.getClass();
-        l.c(new bd.d_2(remoteConfig, settings), remoteConfig.b);
-        remoteConfig.a().b(this, new f9.d_2<Boolean>() {
+        remoteConfig.setConfigSettingsAsync(settings);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public final void c(f9.i_2<Boolean> task) {
-                boolean successful = task.o();
+            public final void onComplete(Task<Boolean> task) {
+                boolean successful = task.isSuccessful();
                 LauncherActivity activity = LauncherActivity.this;
                 long messageKey;
                 if (successful) {
                     try {
                         String key = StringDecoder.decodeString(-212243439839L);
-                        cd.k_2 handler = remoteConfig.f;
-                        cd.e_2 activeConfigs = handler.c;
                         // The active configs are checked first and then the defaults. A missing
                         // key gives "" and parsing continues.
-                        String value = cd.k_2.d(activeConfigs, key);
-                        if (value != null) {
-                            handler.a(cd.k_2.b(activeConfigs), key);
-                        } else {
-                            value = cd.k_2.d(handler.d, key);
-                            if (value == null) {
-                                String.format("No value of type '%s' exists for parameter key '%s'.", "String", key);
-                                value = "";
-                            }
-                        }
+                        String value = remoteConfig.getString(key);
                         StringDecoder.decodeString(-242308210911L);
                         StringDecoder.decodeString(-259488080095L);
                         StringDecoder.decodeString(-362567295199L);
                         StringDecoder.decodeString(-379747164383L);
                         // A config with an empty packageName counts as invalid and shows the error
                         // with retry, without applying anything.
-                        if ((AdManager.config = (ListModel) new ed.h().b(ListModel.class, value)).packageName.isEmpty()) {
+                        if ((AdManager.config = (ListModel) new Gson().fromJson(value, ListModel.class)).packageName.isEmpty()) {
                             activity.showError(StringDecoder.decodeString(-435581739231L));
                             return;
                         }
@@ -366,9 +353,9 @@ public abstract class LauncherActivity extends AdHostActivity {
                 }
                 activity.showError(StringDecoder.decodeString(messageKey));
             }
-        }).d(new f9.e_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void e(Exception exc) {
+            public final void onFailure(Exception exc) {
                 exc.printStackTrace();
                 StringDecoder.decodeString(-1790042335L);
                 StringDecoder.decodeString(-18969911519L);
@@ -385,13 +372,13 @@ public abstract class LauncherActivity extends AdHostActivity {
      * classes.
      */
     public final void showAdThen(AdCallback adCallback) {
-        b0_2 updateInfoTask = this.manager.c();
+        Task<AppUpdateInfo> updateInfoTask = this.manager.getAppUpdateInfo();
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, adCallback);
         updateInfoTask.getClass();
-        z_2 executor = f9.k_2.a;
-        updateInfoTask.f(executor, updateInfoListener);
-        updateInfoTask.a(executor, new CallbackRelay(adCallback));
-        updateInfoTask.d(new LocaleFinishAction(adCallback));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        updateInfoTask.addOnSuccessListener(executor, updateInfoListener);
+        updateInfoTask.addOnCanceledListener(executor, new CallbackRelay(adCallback));
+        updateInfoTask.addOnFailureListener(new LocaleFinishAction(adCallback));
     }
 
     public final void launchNextScreen() {
@@ -406,8 +393,7 @@ public abstract class LauncherActivity extends AdHostActivity {
             String decodeString2 = StringDecoder.decodeString(-3953159954655L);
             ActionClickListener actionClickListener = new ActionClickListener(0, this);
             snackbar.setAction(decodeString2, actionClickListener);
-            snackbar.j();
-            snackbar.k();
+            snackbar.show();
             return;
         }
         boolean hasStartScreens = !listModel.startScreens.isEmpty();
@@ -439,9 +425,9 @@ public abstract class LauncherActivity extends AdHostActivity {
         // When the initial app-open flow was configured, either enabled or blocked, no
         // interstitial is placed before the next screen.
         if (listModel2.initialAppOpen || listModel2.blockInitialAppOpen) {
-            startActivityAction.launch();
+            startActivityAction.onComplete();
         } else {
-            AdManager.showInterstitialAd(this, startActivityAction);
+            AdManager.showInterstitialIfPreloaded(this, startActivityAction);
         }
     }
 
@@ -455,9 +441,8 @@ public abstract class LauncherActivity extends AdHostActivity {
         String decodeString = StringDecoder.decodeString(-4773498708191L);
         RetryClickListener retryClickListener = new RetryClickListener(this);
         snackbar.setAction(decodeString, retryClickListener);
-        snackbar.j();
-        ((TextView) snackbar.c.findViewById(com.karumi.dexter.R.id.snackbar_text)).setTextColor(-256);
-        snackbar.k();
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-256);
+        snackbar.show();
     }
 
     @Override
@@ -508,18 +493,7 @@ public abstract class LauncherActivity extends AdHostActivity {
         getWindow().setStatusBarColor(0);
         setContentView(this.splashLayout);
         if (bundle == null) {
-            ka.r_2 component;
-            // The component is created once per process under a class lock, and the application
-            // context is preferred when it exists.
-            synchronized (ka.d_2.class) {
-                if (ka.d_2.u == null) {
-                    Context applicationContext = getApplicationContext();
-                    u_2 contextHolder = new u_2(applicationContext == null ? this : applicationContext);
-                    ka.d_2.u = new ka.r_2(contextHolder);
-                }
-                component = ka.d_2.u;
-            }
-            (this.manager = (ka.b_2) component.a.a_6()).d(this.snackbarListener);
+            (this.manager = AppUpdateManagerFactory.create(this)).registerListener(this.snackbarListener);
             fetchRemoteConfig();
         }
     }

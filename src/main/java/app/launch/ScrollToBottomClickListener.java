@@ -18,7 +18,7 @@ public final class ScrollToBottomClickListener implements View.OnClickListener {
             View childAt = nestedScrollView.getChildAt(0);
             // Scrolls by the difference to the child's full height and back to x 0. A missing
             // child throws and is only logged.
-            nestedScrollView.u(0 - nestedScrollView.getScrollX(), childAt.getHeight() - nestedScrollView.getScrollY(), false);
+            nestedScrollView.smoothScrollTo(0, childAt.getHeight());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ads.AdCallback;
 
 /**
- * Defers starting the prepared intent until an ad flow calls back through launch().
+ * Defers starting the prepared intent until an ad flow calls back through onComplete().
  */
 public final class StartActivityAction implements AdCallback {
     public final LauncherActivity activity;
@@ -18,7 +18,7 @@ public final class StartActivityAction implements AdCallback {
     }
 
     @Override
-    public final void launch() {
+    public final void onComplete() {
         this.activity.startActivity(this.intent);
     }
 }

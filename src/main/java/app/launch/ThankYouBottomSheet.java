@@ -30,8 +30,8 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
     }
 
     @Override
-    public final void X(View view) {
-        ((AdHostActivity) a0()).showNativeAdInto(view.findViewById(R.id.native_ad_container));
+    public final void onViewCreated(View view, Bundle bundle) {
+        ((AdHostActivity) requireActivity()).showNativeAdInto(view.findViewById(R.id.native_ad_container));
 
         view.findViewById(R.id.tvShare).setOnClickListener(this);
         view.findViewById(R.id.tvQuit).setOnClickListener(this);
@@ -42,20 +42,17 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
         int id = view.getId();
 
         // Reads the sheet state before dismissing; the value is computed but not used below.
-        Dialog dialog = this.B0;
+        Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-            if (bottomSheetDialog.z == null) {
-                bottomSheetDialog.f();
-            }
-            boolean expanded = bottomSheetDialog.z.D;
+            boolean hideable = bottomSheetDialog.getBehavior().isHideable();
         }
         // The sheet is dismissed before either action runs, so it never stays on screen behind the
         // rate flow or the exit.
-        i0(false, false);
+        dismiss();
 
         if (id == R.id.tvShare) {
-            AdManager.rateApp((AdHostActivity) a0());
+            AdManager.rateApp((AdHostActivity) requireActivity());
         } else if (id == R.id.tvQuit) {
 
             // Clearing appOpenId here keeps an app-open ad from being shown while the app is
@@ -71,7 +68,7 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
             try {
                 // If finishing the task throws, the process is ended outright so the quit button
                 // always exits.
-                a0().finishAffinity();
+                requireActivity().finishAffinity();
             } catch (Exception e2) {
                 e2.printStackTrace();
                 System.exit(0);

@@ -7,7 +7,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ads.AdHostActivity;
 import app.helpers.LocaleUtils;
@@ -20,8 +29,8 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * any subclass UI is shown.
  */
 public class LocaleAwareActivity extends AdHostActivity {
-    public static final k1.j<LocaleEnum> localeEnumHolder = new k1.j<>();
-    public static final k1.j<String> languageHolder = new k1.j<>();
+    public static final MutableLiveData<LocaleEnum> localeEnumHolder = new MutableLiveData<>();
+    public static final MutableLiveData<String> languageHolder = new MutableLiveData<>();
 
     /**
      * Arabic alone gets right-to-left layout; every other code is laid out left to right.
@@ -43,7 +52,7 @@ public class LocaleAwareActivity extends AdHostActivity {
         Configuration config = getResources().getConfiguration();
         // Matches by string comparison on the code itself, so a code such as "ar-EG" does not
         // count as "ar" unless the helper treats it as a prefix.
-        if (ye.k_2.h(localeCode, "ar", false)) {
+        if (StringsKt.equals(localeCode, "ar", false)) {
             config.setLayoutDirection(new Locale(localeCode));
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
@@ -54,10 +63,10 @@ public class LocaleAwareActivity extends AdHostActivity {
         // On API 33 and above the saved preference, not localeCode, is what gets passed on as the
         // app locale list.
         if (Build.VERSION.SDK_INT >= 33) {
-            String prefLocaleCode = LocaleUtils.getPrefLocaleCode(this);
-            n0.f_2 locales = n0.f_2.a(prefLocaleCode);
-            re.h.e("forLanguageTags(prefLocaleCode)", locales);
-            i.g_2.v(locales);
+            String prefLocaleCode = LocaleUtils.getLanguageCode(this);
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
+            Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");
+            AppCompatDelegate.setApplicationLocales(locales);
         }
         // Calls onResume directly so the screen re-binds its text in the new language without
         // being recreated.
@@ -68,23 +77,23 @@ public class LocaleAwareActivity extends AdHostActivity {
      * languageHolder, and does not call onResume.
      */
     public final void updateLanguage(String language) {
-        re.h.f("language", language);
+        Intrinsics.checkNotNullParameter(language, "language");
         Configuration configuration = getResources().getConfiguration();
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         configuration.setLocale(locale);
         createConfigurationContext(configuration);
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
-        languageHolder.g(language);
+        languageHolder.setValue(language);
         if (Build.VERSION.SDK_INT >= 33) {
-            String prefLocaleCode = LocaleUtils.getPrefLocaleCode(this);
-            n0.f_2 locales = n0.f_2.a(prefLocaleCode);
-            re.h.e("forLanguageTags(prefLocaleCode)", locales);
-            i.g_2.v(locales);
+            String prefLocaleCode = LocaleUtils.getLanguageCode(this);
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
+            Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");
+            AppCompatDelegate.setApplicationLocales(locales);
         }
     }
     public final void applyImmersiveUi(Activity activity) {
-        re.h.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // 8208 combines the light-status-bar and light-navigation-bar flags.
         getWindow().getDecorView().setSystemUiVisibility(8208);
     }
@@ -95,9 +104,9 @@ public class LocaleAwareActivity extends AdHostActivity {
         // Request code 300 is the delete confirmation; the stored callback receives true only when
         // the result is RESULT_OK.
         if (requestCode == 300) {
-            qe.l callback = VideoQuery.onDeleteResult;
+            Function1<? super Boolean, Unit> callback = VideoQuery.onDeleteResult;
             if (callback != null) {
-                callback.b(resultCode == Activity.RESULT_OK);
+                callback.invoke(resultCode == Activity.RESULT_OK);
             }
         }
     }
@@ -115,7 +124,7 @@ public class LocaleAwareActivity extends AdHostActivity {
         getWindow().setNavigationBarColor(getColor(R.color.color_background));
         applyImmersiveUi(this);
         Configuration configuration = getResources().getConfiguration();
-        preferredLanguage = LocaleUtils.getPrefLocaleCode(this);
+        preferredLanguage = LocaleUtils.getLanguageCode(this);
         Locale savedLocale = new Locale(preferredLanguage);
         Locale.setDefault(savedLocale);
         configuration.setLocale(savedLocale);
@@ -132,10 +141,10 @@ public class LocaleAwareActivity extends AdHostActivity {
         }
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         if (Build.VERSION.SDK_INT >= 33) {
-            String prefLocaleCode = LocaleUtils.getPrefLocaleCode(this);
-            n0.f_2 locales = n0.f_2.a(prefLocaleCode);
-            re.h.e("forLanguageTags(prefLocaleCode)", locales);
-            i.g_2.v(locales);
+            String prefLocaleCode = LocaleUtils.getLanguageCode(this);
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
+            Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");
+            AppCompatDelegate.setApplicationLocales(locales);
         }
     }
 

@@ -1,4 +1,4 @@
-package app.media;
+package app.nativeviews;
 
 import android.view.ViewGroup;
 
@@ -8,34 +8,26 @@ import app.ads.AdHelper;
 import app.ads.AdHostActivity;
 import app.ads.AdManager;
 
-import app.media.b_2;
-
 import myads.adcode.myservice.api.ListModel;
 
-import app.ads2.ew;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
-public final class NativeAdViewBinder implements b7.t_2.a_2, t7.b_2.b_3 {
-    public final Object container;
+public final class ContainerNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final ViewGroup container;
 
-    public NativeAdViewBinder(Object activity, Object container) {
+    public ContainerNativeAdListener(AdHostActivity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
     }
 
-    public final Object activity;
+    public final AdHostActivity activity;
 
     @Override
-    public final void b(Object obj) {
-        ((b_2) obj).getClass();
-    }
-
-    @Override
-    public final void c(ew nativeAd) {
-        // Both fields are cast here, so other types fail with ClassCastException.
-        AdHostActivity activity = (AdHostActivity) this.activity;
-        ViewGroup container = (ViewGroup) this.container;
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AdHostActivity activity = this.activity;
+        ViewGroup container = this.container;
 
         ListModel homeConfig = AdManager.config;
         NativeAdView ad = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_medium, null);
