@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import f0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import n0.BuildCompat;
+import androidx.core.os.BuildCompat;
 
-import qe.Function2;
+import kotlin.jvm.functions.Function2;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageList {
     /**
@@ -33,7 +33,7 @@ public final class LanguageList {
         String[] perms = permArr;
         boolean allGranted = true;
         boolean shouldShowSettings = false;
-        Intrinsics.checkNotNullParameter("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // A null array falls back to read-storage only. An empty array counts as all granted.
         if (permArr == null) {
             perms = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
@@ -44,7 +44,7 @@ public final class LanguageList {
             if (ContextCompat.checkSelfPermission(activity, perm) != 0) {
                 // Below Android 13 the notification permission is left out of the rationale check.
                 if ((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", perm))
-                        && ActivityCompat.b_3.shouldShowRequestPermissionRationale(activity, perm)) {
+                        && ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                     shouldShowSettings = true;
                 }
 
@@ -67,8 +67,8 @@ public final class LanguageList {
      * An empty array returns true. A result of 0 from checkSelfPermission means granted.
      */
     public static final boolean hasPermissions(Context context, String[] perms) {
-        Intrinsics.checkNotNullParameter("<this>", context);
-        Intrinsics.checkNotNullParameter("permArr", perms);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(perms, "permArr");
 
         boolean hasAllPermissions = true;
         for (String perm : perms) {

@@ -23,6 +23,6 @@ public final class HomeStorageClickListener implements View.OnClickListener {
         re.h.f("this$0", screen2);
         // The permission list comes from LanguageList.PERMISSIONS; the PermissionRequester runs
         // one of the two actions passed in.
-        LanguageList.request(screen2, true, LanguageList.PERMISSIONS, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
+        LanguageList.requestPermissions(screen2, true, LanguageList.storagePermissions, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
     }
 }

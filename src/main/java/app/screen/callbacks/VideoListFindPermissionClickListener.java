@@ -27,6 +27,6 @@ public final class VideoListFindPermissionClickListener implements View.OnClickL
         // hideAction hides the permission banner and showAction shows it, so the banner tracks the
         // result of the request.
         PermissionRequester request = new PermissionRequester(videoListScreen, hideAction, showAction, true);
-        LanguageList.requestPermissions(videoListScreen, true, LanguageList.permissions, request);
+        LanguageList.requestPermissions(videoListScreen, true, LanguageList.storagePermissions, request);
     }
 }

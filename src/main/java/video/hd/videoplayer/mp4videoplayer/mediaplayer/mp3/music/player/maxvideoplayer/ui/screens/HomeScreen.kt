@@ -37,7 +37,7 @@ class HomeScreen : HomeHostActivity() {
         if (requestCode == 201) {
             if (LanguageList.hasPermissions(
                     this@HomeScreen,
-                    LanguageList.PERMISSIONS as Array<String?>?
+                    LanguageList.storagePermissions
                 )
             ) {
                 viewModel.fetchVideosAllFromSystem(this@HomeScreen)
@@ -58,7 +58,7 @@ class HomeScreen : HomeHostActivity() {
         setContentView(binding.getRoot())
 
 
-        locale = LocaleUtils.currentLocale(this)
+        locale = LocaleUtils.getLocale(this)
 
         loadSmallNativeAdDefault()
 
@@ -88,7 +88,7 @@ class HomeScreen : HomeHostActivity() {
         // reloaded and the full list screen opens.
         if (LanguageList.hasPermissions(
                 this@HomeScreen,
-                LanguageList.PERMISSIONS as Array<String?>?
+                LanguageList.storagePermissions
             )
         ) {
             viewModel.fetchVideosAllFromSystem(this@HomeScreen)
@@ -107,7 +107,7 @@ class HomeScreen : HomeHostActivity() {
                 if (locale.code != lang) {
                     applyLocale(lang)
 
-                    locale = LocaleUtils.currentLocale(this)
+                    locale = LocaleUtils.getLocale(this)
 
                     // Views inflated before the locale change keep old strings, so each visible
                     // label is reloaded from resources here.
