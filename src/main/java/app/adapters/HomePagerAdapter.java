@@ -1,18 +1,15 @@
 package app.adapters;
 
-import text.TextUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import fragments.FragmentManager;
-import fragments.FragmentPagerAdapter;
-
-import fragments.HostFragment;
-
-import ui.lastscreen.FoldersFragment;
-import ui.lastscreen.RecentVideosFragment;
-import ui.lastscreen.VideosFragment;
+import ui.lastscreen.IntroFragmentOne;
+import ui.lastscreen.IntroFragmentThree;
+import ui.lastscreen.IntroFragmentTwo;
 
 /**
- * Fixed three-tab pager; the tab order is recent videos, all videos, then folders.
+ * The intro's fixed three-page pager: intro pages one, two and three.
  */
 public final class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fragmentManager) {
@@ -26,18 +23,18 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final HostFragment getItem(int position) {
-        HostFragment fragment;
+    public final Fragment getItem(int position) {
+        Fragment fragment;
         if (position != 0) {
             if (position != 1) {
                 // Only positions 0 to 2 are valid, matching getCount; any other position throws.
                 if (position != 2)
-                    throw new IllegalArgumentException(TextUtil.concat("Invalid position: ", position));
-                fragment = new FoldersFragment();
+                    throw new IllegalArgumentException("Invalid position: " + position);
+                fragment = new IntroFragmentThree();
             } else
-                fragment = new VideosFragment();
+                fragment = new IntroFragmentTwo();
         } else
-            fragment = new RecentVideosFragment();
+            fragment = new IntroFragmentOne();
         return fragment;
     }
 }

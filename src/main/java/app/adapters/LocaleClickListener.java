@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
 
@@ -20,9 +20,9 @@ public final class LocaleClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view2) {
       LocaleListAdapter localeListAdapter = this.adapter;
-      Checks.checkNotNullParameter("this$0", localeListAdapter);
+      Intrinsics.checkNotNullParameter(localeListAdapter, "this$0");
       LocaleEnum localeEnum = this.localeEnum;
-      Checks.checkNotNullParameter("$localeEnum", localeEnum);
+      Intrinsics.checkNotNullParameter(localeEnum, "$localeEnum");
       // Selection is matched by code in binding, so code and locale must be set together.
       localeListAdapter.selectedLocale = localeEnum;
       localeListAdapter.selectedLanguageCode = localeEnum.getCode();

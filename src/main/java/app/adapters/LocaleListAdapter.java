@@ -3,27 +3,22 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewLookup;
-
 import com.google.android.material.card.MaterialCardView;
-
-import functions.AudioSelectCallback;
 
 import java.util.ArrayList;
 
-import lang.Unit;
-
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.callbacks.LocaleDoneAction;
-
-import text.StringConcat;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
@@ -38,12 +33,12 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
    public boolean hasSelection;
    public final Activity activity;
    public final ArrayList<LocaleEnum> localeList;
-   public final AudioSelectCallback<? super Boolean, Unit> onLocaleSelected;
+   public final Function1<? super Boolean, Unit> onLocaleSelected;
    /**
     * With hasSelection false, no row is checked at first, even though the code starts as "en".
     */
    public LocaleListAdapter(Activity activity, ArrayList arrayList, boolean z, LocaleDoneAction localeDialog) {
-      Checks.checkNotNullParameter("context", activity);
+      Intrinsics.checkNotNullParameter(activity, "context");
       this.activity = activity;
       this.localeList = arrayList;
       this.hasSelection = z;
@@ -62,15 +57,15 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       LocaleViewHolder localeViewHolder = (LocaleViewHolder) viewHolder;
       ArrayList<LocaleEnum> arrayList = this.localeList;
       Object obj = arrayList.get(i);
-      Checks.checkNotNullExpressionValue("localeList[position]", obj);
+      Intrinsics.checkNotNullExpressionValue(obj, "localeList[position]");
       LocaleEnum localeEnum = (LocaleEnum) obj;
       localeViewHolder.titleView.setText(localeEnum.getTitle());
       // Subtitle is the second title in brackets, e.g. "(Deutsch)".
-      localeViewHolder.subtitleView.setText(StringConcat.concat("(", localeEnum.getTitle2(), ")"));
+      localeViewHolder.subtitleView.setText("(" + localeEnum.getTitle2() + ")");
       localeViewHolder.iconView.setImageResource(localeEnum.getIcon());
       // Compares by code, not by enum identity, so two locales sharing a code would both show
       // checked.
-      boolean a10 = Checks.areEqual(localeEnum.getCode(), this.selectedLanguageCode);
+      boolean a10 = Intrinsics.areEqual(localeEnum.getCode(), this.selectedLanguageCode);
       ImageView imageView = localeViewHolder.checkView;
 
       int resourceId;
@@ -89,23 +84,23 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       viewHolder.itemView.setOnClickListener(new LocaleClickListener(this, localeEnum));
    }
    @Override
-   public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
-      Checks.checkNotNullParameter("parent", viewGroup);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
       View inflate = layoutInflater.inflate(R.layout.rv_language_item, viewGroup, false);
       // i always holds the id being checked, so the error names the first missing child.
       int i = R.id.ivCheck;
-      if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.ivCheck)) != null) {
+      if (((ImageView) inflate.findViewById(R.id.ivCheck)) != null) {
          i = R.id.ivIcon;
-         if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.ivIcon)) != null) {
+         if (((ImageView) inflate.findViewById(R.id.ivIcon)) != null) {
             i = R.id.llLocale;
-            if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llLocale)) != null) {
+            if (((LinearLayout) inflate.findViewById(R.id.llLocale)) != null) {
                i = R.id.tvTitle;
-               if (((TextView) ViewLookup.findChildViewById(inflate, R.id.tvTitle)) != null) {
+               if (((TextView) inflate.findViewById(R.id.tvTitle)) != null) {
                   i = R.id.tvTitle2;
-                  if (((TextView) ViewLookup.findChildViewById(inflate, R.id.tvTitle2)) != null) {
+                  if (((TextView) inflate.findViewById(R.id.tvTitle2)) != null) {
                      MaterialCardView _view = (MaterialCardView) inflate;
-                     Checks.checkNotNullExpressionValue("view.root", _view);
+                     Intrinsics.checkNotNullExpressionValue(_view, "view.root");
                      return new LocaleViewHolder(_view);
                   }
                }
@@ -126,19 +121,19 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       public LocaleViewHolder(MaterialCardView materialCardView) {
          super(materialCardView);
          View findViewById = materialCardView.findViewById(R.id.tvTitle);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", findViewById);
+         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
          this.titleView = (TextView) findViewById;
          View findViewById2 = materialCardView.findViewById(R.id.tvTitle2);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle2)", findViewById2);
+         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvTitle2)");
          this.subtitleView = (TextView) findViewById2;
          View findViewById3 = materialCardView.findViewById(R.id.ivIcon);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", findViewById3);
+         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.ivIcon)");
          this.iconView = (ImageView) findViewById3;
          View findViewById4 = materialCardView.findViewById(R.id.ivCheck);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivCheck)", findViewById4);
+         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.ivCheck)");
          this.checkView = (ImageView) findViewById4;
          View findViewById5 = materialCardView.findViewById(R.id.llLocale);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.llLocale)", findViewById5);
+         Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.llLocale)");
          this.containerView = (LinearLayout) findViewById5;
       }
    }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityUtils {
 
@@ -22,7 +22,7 @@ public final class ViewVisibilityUtils {
      * (0).
      */
     public static final void hideView(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 

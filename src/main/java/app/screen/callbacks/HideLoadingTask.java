@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +20,13 @@ public final class HideLoadingTask implements Runnable {
     public final void run() {
         int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         ProgressBar pbLoading = screen.getBinding().pbLoading;
-        re.h.e("scrnBining.pbLoading", pbLoading);
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "scrnBining.pbLoading");
         // Swaps the loading spinner for the language list once loading ends.
-        ViewVisibilityUtils.hide(pbLoading);
+        ViewVisibilityUtils.hideView(pbLoading);
         RecyclerView rvLanguage = screen.getBinding().rvLanguage;
-        re.h.e("scrnBining.rvLanguage", rvLanguage);
-        ViewVisibilityUtils.show(rvLanguage);
+        Intrinsics.checkNotNullExpressionValue(rvLanguage, "scrnBining.rvLanguage");
+        ViewVisibilityUtils.showGroup(rvLanguage);
     }
 }

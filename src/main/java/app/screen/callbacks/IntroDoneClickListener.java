@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -8,7 +9,6 @@ import app.ads.AdManager;
 
 import onboarding.IntroAdAction;
 
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.IntroScreen;
 
 public final class IntroDoneClickListener implements View.OnClickListener {
@@ -20,14 +20,14 @@ public final class IntroDoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int TOTAL_PAGES = IntroScreen.TOTAL_PAGES;
+        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         IntroScreen intro = this.intro;
-        re.h.f("this$0", intro);
+        Intrinsics.checkNotNullParameter(intro, "this$0");
         // The config decides whether an interstitial runs before HomeScreen opens.
         if (AdManager.config.onIntroNextbtnInter) {
             intro.showInterstitial(new IntroAdAction(intro));
         } else {
-            intro.startActivity(new Intent(intro, HomeScreen.class));
+            intro.startActivity(new Intent().setClassName(intro, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen"));
         }
         // The "IntrosScreen" flag is written on both paths. With no editor, nothing is saved.
         SharedPreferences.Editor editor = intro.editor;

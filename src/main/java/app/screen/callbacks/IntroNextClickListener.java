@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -10,7 +11,6 @@ import app.ads.AdManager;
 
 import intro.IntroNextAction;
 
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.IntroScreen;
 
 public final class IntroNextClickListener implements View.OnClickListener {
@@ -24,11 +24,11 @@ public final class IntroNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int TOTAL_PAGES = IntroScreen.TOTAL_PAGES;
+        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         ViewPager viewPager = this.viewPager;
-        re.h.f("$viewpager", viewPager);
+        Intrinsics.checkNotNullParameter(viewPager, "$viewpager");
         IntroScreen intro = this.intro;
-        re.h.f("this$0", intro);
+        Intrinsics.checkNotNullParameter(intro, "this$0");
         int currentItem = viewPager.getCurrentItem();
         // Page 0 moves to 1, page 1 moves to 2, and page 2 ends the intro. Any other index does
         // nothing.
@@ -40,7 +40,7 @@ public final class IntroNextClickListener implements View.OnClickListener {
                     if (AdManager.config.onIntroNextbtnInter) {
                         intro.showInterstitial(new IntroNextAction(intro));
                     } else {
-                        intro.startActivity(new Intent(intro, HomeScreen.class));
+                        intro.startActivity(new Intent().setClassName(intro, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen"));
                     }
                     // The "IntrosScreen" flag is written on both paths. With no editor, nothing is
                     // saved.

@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,9 +16,9 @@ public final class IntroPrevClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int TOTAL_PAGES = IntroScreen.TOTAL_PAGES;
+        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         ViewPager viewPager = this.viewPager;
-        re.h.f("$viewpager", viewPager);
+        Intrinsics.checkNotNullParameter(viewPager, "$viewpager");
         int currentItem = viewPager.getCurrentItem();
         // Moves back one page: 2 goes to 1 and 1 goes to 0. Page 0 and any other index stay put.
         if (currentItem != 1) {

@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -15,7 +16,6 @@ import app.helpers.LanguageList;
 import app.helpers.LocaleUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.IntroScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
 
@@ -30,47 +30,47 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         LocaleListAdapter localeAdapter = screen.localeAdapter;
         // The adapter must exist by the time the button is clicked. If it does not, this throws.
         if (localeAdapter == null) {
-            re.h.k("localeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
             throw null;
         }
         // With no language chosen, a toast is shown and the screen stays open.
         if (!localeAdapter.hasSelection) {
             String string = screen.getString(R.string.select_language);
-            re.h.e("getString(R.string.select_language)", string);
-            String[] languages = LanguageList.languages;
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_language)");
+            String[] languages = LanguageList.storagePermissions;
             Toast.makeText(screen, string, 0).show();
         } else {
-            LocaleAwareActivity.localeEnumHolder.save(localeAdapter.selectedLocale);
+            LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);
             boolean fromSplash = screen.fromSplash;
             // "language_set" is stored on every confirmed choice, before the two paths split.
-            LocaleUtils.getPrefs(screen).edit().putBoolean("language_set", true).apply();
+            LocaleUtils.getPreferences(screen).edit().putBoolean("language_set", true).apply();
             AdCallback callback;
             // Only the splash flow applies the locale immediately and picks the next screen
             // itself.
             if (fromSplash) {
                 LocaleListAdapter codeAdapter = screen.localeAdapter;
                 if (codeAdapter == null) {
-                    re.h.k("localeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                     throw null;
                 }
                 String code = codeAdapter.selectedLocale.getCode();
-                re.h.f("langCode", code);
-                LocaleUtils.getPrefs(screen).edit().putString("language_code", code).apply();
+                Intrinsics.checkNotNullParameter(code, "langCode");
+                LocaleUtils.getPreferences(screen).edit().putString("language_code", code).apply();
                 LocaleListAdapter nameAdapter = screen.localeAdapter;
                 if (nameAdapter == null) {
-                    re.h.k("localeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                     throw null;
                 }
                 String name = nameAdapter.selectedLocale.name();
-                re.h.f("langCode", name);
-                LocaleUtils.getPrefs(screen).edit().putString("language_name", name).apply();
+                Intrinsics.checkNotNullParameter(name, "langCode");
+                LocaleUtils.getPreferences(screen).edit().putString("language_name", name).apply();
                 LocaleListAdapter finishAdapter = screen.localeAdapter;
                 if (finishAdapter == null) {
-                    re.h.k("localeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                     throw null;
                 }
                 screen.applyLocale(finishAdapter.selectedLocale.getCode());
@@ -79,7 +79,7 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
                 // With the intro disabled, the flow goes straight to HomeScreen and no
                 // interstitial is shown.
                 if (!config.introScreenShow) {
-                    intent = new Intent(screen, HomeScreen.class);
+                    intent = new Intent().setClassName(screen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen");
                     screen.startActivity(intent);
                     screen.finish();
                     return;
@@ -87,30 +87,30 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
                 // With no interstitial configured, introsShown decides between HomeScreen and
                 // IntroScreen.
                 if (!config.onSplashLanguagedoneInter) {
-                    intent = screen.introsShown ? new Intent(screen, HomeScreen.class) : new Intent(screen, IntroScreen.class);
+                    intent = screen.introsShown ? new Intent().setClassName(screen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen") : new Intent(screen, IntroScreen.class);
                     screen.startActivity(intent);
                     screen.finish();
                     return;
                 }
                 // introsShown picks which action runs after the interstitial.
-                callback = screen.introsShown ? new a5.c0_2(screen) : new LocaleAdAction(screen);
+                callback = screen.introsShown ? new navigation.LocaleHomeAction(screen) : new LocaleAdAction(screen);
             } else {
                 LocaleListAdapter codeAdapter = screen.localeAdapter;
                 if (codeAdapter == null) {
-                    re.h.k("localeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                     throw null;
                 }
                 String code = codeAdapter.selectedLocale.getCode();
-                re.h.f("langCode", code);
-                LocaleUtils.getPrefs(screen).edit().putString("language_code", code).apply();
+                Intrinsics.checkNotNullParameter(code, "langCode");
+                LocaleUtils.getPreferences(screen).edit().putString("language_code", code).apply();
                 LocaleListAdapter nameAdapter = screen.localeAdapter;
                 if (nameAdapter == null) {
-                    re.h.k("localeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                     throw null;
                 }
                 String name = nameAdapter.selectedLocale.name();
-                re.h.f("langCode", name);
-                LocaleUtils.getPrefs(screen).edit().putString("language_name", name).apply();
+                Intrinsics.checkNotNullParameter(name, "langCode");
+                LocaleUtils.getPreferences(screen).edit().putString("language_name", name).apply();
                 // Outside the splash flow, only the code and name are saved here. LocaleSaveAction
                 // handles the rest after the ad.
                 callback = new LocaleSaveAction(screen);

@@ -1,6 +1,11 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
@@ -10,7 +15,7 @@ import app.helpers.ViewVisibilityUtils;
 /**
  * Shows the done icon at full opacity once a change is reported; for false it does nothing.
  */
-public final class LocaleDoneAction extends re.i_2 implements qe.l {
+public final class LocaleDoneAction extends Lambda implements Function1 {
     public final LocaleScreen screen;
 
     public LocaleDoneAction(LocaleScreen localeScreen) {
@@ -19,15 +24,15 @@ public final class LocaleDoneAction extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object isChanged) {
+    public final Object invoke(Object isChanged) {
         // The argument must be a Boolean, otherwise the cast throws.
         if (((Boolean) isChanged).booleanValue()) {
             View doneView = screen.getBinding().ivDone;
-            re.h.e("scrnBining.ivDone", doneView);
-            Handler handler = ViewVisibilityUtils.handler;
+            Intrinsics.checkNotNullExpressionValue(doneView, "scrnBining.ivDone");
+            Handler handler = ViewVisibilityUtils.handlerPrimary;
             doneView.setVisibility(View.VISIBLE);
             screen.getBinding().ivDone.setAlpha(1.0F);
         }
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdCallback;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
@@ -15,9 +16,9 @@ public final class LocaleFinishCallback implements AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         // Fails fast if the captured screen is null before finish() is called.
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.finish();
     }
 }

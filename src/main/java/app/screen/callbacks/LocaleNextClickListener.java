@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
@@ -15,7 +16,7 @@ public final class LocaleNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // LocaleFinishCallback runs after the interstitial flow.
         screen.showInterstitial(new LocaleFinishCallback(screen));
     }

@@ -1,5 +1,9 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen;
 
@@ -8,7 +12,7 @@ import app.adapters.LocaleListAdapter;
 /**
  * Marks the emitted locale as selected in the adapter and redraws the list.
  */
-public final class LocaleSelectionHandler extends re.i_2 implements qe.l {
+public final class LocaleSelectionHandler extends Lambda implements Function1 {
     public final LocaleScreen screen;
 
     public LocaleSelectionHandler(LocaleScreen localeScreen) {
@@ -17,18 +21,18 @@ public final class LocaleSelectionHandler extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         LocaleEnum localePref = (LocaleEnum) p;
         LocaleListAdapter localeListAdapter = screen.localeAdapter;
         // The adapter must already be set before any locale is emitted; otherwise this throws.
         if (localeListAdapter == null) {
-            re.h.k("localeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
             throw null;
         }
-        re.h.e("it", localePref);
+        Intrinsics.checkNotNullExpressionValue(localePref, "it");
         localeListAdapter.selectedLocale = localePref;
         // Called after the assignment so the redraw shows the new selection.
-        localeListAdapter.c();
-        return fe.k_2.a;
+        localeListAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

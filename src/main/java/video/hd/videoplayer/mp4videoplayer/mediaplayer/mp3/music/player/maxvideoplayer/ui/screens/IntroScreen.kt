@@ -22,7 +22,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 class IntroScreen : LocaleAwareActivity() {
 
-    var editor: SharedPreferences.Editor? = null
+    @JvmField var editor: SharedPreferences.Editor? = null
     val binding by lazy { IntroBinding.inflate(layoutInflater) }
 
     init {
@@ -39,7 +39,7 @@ class IntroScreen : LocaleAwareActivity() {
 
         // Back opens HomeScreen without calling super, so this method itself does not finish the
         // intro activity.
-        val intent = Intent(this, HomeScreen::class.java)
+        val intent = Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen")
         startActivity(intent)
     }
 
@@ -69,12 +69,12 @@ class IntroScreen : LocaleAwareActivity() {
         editor = sharedPreferences?.edit()
 
 
-        LocaleUtils.applyLocale(this)
+        applyLocale(LocaleUtils.getLanguageCode(this))
 
         showNativeAdInto(findViewById(R.id.native_ad_container))
 
         // Set up ViewPager
-        val pager = findViewById<ViewPager>(R.id.viewpager)
+        val pager = findViewById<ViewPager>(R.id.viewpager)!!
 
         val adapter = HomePagerAdapter(supportFragmentManager)
         pager.adapter = adapter
@@ -90,18 +90,18 @@ class IntroScreen : LocaleAwareActivity() {
         binding.skip.setOnClickListener(IntroDoneClickListener(this))
 
         // ViewPager page change listener
-        pager.addOnPageChangeListener(object : ViewPager.h {
-            override fun a() {
+        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Unused
             }
 
-            override fun b() {
+            override fun onPageScrollStateChanged(state: Int) {
                 // Unused
             }
 
             // Called with the newly selected page index. Only positions 0 to 2 update the buttons
             // and dots.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
                         binding.next.setText(R.string.next)

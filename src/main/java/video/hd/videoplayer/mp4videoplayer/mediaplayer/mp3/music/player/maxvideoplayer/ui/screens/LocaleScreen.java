@@ -24,13 +24,10 @@ import app.screen.callbacks.LocaleDoneAction;
 import app.screen.callbacks.LocaleNextClickListener;
 import app.screen.callbacks.LocaleSelectionHandler;
 
-import views.ViewFinder;
-
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.LocaleBinding;
-
-import runtime.Intrinsics;
 
 import v4.ExitConfirmAction;
 
@@ -75,23 +72,23 @@ public final class LocaleScreen extends LocaleAwareActivity {
         // missing view is reported by its resource name below.
         View inflate = getLayoutInflater().inflate(R.layout.screen_locale, null, false);
         int i = R.id.ivClose;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) inflate.findViewById(i);
         if (imageView != null) {
             i = R.id.iv_done;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+            ImageView imageView2 = (ImageView) inflate.findViewById(i);
             if (imageView2 != null) {
                 i = R.id.native_ad_container;
-                View c2 = ViewFinder.findChildViewById(inflate, i);
+                View c2 = inflate.findViewById(i);
                 if (c2 != null) {
                     CardView cardView = (CardView) c2;
                     i = R.id.pbLoading;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i);
+                    ProgressBar progressBar = (ProgressBar) inflate.findViewById(i);
                     if (progressBar != null) {
                         i = R.id.rvLanguage;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i);
                         if (recyclerView != null) {
                             i = R.id.tvTitle;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                            TextView textView = (TextView) inflate.findViewById(i);
                             if (textView != null) {
                                 // The card found as native_ad_container is checked for presence
                                 // only and is not passed into the binding.
@@ -111,18 +108,18 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                 // hidden and done starts dimmed until a language is picked.
                                 if (this.fromSplash) {
                                     ImageView imageView3 = getBinding().ivClose;
-                                    Intrinsics.checkNotNullExpressionValue("scrnBining.ivClose", imageView3);
-                                    ViewVisibilityUtils.hide(imageView3);
+                                    Intrinsics.checkNotNullExpressionValue(imageView3, "scrnBining.ivClose");
+                                    ViewVisibilityUtils.hideView(imageView3);
                                     getBinding().ivDone.setAlpha((float) 0.4d);
                                     getBinding().tvTitle.setPadding(50, 0, 0, 0);
                                 }
                                 // Selected state lets a marquee title scroll.
                                 getBinding().tvTitle.setSelected(true);
                                 getBinding().ivClose.setOnClickListener(new LocaleNextClickListener(this));
-                                getBinding().rvLanguage.setLayoutManager(new LinearLayoutManager(1));
+                                getBinding().rvLanguage.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                 // The last argument is !fromSplash: only the in-app picker starts
                                 // with a current selection.
-                                LocaleListAdapter localeListAdapter = new LocaleListAdapter(this, new ArrayList(ArrayUtils.asList(LocaleEnum.values())), !this.fromSplash, new LocaleDoneAction(this));
+                                LocaleListAdapter localeListAdapter = new LocaleListAdapter(this, new ArrayList(ArraysKt.asList(LocaleEnum.values())), !this.fromSplash, new LocaleDoneAction(this));
                                 localeAdapter = localeListAdapter;
                                 getBinding().rvLanguage.setAdapter(localeListAdapter);
                                 // Only the in-app picker preselects the language currently in use;
@@ -140,12 +137,12 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                                         throw null;
                                     }
-                                    localeListAdapter3.c();
+                                    localeListAdapter3.notifyDataSetChanged();
                                 }
                                 getBinding().ivDone.setOnClickListener(new LocaleConfirmClickListener(this));
                                 // The observer is tied to this activity's lifecycle, so selection
                                 // updates stop when the screen is destroyed.
-                                LocaleAwareActivity.localeEnumHolder.d(this, new LocaleScreenObserver(new LocaleSelectionHandler(this)));
+                                LocaleAwareActivity.localeEnumHolder.observe(this, new LocaleScreenObserver(new LocaleSelectionHandler(this)));
                                 return;
                             }
                         }
@@ -167,7 +164,7 @@ public final class LocaleScreen extends LocaleAwareActivity {
         // The splash flow never shows the exit-confirm interstitial; it either waits on pending
         // ads or moves on directly.
         if (this.fromSplash) {
-            if (AdManager.pendingAds != 0) {
+            if (AdManager.pendingCount != 0) {
                 onBackPressedWithAd();
                 return;
             } else {

@@ -1,20 +1,20 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
-import observers.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.screen.callbacks.LocaleSelectionHandler;
 
-import functions.AudioSelectCallback;
-
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a selection handler as a LiveData observer and forwards every emitted value to it
  * unchanged.
  */
-public final class LocaleScreenObserver implements LiveDataObserver, FunctionAdapter {
-    public final AudioSelectCallback handler;
+public final class LocaleScreenObserver implements Observer, FunctionAdapter {
+    public final Function1 handler;
 
     public LocaleScreenObserver(LocaleSelectionHandler localeSelectionHandler) {
         this.handler = localeSelectionHandler;
@@ -31,15 +31,15 @@ public final class LocaleScreenObserver implements LiveDataObserver, FunctionAda
      */
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof LiveDataObserver) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunction());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
 
     @Override
-    public final AudioSelectCallback getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 

@@ -17,7 +17,7 @@ public class WelcomeScreen extends LauncherActivity {
         if (LocaleUtils.getPreferences(this).getBoolean("language_set", false)) {
             return new Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen");
         }
-        return new Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen")
+        return new Intent(this, LocaleScreen.class)
                 .putExtra("fromSplash", true);
     }
 
