@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,17 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import fragments.HostActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.lastscreen.FolderSelectCallback;
+import ui.lastscreen.FolderClickHandler;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.Folder;
@@ -31,10 +31,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class FolderAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final Function1<Folder, UnitValue> onFolderClick;
+    public final Function1<Folder, Unit> onFolderClick;
     public final androidx.recyclerview.widget.AsyncListDiffer<Folder> differ;
 
-    public FolderAdapter(HostActivity activity, FolderSelectCallback onFolderClick) {
+    public FolderAdapter(Activity activity, FolderClickHandler onFolderClick) {
         this.activity = activity;
         this.onFolderClick = onFolderClick;
         FolderDiffCallback diffCallback = new FolderDiffCallback();
@@ -45,14 +45,14 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Counts the differ's current list, not a local copy, so the count always matches what
         // onBindViewHolder indexes.
-        return differ.mReadOnlyList.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
-        Object o = differ.mReadOnlyList.get(position);
-        Intrinsics.checkNotNullExpressionValue("asyncListDiffer.currentList[position]", o);
+        Object o = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(o, "asyncListDiffer.currentList[position]");
         Folder folder = (Folder) o;
         String title = folder.getTitle();
         holder.title.setText(title);
@@ -66,8 +66,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = activity.getLayoutInflater().inflate(
                 R.layout.rv_folder_item,
                 parent,
@@ -77,15 +77,15 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // Each view is checked in order and missingId advances, so the exception names the first
         // required view that is absent.
         int missingId = R.id.ivIcon;
-        if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.ivIcon) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivIcon) != null) {
             missingId = R.id.tvTitle;
-            if ((TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle) != null) {
                 missingId = R.id.tvTotalCount;
-                if ((TextView) ViewFinder.findChildViewById(itemView, R.id.tvTotalCount) != null) {
+                if ((TextView) ViewBindings.findChildViewById(itemView, R.id.tvTotalCount) != null) {
                     // The layout root is cast to MaterialCardView; a different root type fails
                     // here with a ClassCastException.
                     MaterialCardView root = (MaterialCardView) itemView;
-                    Intrinsics.checkNotNullExpressionValue("view.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "view.root");
                     return new FolderViewHolder(root);
                 }
             }
@@ -106,10 +106,10 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         public FolderViewHolder(MaterialCardView view) {
             super(view);
             View titleView = view.findViewById(R.id.tvTitle);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", titleView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.tvTitle)");
             title = (TextView) titleView;
             View countView = view.findViewById(R.id.tvTotalCount);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTotalCount)", countView);
+            Intrinsics.checkNotNullExpressionValue(countView, "itemView.findViewById(R.id.tvTotalCount)");
             count = (TextView) countView;
         }
     }

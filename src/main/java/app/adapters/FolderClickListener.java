@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.Folder;
 
@@ -26,11 +26,11 @@ public final class FolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FolderAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter("this$1", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         Folder folder = this.folder;
-        Intrinsics.checkNotNullParameter("$folder", folder);
+        Intrinsics.checkNotNullParameter(folder, "$folder");
         // The position is read but unused; the folder captured at bind time is what gets reported.
         holder.getAdapterPosition();
         adapter.onFolderClick.invoke(folder);

@@ -1,9 +1,8 @@
 package app.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,18 +13,16 @@ import utils.DensityUtil;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.screen.callbacks.HomeVideoSelectedHandler;
 
-import images.GlideRequestBuilder;
-import images.GlideRequestManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
@@ -37,12 +34,12 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class RecentVideosAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final Function1<ModelVideo, UnitValue> onVideoClick;
+    public final Function1<ModelVideo, Unit> onVideoClick;
     public final androidx.recyclerview.widget.AsyncListDiffer<ModelVideo> differ;
 
     public RecentVideosAdapter(Activity activity, HomeVideoSelectedHandler onVideoClick) {
         super();
-        Intrinsics.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.onVideoClick = onVideoClick;
         VideoDiffCallback diffCallback = new VideoDiffCallback();
@@ -53,24 +50,18 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // This must read the differ's list, the same list onBindViewHolder indexes, or positions
         // could go out of range.
-        return differ.mReadOnlyList.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecentViewHolder holder = (RecentViewHolder) viewHolder;
-        Object o = differ.mReadOnlyList.get(position);
-        Intrinsics.checkNotNullExpressionValue("asyncListDiffer.currentList[position]", o);
+        Object o = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(o, "asyncListDiffer.currentList[position]");
         ModelVideo video = (ModelVideo) o;
 
-        GlideRequestManager glideManager = Glide
-                .with(activity.getApplicationContext());
-
-        // The request is built from the manager's own Glide and context, and loads against the
-        // application context.
-        Context context = glideManager.context;
-        Glide glide = glideManager.glide;
-        new GlideRequestBuilder<>(glide, glideManager, Drawable.class, context)
+        // The request loads against the application context.
+        Glide.with(activity.getApplicationContext())
                 .load(video.getPath())
                 .override(200, 200)
                 .into(holder.thumbnail);
@@ -83,8 +74,8 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = activity.getLayoutInflater().inflate(
                 R.layout.rv_recent_videos_item,
                 parent,
@@ -94,12 +85,12 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
         // missingId moves forward with each check, so the error names the first required view not
         // found.
         int missingId = R.id.ivIcon;
-        ImageView iconView = ViewFinder.findChildViewById(itemView, R.id.ivIcon);
+        ImageView iconView = ViewBindings.findChildViewById(itemView, R.id.ivIcon);
         if (iconView != null) {
             missingId = R.id.tvVideoDuration;
-            if ((TextView) ViewFinder.findChildViewById(itemView, R.id.tvVideoDuration) != null) {
+            if ((TextView) ViewBindings.findChildViewById(itemView, R.id.tvVideoDuration) != null) {
                 MaterialCardView root = (MaterialCardView) itemView;
-                Intrinsics.checkNotNullExpressionValue("view.root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "view.root");
                 return new RecentViewHolder(root);
             }
         }
@@ -119,10 +110,10 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
         public RecentViewHolder(MaterialCardView view) {
             super(view);
             View thumbnailView = view.findViewById(R.id.ivIcon);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", thumbnailView);
+            Intrinsics.checkNotNullExpressionValue(thumbnailView, "itemView.findViewById(R.id.ivIcon)");
             thumbnail = (ImageView) thumbnailView;
             View durationView = view.findViewById(R.id.tvVideoDuration);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvVideoDuration)", durationView);
+            Intrinsics.checkNotNullExpressionValue(durationView, "itemView.findViewById(R.id.tvVideoDuration)");
             duration = (TextView) durationView;
         }
     }

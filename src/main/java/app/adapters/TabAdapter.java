@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.ViewVisibilityUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.callbacks.VideoTabSelector;
 
@@ -35,8 +36,8 @@ public final class TabAdapter extends RecyclerView.Adapter {
    public final VideosTabEnum[] tabs;
    public final Function2<? super Integer, ? super VideosTabEnum, Unit> onTabSelected;
    public TabAdapter(Activity activity, VideosTabEnum[] tabArray, VideoTabSelector onTabSelected) {
-      Checks.checkNotNullParameter("context", activity);
-      Checks.checkNotNullParameter("listTabs", tabArray);
+      Intrinsics.checkNotNullParameter(activity, "context");
+      Intrinsics.checkNotNullParameter(tabArray, "listTabs");
       this.activity = activity;
       this.tabs = tabArray;
       this.onTabSelected = onTabSelected;
@@ -49,15 +50,15 @@ public final class TabAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
       TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
       VideosTabEnum videosTabEnum = this.tabs[i];
-      Checks.checkNotNullParameter("setting", videosTabEnum);
+      Intrinsics.checkNotNullParameter(videosTabEnum, "setting");
       TabAdapter tabAdapter = this;
       // Compares with the holder's current position rather than i.
-      if (tabAdapter.selectedPosition == tabViewHolder.c()) {
+      if (tabAdapter.selectedPosition == tabViewHolder.getAdapterPosition()) {
          tabViewHolder.titleView.setTextColor(tabAdapter.activity.getColor(R.color.btn_color));
 
          Handler handler = ViewVisibilityUtils.handler;
          View view = tabViewHolder.selectedBorderView;
-         Checks.checkNotNullParameter("<this>", view);
+         Intrinsics.checkNotNullParameter(view, "<this>");
          // 0 is View.VISIBLE; it shows the selected border directly.
          view.setVisibility(0);
       }
@@ -73,18 +74,18 @@ public final class TabAdapter extends RecyclerView.Adapter {
       viewHolder.itemView.setOnClickListener(new TabClickListener(tabAdapter, tabViewHolder, videosTabEnum));
    }
    @Override
-   public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
-      Checks.checkNotNullParameter("parent", viewGroup);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
       View inflate = layoutInflater.inflate(R.layout.rv_bottom_features_item, viewGroup, false);
       int i = R.id.borderSelected;
-      if (ViewLookup.findChildViewById(inflate, R.id.borderSelected) != null) {
+      if (ViewBindings.findChildViewById(inflate, R.id.borderSelected) != null) {
          i = R.id.borderUnselected;
-         if (ViewLookup.findChildViewById(inflate, R.id.borderUnselected) != null) {
+         if (ViewBindings.findChildViewById(inflate, R.id.borderUnselected) != null) {
             MaterialCardView _view = (MaterialCardView) inflate;
             i = R.id.tvTitle;
-            if (((TextView) ViewLookup.findChildViewById(inflate, R.id.tvTitle)) != null) {
-               Checks.checkNotNullExpressionValue("view.root", _view);
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
+               Intrinsics.checkNotNullExpressionValue(_view, "view.root");
                return new TabViewHolder(_view);
             }
          }
@@ -100,17 +101,17 @@ public final class TabAdapter extends RecyclerView.Adapter {
       public TabViewHolder(MaterialCardView cardView) {
          super(cardView);
          View findViewById = cardView.findViewById(R.id.tvTitle);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", findViewById);
+         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
          this.titleView = (TextView) findViewById;
          View findViewById2 = cardView.findViewById(R.id.cardMain);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.cardMain)", findViewById2);
+         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cardMain)");
          // Looked up and null-checked only, so a layout without cardMain fails here.
          MaterialCardView materialCardView = (MaterialCardView) findViewById2;
          View findViewById3 = cardView.findViewById(R.id.borderSelected);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.borderSelected)", findViewById3);
+         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.borderSelected)");
          this.selectedBorderView = findViewById3;
          View findViewById4 = cardView.findViewById(R.id.borderUnselected);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.borderUnselected)", findViewById4);
+         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.borderUnselected)");
          this.unselectedBorderView = findViewById4;
       }
    }

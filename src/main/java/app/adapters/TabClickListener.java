@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.VideosTabEnum;
 
@@ -24,15 +24,15 @@ public final class TabClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view2) {
       TabAdapter tabAdapter = this.adapter;
-      Checks.checkNotNullParameter("this$0", tabAdapter);
+      Intrinsics.checkNotNullParameter(tabAdapter, "this$0");
       RecyclerView.ViewHolder tabViewHolder = this.viewHolder;
-      Checks.checkNotNullParameter("this$1", tabViewHolder);
+      Intrinsics.checkNotNullParameter(tabViewHolder, "this$1");
       VideosTabEnum videosTabEnum = this.tab;
-      Checks.checkNotNullParameter("$setting", videosTabEnum);
+      Intrinsics.checkNotNullParameter(videosTabEnum, "$setting");
       // Reads the position at click time from the holder, not from bind time, so it stays right
       // after items move.
-      tabAdapter.selectedPosition = tabViewHolder.c();
-      Integer valueOf = Integer.valueOf(tabViewHolder.c());
+      tabAdapter.selectedPosition = tabViewHolder.getAdapterPosition();
+      Integer valueOf = Integer.valueOf(tabViewHolder.getAdapterPosition());
       // The owner hears the new tab before the redraw shows it as selected.
       tabAdapter.onTabSelected.invoke(valueOf, videosTabEnum);
       tabAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -21,13 +21,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view2) {
       VideoListAdapter itemClickListener = this.adapter;
-      Checks.checkNotNullParameter("this$0", itemClickListener);
-      Checks.checkNotNullParameter("this$1", this.viewHolder);
+      Intrinsics.checkNotNullParameter(itemClickListener, "this$0");
+      Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
       ModelVideo modelVideo = this.modelVideo;
-      Checks.checkNotNullParameter("$modelVideo", modelVideo);
+      Intrinsics.checkNotNullParameter(modelVideo, "$modelVideo");
       // The result is discarded; the video captured at bind time is what is reported, not a
       // position lookup.
-      this.viewHolder.c();
+      this.viewHolder.getAdapterPosition();
       itemClickListener.onVideoClick.invoke(modelVideo);
    }
 }

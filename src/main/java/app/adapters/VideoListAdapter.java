@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,17 +16,15 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.VideoItemBinding;
 
-import functions.AudioSelectCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import imageloader.GlideRequestBuilder;
-import imageloader.GlideRequestManager;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DensityUtil;
 
@@ -39,13 +37,13 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  */
 public final class VideoListAdapter extends RecyclerView.Adapter {
    public final Activity activity;
-   public final AudioSelectCallback<ModelVideo, Unit> onVideoClick;
+   public final Function1<ModelVideo, Unit> onVideoClick;
    public final Function2<View, ModelVideo, Unit> onMoreClick;
    public final AsyncListDiffer<ModelVideo> differ;
-   public VideoListAdapter(Activity activity, AudioSelectCallback<? super ModelVideo, Unit> onVideoClick, Function2<? super View, ? super ModelVideo, Unit> onMoreClick) {
-      Checks.checkNotNullParameter("context", activity);
+   public VideoListAdapter(Activity activity, Function1 onVideoClick, Function2 onMoreClick) {
+      Intrinsics.checkNotNullParameter(activity, "context");
       this.activity = activity;
-      this.onVideoClick = (AudioSelectCallback<ModelVideo, Unit>) onVideoClick;
+      this.onVideoClick = (Function1<ModelVideo, Unit>) onVideoClick;
       this.onMoreClick = (Function2<View, ModelVideo, Unit>) onMoreClick;
       VideoDiffCallback diffCallback = new VideoDiffCallback();
       // Diffing uses VideoDiffCallback: same path means same item, full equality means same
@@ -55,13 +53,13 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
    @Override
    public final int getItemCount() {
       // Size of the differ's current list; it is empty until a list is submitted.
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
       VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-      Object obj = this.differ.f.get(i);
-      Checks.checkNotNullExpressionValue("asyncListDiffer.currentList[position]", obj);
+      Object obj = this.differ.getCurrentList().get(i);
+      Intrinsics.checkNotNullExpressionValue(obj, "asyncListDiffer.currentList[position]");
       ModelVideo modelVideo = (ModelVideo) obj;
       videoViewHolder.titleView.setText(modelVideo.getTitle());
       String path = modelVideo.getPath();
@@ -75,13 +73,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
       Context applicationContext = this.activity.getApplicationContext();
       // The application context ties loading to the app rather than the activity lifecycle.
-      GlideRequestManager requestManager = Glide.with(applicationContext);
       String str = modelVideo.getPath();
-      requestManager.getClass();
-      Context context = requestManager.context;
-      Glide glide = requestManager.glide;
-      ((GlideRequestBuilder) new GlideRequestBuilder<>(glide, requestManager, Drawable.class, context).load(str)
-            .override(200, 200)).into(videoViewHolder.thumbnailView);
+      Glide.with(applicationContext).load(str)
+            .override(200, 200).into(videoViewHolder.thumbnailView);
 
       // Both listeners are recreated per bind so they hold the video now shown in this recycled
       // row.
@@ -89,12 +83,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       videoViewHolder.moreButton.setOnClickListener(new VideoMoreClickListener2(this, videoViewHolder, modelVideo));
    }
    @Override
-   public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
-      Checks.checkNotNullParameter("parent", viewGroup);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
       VideoItemBinding inflate = VideoItemBinding.inflate(layoutInflater, viewGroup);
       MaterialCardView _view = inflate.root;
-      Checks.checkNotNullExpressionValue("view.root", _view);
+      Intrinsics.checkNotNullExpressionValue(_view, "view.root");
       return new VideoViewHolder(_view);
    }
    public final class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -107,22 +101,22 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       public VideoViewHolder(MaterialCardView materialCardView) {
          super(materialCardView);
          View findViewById = materialCardView.findViewById(R.id.tvTitle);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", findViewById);
+         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
          this.titleView = (TextView) findViewById;
          View findViewById2 = materialCardView.findViewById(R.id.tvSize);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvSize)", findViewById2);
+         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvSize)");
          this.sizeView = (TextView) findViewById2;
          View findViewById3 = materialCardView.findViewById(R.id.tvVideoDuration);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvVideoDuration)", findViewById3);
+         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvVideoDuration)");
          this.durationView = (TextView) findViewById3;
          View findViewById4 = materialCardView.findViewById(R.id.tvFolderName);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.tvFolderName)", findViewById4);
+         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvFolderName)");
          this.folderView = (TextView) findViewById4;
          View findViewById5 = materialCardView.findViewById(R.id.ivIcon);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", findViewById5);
+         Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.ivIcon)");
          this.thumbnailView = (ImageView) findViewById5;
          View findViewById6 = materialCardView.findViewById(R.id.ivMore);
-         Checks.checkNotNullExpressionValue("itemView.findViewById(R.id.ivMore)", findViewById6);
+         Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.ivMore)");
          this.moreButton = (ImageView) findViewById6;
       }
    }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -21,11 +21,11 @@ public final class VideoMoreClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VideoListAdapter videoListAdapter = this.adapter;
-      Checks.checkNotNullParameter("this$0", videoListAdapter);
+      Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
       VideoListAdapter.VideoViewHolder videoViewHolder = this.viewHolder;
-      Checks.checkNotNullParameter("this$1", videoViewHolder);
+      Intrinsics.checkNotNullParameter(videoViewHolder, "this$1");
       ModelVideo modelVideo = this.modelVideo;
-      Checks.checkNotNullParameter("$modelVideo", modelVideo);
+      Intrinsics.checkNotNullParameter(modelVideo, "$modelVideo");
       // The button is passed so the owner can anchor a menu to it.
       videoListAdapter.onMoreClick.invoke(videoViewHolder.moreButton, modelVideo);
    }

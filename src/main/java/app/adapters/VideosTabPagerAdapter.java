@@ -1,13 +1,13 @@
 package app.adapters;
 
-import fragment.FragmentManager;
-import fragment.FragmentPagerAdapter;
-import fragment.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.TabItem;
+import kotlin.Pair;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.VideosTabEnum;
 
@@ -15,7 +15,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Pager over (tab, fragment) pairs; page order follows list order.
  */
 public final class VideosTabPagerAdapter extends FragmentPagerAdapter {
-   public List<? extends TabItem<? extends VideosTabEnum, ? extends HostFragment>> tabs = new ArrayList<>();
+   public List<? extends Pair<? extends VideosTabEnum, ? extends Fragment>> tabs = new ArrayList<>();
    /**
     * Behavior mode 0 is passed to the base adapter; the tabs list is kept as given, not copied.
     */
@@ -28,8 +28,8 @@ public final class VideosTabPagerAdapter extends FragmentPagerAdapter {
       return this.tabs.size();
    }
    @Override
-   public final HostFragment getItem(int position) {
+   public final Fragment getItem(int position) {
       // Returns the fragment held in the pair, so the same instance is reused for a position.
-      return this.tabs.get(position).second;
+      return this.tabs.get(position).getSecond();
    }
 }

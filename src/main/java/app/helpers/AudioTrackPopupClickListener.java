@@ -106,11 +106,11 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                     // automatic selection, otherwise on the row holding the
                                     // current track.
                                     if (Intrinsics.areEqual(currentTrackLabel, m.getString(R.string.exo_track_selection_auto))) {
-                                        Handler handler = HandlerHolder.handler;
+                                        Handler handler = ViewVisibilityUtils.handler;
                                         imgAuto.setVisibility(View.VISIBLE);
                                         imgCheckStereo.setVisibility(View.INVISIBLE);
                                     } else {
-                                        Handler handler = HandlerHolder.handler;
+                                        Handler handler = ViewVisibilityUtils.handler;
                                         imgAuto.setVisibility(View.INVISIBLE);
                                         imgCheckStereo.setVisibility(View.VISIBLE);
                                     }

@@ -3,7 +3,7 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes its dialog on click, with no other effect.
@@ -18,7 +18,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.f("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 }

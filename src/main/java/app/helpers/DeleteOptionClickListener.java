@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
-import re.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -20,7 +22,7 @@ public final class DeleteOptionClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
 
-    public DeleteOptionClickListener(g1.v_2 activity, Dialog dialog, Function0 onDeleteCallback, ModelVideo video) {
+    public DeleteOptionClickListener(FragmentActivity activity, Dialog dialog, Function0 onDeleteCallback, ModelVideo video) {
         this.activity = activity;
         this.video = video;
         this.onDeleteCallback = onDeleteCallback;
@@ -30,13 +32,13 @@ public final class DeleteOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Intrinsics.f("$this_videoNuMenuDekhado", activity);
+        Intrinsics.checkNotNullParameter(activity, "$this_videoNuMenuDekhado");
         ModelVideo video = this.video;
-        Intrinsics.f("$modelVideo", video);
+        Intrinsics.checkNotNullParameter(video, "$modelVideo");
         Function0 onDeleteCallback = this.onDeleteCallback;
-        Intrinsics.f("$onVideoDelete", onDeleteCallback);
+        Intrinsics.checkNotNullParameter(onDeleteCallback, "$onVideoDelete");
         Dialog dialog = this.dialog;
-        Intrinsics.f("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The confirmation is shown before this dialog closes, and the options dialog is never
         // left open behind it.
         VideoDialogs.showDeleteDialog(activity, onDeleteCallback, video);

@@ -3,7 +3,7 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses cancel rather than dismiss, so the dialog's cancel listener, if any, also runs.
@@ -18,7 +18,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.cancel();
     }
 }

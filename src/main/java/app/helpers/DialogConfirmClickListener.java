@@ -3,9 +3,9 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onConfirm is optional, and when it is null the click only dismisses. When present, it always
@@ -23,7 +23,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Function0 onConfirm = this.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();

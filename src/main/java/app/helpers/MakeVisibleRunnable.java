@@ -2,10 +2,10 @@ package app.helpers;
 
 import android.view.View;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Running it hides the view (GONE) through ViewVisibilityUtils.hideView. showViewFor posts it to
+ * Running it hides the view (GONE) through ViewVisibilityUtils.hide. showViewFor posts it to
  * end a timed display.
  */
 public final class MakeVisibleRunnable implements Runnable {
@@ -19,7 +19,7 @@ public final class MakeVisibleRunnable implements Runnable {
         @Override
         public final void run() {
             View view = this.view;
-            Intrinsics.checkNotNullParameter("$this_makeVisible", view);
-            ViewVisibilityUtils.hideView(view);
+            Intrinsics.checkNotNullParameter(view, "$this_makeVisible");
+            ViewVisibilityUtils.hide(view);
         }
     }

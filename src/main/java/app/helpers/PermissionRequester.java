@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import fe.Unit;
+import kotlin.Unit;
 
-import qe.Function0;
-import qe.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import re.Intrinsics;
-import re.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback fed with (allGranted, rationale flag) in the order
@@ -42,12 +42,12 @@ public final class PermissionRequester extends Lambda implements Function2 {
          if (booleanValue2 && this.showSettings) {
             Intent intent;
             Activity activity = this.activity;
-            Intrinsics.checkNotNullParameter("<this>", activity);
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             Bundle bundle = new Bundle();
             bundle.putString(":settings:fragment_args_key", "permission_settings");
             Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(fromParts).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", bundle);
-            Intrinsics.checkNotNullExpressionValue("Intent(Settings.ACTION_A\u2026AGMENT_ARGUMENTS, bundle)", intent);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A\u2026AGMENT_ARGUMENTS, bundle)");
             // Request code 201 is the same one LanguageList uses for its permission request.
             activity.startActivityForResult(intent, 201);
          }

@@ -3,8 +3,8 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
-import re.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the play option: runs the optional callback, then closes the dialog.
@@ -21,11 +21,11 @@ public final class PlayOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.f("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Function0 callback = this.playCallback;
         // A null callback only closes the dialog.
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
         dialog.dismiss();
     }

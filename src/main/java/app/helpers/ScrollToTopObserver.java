@@ -16,30 +16,30 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-        // A missing linear layout manager, or one with the flag v set, ignores this event;
+        // A missing linear layout manager, or one with reverse layout set, ignores this event;
         // otherwise it is handled exactly like an insert.
-        if (linearLayoutManager == null || linearLayoutManager.v) {
+        if (linearLayoutManager == null || linearLayoutManager.getReverseLayout()) {
             return;
         }
-        d(positionStart, itemCount);
+        onItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         int lastVisible;
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) {
             return;
         }
-        // Without the flag, the list jumps to the top only when the first visible row is 0 and the
+        // Without reverse layout, the list jumps to the top only when the first visible row is 0 and the
         // change starts at 0, e.g. a new newest row.
-        if (!linearLayoutManager.v) {
-            if (linearLayoutManager.H0() == 0 && positionStart == 0) {
-                this.recyclerView.c0(positionStart);
+        if (!linearLayoutManager.getReverseLayout()) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() == 0 && positionStart == 0) {
+                this.recyclerView.scrollToPosition(positionStart);
                 return;
             }
             return;
@@ -48,13 +48,13 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
         // Notifies the row just before the inserted one so it can redraw, e.g. an insert at 5
         // refreshes row 4.
         if (positionStart > 0) {
-            adapter.a.d(positionStart - 1, 1, null);
+            adapter.notifyItemRangeChanged(positionStart - 1, 1, null);
         }
-        lastVisible = linearLayoutManager.I0();
+        lastVisible = linearLayoutManager.findLastVisibleItemPosition();
         // Scrolls to the new row only when it is the last one and the row before it was the last
         // visible, i.e. the user was at the bottom.
-        if (positionStart >= adapter.a() - 1 && lastVisible == positionStart - 1) {
-            this.recyclerView.c0(positionStart);
+        if (positionStart >= adapter.getItemCount() - 1 && lastVisible == positionStart - 1) {
+            this.recyclerView.scrollToPosition(positionStart);
         }
     }
 }

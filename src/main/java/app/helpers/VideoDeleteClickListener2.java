@@ -3,9 +3,9 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the delete callback, then cancels rather than dismisses, so any cancel listener on the
@@ -23,9 +23,9 @@ public final class VideoDeleteClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 onVideoDelete = this.onVideoDelete;
-        Intrinsics.checkNotNullParameter("$onVideoDelete", onVideoDelete);
+        Intrinsics.checkNotNullParameter(onVideoDelete, "$onVideoDelete");
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onVideoDelete.invoke();
         dialog.cancel();
     }

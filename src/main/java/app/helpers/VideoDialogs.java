@@ -1,7 +1,12 @@
 package app.helpers;
 
-import a5.Format;
-import a5.Tracks;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.common.collect.ImmutableList;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,20 +21,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.gesture.ItemHolder;
 
-import b9.DensityUtil;
 
-import ag.ViewBindings;
-
-import d6.TrackGroup;
-
-import qe.Function0;
-import re.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import utils.DensityUtil;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
@@ -39,32 +45,32 @@ public final class VideoDialogs {
      * Collects the supported, non-forced tracks of every group of type 1, keeping each group and
      * track index with its display name.
      */
-    public static final qa.l0_2 buildTrackInfos(Activity activity, Tracks tracks) {
-        qa.s_2.a_2 trackInfos = new qa.s_2.a_2<>();
-        List groups = tracks.u;
-        Intrinsics.e("tracks.groups", groups);
+    public static final ImmutableList buildTrackInfos(Activity activity, Tracks tracks) {
+        ImmutableList.Builder trackInfos = new ImmutableList.Builder<>();
+        List groups = tracks.getGroups();
+        Intrinsics.checkNotNullExpressionValue(groups, "tracks.groups");
         int size = groups.size();
         for (int groupIndex = 0; groupIndex < size; groupIndex++) {
             Tracks.Group trackGroup = (Tracks.Group) groups.get(groupIndex);
             // only groups of track type 1 are listed
-            if (trackGroup.v.w == 1) {
-                int trackCount = trackGroup.u;
+            if (trackGroup.getType() == 1) {
+                int trackCount = trackGroup.length;
                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                    if (trackGroup.a(trackIndex)) {
-                        Format format = trackGroup.v.x[trackIndex];
-                        Intrinsics.e("trackGroup.getTrackFormat(trackIndex)", format);
+                    if (trackGroup.isTrackSupported(trackIndex)) {
+                        Format format = trackGroup.getTrackFormat(trackIndex);
+                        Intrinsics.checkNotNullExpressionValue(format, "trackGroup.getTrackFormat(trackIndex)");
                         // Format bit 2 marks forced tracks, which are left out of the list.
-                        if ((format.x & 2) == 0) {
-                            String trackName = new z6.DefaultTrackNameProvider(activity.getResources()).a(format);
-                            Intrinsics.e("trackNameProvider.getTrackName(trackFormat)", trackName);
-                            trackInfos.c(new ItemHolder(tracks, groupIndex, trackIndex, trackName));
+                        if ((format.selectionFlags & 2) == 0) {
+                            String trackName = new DefaultTrackNameProvider(activity.getResources()).getTrackName(format);
+                            Intrinsics.checkNotNullExpressionValue(trackName, "trackNameProvider.getTrackName(trackFormat)");
+                            trackInfos.add(new ItemHolder(tracks, groupIndex, trackIndex, trackName));
                         }
                     }
                 }
             }
         }
-        qa.l0_2 built = trackInfos.f();
-        Intrinsics.e("trackInfos.build()", built);
+        ImmutableList built = trackInfos.build();
+        Intrinsics.checkNotNullExpressionValue(built, "trackInfos.build()");
         return built;
     }
 
@@ -72,23 +78,23 @@ public final class VideoDialogs {
      * Label for the current selection: the selected track's name when an override exists or
      * skipAuto is true, "auto" otherwise, "none" if there are no tracks.
      */
-    public static final String getTrackLabel(Activity activity, a5.q_2 playerControl, boolean skipAuto) {
-        a5.v0_2 player = (a5.v0_2) playerControl;
-        Tracks tracks = player.C();
-        Intrinsics.e("simpleExoPlayer.getCurrentTracks()", tracks);
-        qa.l0_2 trackInfos = buildTrackInfos(activity, tracks);
-        y6.TrackSelectionParameters parameters = player.T();
-        Intrinsics.e("checkNotNull<Player>(sim\u2026.trackSelectionParameters", parameters);
+    public static final String getTrackLabel(Activity activity, ExoPlayer playerControl, boolean skipAuto) {
+        ExoPlayer player = playerControl;
+        Tracks tracks = player.getCurrentTracks();
+        Intrinsics.checkNotNullExpressionValue(tracks, "simpleExoPlayer.getCurrentTracks()");
+        ImmutableList trackInfos = buildTrackInfos(activity, tracks);
+        TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+        Intrinsics.checkNotNullExpressionValue(parameters, "checkNotNull<Player>(sim\u2026.trackSelectionParameters");
         String label = activity.getString(R.string.exo_track_selection_none);
-        Intrinsics.e("getString(com.google.and\u2026exo_track_selection_none)", label);
+        Intrinsics.checkNotNullExpressionValue(label, "getString(com.google.and\u2026exo_track_selection_none)");
         if (!trackInfos.isEmpty()) {
-            int size = trackInfos.x;
+            int size = trackInfos.size();
             boolean hasOverride = false;
             for (int i = 0; i < size; i++) {
-                TrackGroup mediaTrackGroup = ((ItemHolder) trackInfos.get(i)).item.v;
-                Intrinsics.e("tracks.get(i).trackGroup.getMediaTrackGroup()", mediaTrackGroup);
+                TrackGroup mediaTrackGroup = ((ItemHolder) trackInfos.get(i)).item.getMediaTrackGroup();
+                Intrinsics.checkNotNullExpressionValue(mediaTrackGroup, "tracks.get(i).trackGroup.getMediaTrackGroup()");
                 // Any override on one of the listed groups means the user picked a track by hand.
-                if (parameters.S.containsKey(mediaTrackGroup)) {
+                if (parameters.overrides.containsKey(mediaTrackGroup)) {
                     hasOverride = true;
                     break;
                 }
@@ -97,15 +103,15 @@ public final class VideoDialogs {
                 for (int index = 0; index < size; index++) {
                     ItemHolder itemHolder = (ItemHolder) trackInfos.get(index);
                     // When no listed track is selected, the "none" label is returned.
-                    if (itemHolder.item.y[itemHolder.position]) {
+                    if (itemHolder.item.isTrackSelected(itemHolder.position)) {
                         String trackName = itemHolder.label;
-                        Intrinsics.e("track.trackName", trackName);
+                        Intrinsics.checkNotNullExpressionValue(trackName, "track.trackName");
                         return trackName;
                     }
                 }
             } else {
                 label = activity.getString(R.string.exo_track_selection_auto);
-                Intrinsics.e("getString(com.google.and\u2026exo_track_selection_auto)", label);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(com.google.and\u2026exo_track_selection_auto)");
             }
         }
         return label;
@@ -134,8 +140,8 @@ public final class VideoDialogs {
                     // A transparent window lets the layout's own background shape show.
                     backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                deleteView.setOnClickListener(new ConfirmDeleteClickListener(onConfirm, dialog));
-                cancelView.setOnClickListener(new CancelDeleteClickListener(dialog));
+                deleteView.setOnClickListener(new VideoDeleteClickListener2(onConfirm, dialog));
+                cancelView.setOnClickListener(new DialogCancelClickListener(dialog));
                 dialog.show();
                 return;
             }
@@ -147,9 +153,9 @@ public final class VideoDialogs {
     /**
      * Details dialog with title, size, resolution, path, file modified date and duration.
      */
-    public static final void showDetailsDialog(g1.v_2 activity, ModelVideo video) {
-        Intrinsics.f("<this>", activity);
-        Intrinsics.f("modelVideo", video);
+    public static final void showDetailsDialog(FragmentActivity activity, ModelVideo video) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(video, "modelVideo");
         Dialog dialog = new Dialog(activity);
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_video_mahiti, null, false);
         TextView durationView = (TextView) ViewBindings.findChildViewById(root, R.id.tvVideoDuration);
@@ -179,7 +185,7 @@ public final class VideoDialogs {
                                 video.getResolution();
                                 // A missing resolution, or one starting with "0", is read again
                                 // from the file itself.
-                                if (video.getResolution().length() == 0 || ye.StringMatcher.startsWith(video.getResolution(), "0")) {
+                                if (video.getResolution().length() == 0 || StringsKt.startsWith(video.getResolution(), "0", false)) {
                                     // a failed height lookup keeps the width already read
                                     try {
                                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -187,11 +193,11 @@ public final class VideoDialogs {
                                         // Metadata keys 18 and 19 are video width and height; a
                                         // null or non-number value throws and leaves 0.
                                         Number widthValue = Integer.valueOf(retriever.extractMetadata(18));
-                                        Intrinsics.e("valueOf(retriever.extrac\u2026ETADATA_KEY_VIDEO_WIDTH))", widthValue);
+                                        Intrinsics.checkNotNullExpressionValue(widthValue, "valueOf(retriever.extrac\u2026ETADATA_KEY_VIDEO_WIDTH))");
                                         width = widthValue.intValue();
                                         try {
                                             Number heightValue = Integer.valueOf(retriever.extractMetadata(19));
-                                            Intrinsics.e("valueOf(retriever.extrac\u2026TADATA_KEY_VIDEO_HEIGHT))", heightValue);
+                                            Intrinsics.checkNotNullExpressionValue(heightValue, "valueOf(retriever.extrac\u2026TADATA_KEY_VIDEO_HEIGHT))");
                                             height = heightValue.intValue();
                                             retriever.release();
                                         } catch (Exception unused) {
@@ -234,9 +240,9 @@ public final class VideoDialogs {
     /**
      * More-options sheet for a video; each option closes the sheet through its own listener.
      */
-    public static void showMoreOptions(g1.v_2 activity, ModelVideo modelVideo, Function0 onDetails, Function0 onDelete, Function0 onPlay, Function0 onRemoveRecent) {
-        Intrinsics.f("<this>", activity);
-        Intrinsics.f("modelVideo", modelVideo);
+    public static void showMoreOptions(FragmentActivity activity, ModelVideo modelVideo, Function0 onDetails, Function0 onDelete, Function0 onPlay, Function0 onRemoveRecent) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(modelVideo, "modelVideo");
         Dialog dialog = new Dialog(activity);
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_video_more_option, null, false);
         ImageView closeView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgClose);
@@ -267,11 +273,11 @@ public final class VideoDialogs {
                                     playOption.setOnClickListener(new PlayOptionClickListener(onPlay, dialog));
                                     deleteOption.setOnClickListener(new DeleteOptionClickListener(activity, dialog, onDelete, modelVideo));
                                     closeView.setOnClickListener(new CloseDialogClickListener(dialog));
-                                    removeRecentOption.setOnClickListener(new BillingService(onRemoveRecent, dialog));
-                                    detailsOption.setOnClickListener(new DetailsOptionClickListener(onDetails, dialog));
+                                    removeRecentOption.setOnClickListener(new DialogConfirmClickListener(onRemoveRecent, dialog));
+                                    detailsOption.setOnClickListener(new VideoInfoClickListener2(onDetails, dialog));
                                     // No callback is given for share, so only the share action
                                     // runs.
-                                    shareOption.setOnClickListener(new ShareOptionClickListener(activity, dialog, null, modelVideo));
+                                    shareOption.setOnClickListener(new VideoMenuClickListener(activity, dialog, null, modelVideo));
                                     dialog.show();
                                     return;
                                 }
@@ -298,9 +304,9 @@ public final class VideoDialogs {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/*");
         intent.putExtra("android.intent.extra.SUBJECT", "Video");
-        String authority = f5.TextConcat.join(activity.getPackageName(), ".provider");
+        String authority = activity.getPackageName() + ".provider";
         File file = new File(modelVideo.getPath());
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.a(activity, authority).b(file));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, authority, file));
         intent.putExtra("android.intent.extra.TEXT", "Enjoy the Video");
         activity.startActivity(Intent.createChooser(intent, "Share:"));
     }

@@ -3,9 +3,9 @@ package app.helpers;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the video-info callback first, then dismisses. Neither the callback nor the dialog is
@@ -23,9 +23,9 @@ public final class VideoInfoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 onVideoInfo = this.onVideoInfo;
-        Intrinsics.checkNotNullParameter("$onVideoInfo", onVideoInfo);
+        Intrinsics.checkNotNullParameter(onVideoInfo, "$onVideoInfo");
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onVideoInfo.invoke();
         dialog.dismiss();
     }

@@ -1,16 +1,16 @@
 package app.helpers;
 
-import a5.b1_2;
-
 import android.database.Cursor;
 import android.os.Build;
 
 import java.util.ArrayList;
 
-import fe.Unit;
-import qe.Function1;
-import re.Intrinsics;
-import re.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -26,16 +26,16 @@ public final class VideoListCursorMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         Cursor cursor = (Cursor) value;
-        Intrinsics.f("cursor", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         long id = CursorUtils.getLongValue(cursor, "_id");
         String title = CursorUtils.getStringValue(cursor, "_display_name");
         String width = CursorUtils.getStringValue(cursor, "width");
         String height = CursorUtils.getStringValue(cursor, "height");
         // Milliseconds to whole seconds, truncated.
         int durationSeconds = cursor.getInt(cursor.getColumnIndex("duration")) / 1000;
-        String resolution = width != null ? b1_2.e(width, "*", height) : "";
+        String resolution = width != null ? width + "*" + height : "";
         String path = CursorUtils.getStringValue(cursor, "_data");
         if (path == null) {
             path = "";
@@ -49,16 +49,16 @@ public final class VideoListCursorMapper extends Lambda implements Function1 {
         } else {
             // Before API 29 the folder name comes from the path, e.g. "/x/Camera/v.mp4" yields
             // "Camera".
-            bucket = ye.StringSlicer.afterLast(ye.StringSlicer.trimLastSegment(path), "/");
+            bucket = StringsKt.substringAfterLast(StringsKt.substringBeforeLast(path, "/", path), "/", path);
         }
         long dateAdded = CursorUtils.getLongValue(cursor, "date_added");
         // Rows without a display name are skipped.
         if ((title == null || title.length() == 0) == false) {
-            Intrinsics.e("title", title);
+            Intrinsics.checkNotNullExpressionValue(title, "title");
             // The recent view time is always 0 here.
-            ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateAdded, 0, 0, 0, resolution, 512, null);
+            ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateAdded, 0, 0, 0L, resolution);
             videos.add(video);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import qe.Function0;
+import androidx.fragment.app.FragmentActivity;
 
-import re.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -19,7 +21,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
     public final ModelVideo modelVideo;
     public final Dialog dialog;
 
-    public VideoMenuClickListener(g1.v_2 activity, Dialog dialog, Function0 onConfirm, ModelVideo modelVideo) {
+    public VideoMenuClickListener(FragmentActivity activity, Dialog dialog, Function0 onConfirm, ModelVideo modelVideo) {
         this.onConfirm = onConfirm;
         this.activity =activity;
         this.modelVideo = modelVideo;
@@ -31,9 +33,9 @@ public final class VideoMenuClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         ModelVideo modelVideo = this.modelVideo;
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter("$this_videoNuMenuDekhado", activity);
-        Intrinsics.checkNotNullParameter("$modelVideo", modelVideo);
-        Intrinsics.checkNotNullParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(activity, "$this_videoNuMenuDekhado");
+        Intrinsics.checkNotNullParameter(modelVideo, "$modelVideo");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // A null onConfirm is skipped, and sharing and dismissal still happen.
         Function0 onConfirm = this.onConfirm;
         if (onConfirm != null) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityUtils {
 
@@ -13,7 +13,7 @@ public final class ViewVisibilityUtils {
         new Handler();
     }
 
-    public static final Handler handlerPrimary = new Handler();
+    public static final Handler handler = new Handler();
 
     public static final Handler handlerSecondary = new Handler();
 
@@ -21,12 +21,12 @@ public final class ViewVisibilityUtils {
      * The hide methods use GONE (8), which also frees layout space. The show methods use VISIBLE
      * (0).
      */
-    public static final void hideView(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+    public static final void hide(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 
-    public static final void hideGroup(ViewGroup group) {
+    public static final void hide(ViewGroup group) {
         group.setVisibility(8);
     }
 
@@ -37,7 +37,7 @@ public final class ViewVisibilityUtils {
         new Handler().postDelayed(new MakeVisibleRunnable(view), durationMs);
     }
 
-    public static final void showGroup(ViewGroup group) {
+    public static final void show(ViewGroup group) {
         group.setVisibility(0);
     }
 }

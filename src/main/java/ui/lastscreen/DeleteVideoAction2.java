@@ -1,9 +1,12 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoQuery;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
-public final class DeleteVideoAction2 extends re.i_2 implements qe.a_2 {
+public final class DeleteVideoAction2 extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
@@ -16,11 +19,11 @@ public final class DeleteVideoAction2 extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AllVideosFragment allVideosFragment = this.fragment;
         // Removing the list entry is left to VideoQuery.deleteVideo, which receives the follow-up
         // action, so when or whether the row disappears is decided there.
-        VideoQuery.deleteVideo(allVideosFragment.a0(), new RemoveVideoListAction(allVideosFragment, this.video), this.video);
-        return fe.k_2.a;
+        VideoQuery.deleteVideo(allVideosFragment.requireActivity(), new RemoveVideoListAction(allVideosFragment, this.video), this.video);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +29,7 @@ public final class DirectoryListHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        re.h.f("it", list);
+        Intrinsics.checkNotNullParameter(list, "it");
         FoldersFragment fragment = this.fragment;
         // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
         // and loads a native ad.
@@ -41,7 +42,7 @@ public final class DirectoryListHandler extends Lambda implements Function1 {
         FolderAdapter folderAdapter = fragment.adapter;
         // The adapter must be set before results arrive, otherwise this throws.
         if (folderAdapter == null) {
-            re.h.k("directoryRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("directoryRvAdapter");
             throw null;
         }
         folderAdapter.differ.submitList(list);

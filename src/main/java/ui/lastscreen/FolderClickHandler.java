@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import app.ads.AdHostActivity;
@@ -7,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.Folder;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
 
 /**
  * Opens DirectoryScreen for the clicked folder, but only after the interstitial callback runs.
@@ -23,7 +23,7 @@ public final class FolderClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Folder folder = (Folder) obj;
-        re.h.f("it", folder);
+        Intrinsics.checkNotNullParameter(folder, "it");
         long currentTimeMillis = System.currentTimeMillis();
         FoldersFragment fragment = this.fragment;
         // clicks within two seconds of the last handled one are ignored
@@ -31,7 +31,7 @@ public final class FolderClickHandler extends Lambda implements Function1 {
             // The time is recorded before the ad is shown. For example, after a click at 10,000
             // ms, clicks up to and including 12,000 ms are dropped and 12,001 ms is accepted.
             fragment.lastClickTime = currentTimeMillis;
-            Intent intent = new Intent(fragment.requireActivity(), DirectoryScreen.class);
+            Intent intent = new Intent().setClassName(fragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen");
             // The receiving screen identifies the folder by its title, passed under "folderName".
             intent.putExtra("folderName", folder.getTitle());
             AdHostActivity adHostActivity = (AdHostActivity) fragment.requireActivity();

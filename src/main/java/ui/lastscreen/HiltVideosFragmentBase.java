@@ -9,18 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.n0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of AllVideosFragment. It creates the component manager lazily, wraps the context and
  * inflater, and injects exactly once.
  */
-public abstract class HiltVideosFragmentBase extends Fragment implements xd.b_2 {
-    public volatile ud.f_2 componentManager;
+public abstract class HiltVideosFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ud.g_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -38,13 +42,13 @@ public abstract class HiltVideosFragmentBase extends Fragment implements xd.b_2 
         } else {
             sameActivity = true;
         }
-        n0_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag matters because super.onAttach(Context) in AndroidX also calls the Activity
         // overload, so one attach can hit both paths.
         if (!this.injected) {
             this.injected = true;
-            VideosFragmentInjector injector = (VideosFragmentInjector) c();
+            VideosFragmentInjector injector = (VideosFragmentInjector) generatedComponent();
             AllVideosFragment fragment = (AllVideosFragment) this;
             injector.inject();
         }
@@ -56,7 +60,7 @@ public abstract class HiltVideosFragmentBase extends Fragment implements xd.b_2 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            VideosFragmentInjector injector = (VideosFragmentInjector) c();
+            VideosFragmentInjector injector = (VideosFragmentInjector) generatedComponent();
             AllVideosFragment fragment = (AllVideosFragment) this;
             injector.inject();
         }
@@ -78,34 +82,34 @@ public abstract class HiltVideosFragmentBase extends Fragment implements xd.b_2 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use a context built from the original inflater and this
         // fragment.
-        return layoutInflater.cloneInContext(new ud.g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so at most one manager is created and
         // other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ud.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return td.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built only once, on first attach or first getContext() while attached. Later attaches
         // reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new ud.g_2(super.getContext(), this);
-            this.disableGetContext = rd.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

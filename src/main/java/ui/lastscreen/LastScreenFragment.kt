@@ -12,14 +12,15 @@ import app.helpers.ScrollToTopObserver
 import databinding.LastScreenBinding
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos
 
-class LastScreenFragment : BaseFragment() {
-    private var adapter: VideoListAdapter? = null
+class LastScreenFragment : HiltTabFragmentBase() {
+    var adapter: VideoListAdapter? = null
 
     /**
      * Reading this before onCreateView throws, since it is lateinit.
      */
     lateinit var fragBinding: LastScreenBinding
-    private val viewModel: ViewModelVideos by viewModels()
+    @JvmField
+    val viewModel: Lazy<ViewModelVideos> = viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -48,8 +49,8 @@ class LastScreenFragment : BaseFragment() {
 
         val activity = requireActivity()
         adapter = VideoListAdapter(
-            activity, videoListener = VideoClickCallback(this),
-            moreClickCallback = MoreClickCallback(this)
+            activity, OpenPlayerAction(this),
+            VideoItemClickHandler2(this)
         )
         fragBinding.rvVideoItem.adapter = adapter
         // The adapter was just assigned, so this block always runs and the observer is tied to the
@@ -60,6 +61,6 @@ class LastScreenFragment : BaseFragment() {
         }
         // The fetch is requested on every onCreateView, so a recreated view asks for the list
         // again.
-        viewModel.fetchLastVideoList(requireActivity(), listener = LastVideoListener(this))
+        viewModel.value.fetchLastVideoList(requireActivity(), listener = VideoListUiCallback(this))
     }
 }

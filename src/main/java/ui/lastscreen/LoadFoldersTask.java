@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import app.ads.AdHostActivity;
@@ -19,12 +20,12 @@ public final class LoadFoldersTask implements Runnable {
     @Override
     public final void run() {
         FoldersFragment fragment = this.fragment;
-        re.h.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception is swallowed, including requireActivity() failing on a detached fragment.
         // If the ad load throws, the folder query is skipped too.
         try {
             ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getBinding().root.findViewById(R.id.native_ad_container));
-            ((ViewModelVideos) fragment.viewModel$delegate.getValue()).getFolderList(fragment.requireActivity(), new DirectoryListHandler(fragment));
+            ((ViewModelVideos) fragment.viewModel.getValue()).getFolderList(fragment.requireActivity(), new DirectoryListHandler(fragment));
         } catch (Exception unused) {
             // failures while loading are ignored
         }

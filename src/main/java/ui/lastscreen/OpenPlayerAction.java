@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Opens SimplePlayerScreenbakup for the chosen video, passing the whole video as JSON.
@@ -25,14 +25,15 @@ public final class OpenPlayerAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
-        re.h.f("it", modelVideo);
+        Intrinsics.checkNotNullParameter(modelVideo, "it");
         // close a player screen that is still open
-        Activity playerActivity = SimplePlayerScreenbakup.instance;
-        if (playerActivity != null) {
-            playerActivity.finish();
-        }
+        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
+        // Activity playerActivity = SimplePlayerScreenbakup.instance;
+        // if (playerActivity != null) {
+        //     playerActivity.finish();
+        // }
         // Any previous player is finished first, so only one player screen stays open.
-        Intent intent = new Intent(this.fragment.requireActivity(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent().setClassName(this.fragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
         // A plain Gson serializes the video under "videoItem". The player must read that key with
         // a compatible mapping.
         intent.putExtra("videoItem", new Gson().toJson(modelVideo));

@@ -1,16 +1,19 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Opens the player from the all-videos menu. It follows the same steps as PlayVideoHandler and
  * OpenPlayerFromTabAction, and differs only in taking the video at construction.
  */
-public final class OpenPlayerAction2 extends re.i_2 implements qe.a_2 {
+public final class OpenPlayerAction2 extends Lambda implements Function0 {
     public final AllVideosFragment fragment;
 
     public final ModelVideo video;
@@ -22,18 +25,19 @@ public final class OpenPlayerAction2 extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Close a player that is still open before starting a new one
-        Activity activity = SimplePlayerScreenbakup.instance;
-        if (activity != null) {
-            activity.finish();
-        }
+        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
+        // Activity activity = SimplePlayerScreenbakup.instance;
+        // if (activity != null) {
+        //     activity.finish();
+        // }
         AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent(allVideosFragment.a0(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent().setClassName(allVideosFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
         // The key must match the other launchers so the player reads the video the same way
         // whichever screen starts it.
-        intent.putExtra("videoItem", new ed.h().g(this.video));
-        allVideosFragment.h0(intent);
-        return fe.k_2.a;
+        intent.putExtra("videoItem", new Gson().toJson(this.video));
+        allVideosFragment.startActivity(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Action taking no arguments that opens the player for the video it was built with. The 0 passed
  * to super matches the argument count of a(), just as the one-argument handlers pass 1.
  */
-public final class OpenPlayerFromTabAction extends re.i_2 implements qe.a_2 {
+public final class OpenPlayerFromTabAction extends Lambda implements Function0 {
 
     public final LastScreenFragment fragment;
 
@@ -23,18 +26,19 @@ public final class OpenPlayerFromTabAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Close a player that is still open before starting a new one
-        Activity activity = SimplePlayerScreenbakup.instance;
-        if (activity != null) {
-            activity.finish();
-        }
+        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
+        // Activity activity = SimplePlayerScreenbakup.instance;
+        // if (activity != null) {
+        //     activity.finish();
+        // }
         LastScreenFragment lastScreenFragment = this.fragment;
-        Intent intent = new Intent(lastScreenFragment.a0(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent().setClassName(lastScreenFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
         // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerAction2, so renaming
         // it means changing all three and the player screen together.
-        intent.putExtra("videoItem", new ed.h().g(this.video));
-        lastScreenFragment.h0(intent);
-        return fe.k_2.a;
+        intent.putExtra("videoItem", new Gson().toJson(this.video));
+        lastScreenFragment.startActivity(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * One-argument handler that opens the player for a tapped video in the all-videos list. It repeats
  * the steps of OpenPlayerAction2, so the two must be kept in step.
  */
-public final class PlayVideoHandler extends re.i_2 implements qe.l {
+public final class PlayVideoHandler extends Lambda implements Function1 {
 
     public final AllVideosFragment fragment;
 
@@ -20,20 +24,21 @@ public final class PlayVideoHandler extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object videoObject) {
+    public final Object invoke(Object videoObject) {
         ModelVideo video = (ModelVideo) videoObject;
-        re.h.f("it", video);
+        Intrinsics.checkNotNullParameter(video, "it");
         // Close a player that is still open before starting a new one
-        Activity activity = SimplePlayerScreenbakup.instance;
-        if (activity != null) {
-            activity.finish();
-        }
+        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
+        // Activity activity = SimplePlayerScreenbakup.instance;
+        // if (activity != null) {
+        //     activity.finish();
+        // }
         AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent(allVideosFragment.a0(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent().setClassName(allVideosFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
         // Same "videoItem" key as the other player launchers. The video is encoded when the intent
         // is built, so later changes to the object do not reach the player.
-        intent.putExtra("videoItem", new ed.h().g(video));
-        allVideosFragment.h0(intent);
-        return fe.k_2.a;
+        intent.putExtra("videoItem", new Gson().toJson(video));
+        allVideosFragment.startActivity(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class PostVideosUpdate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        re.h.f("it", list);
+        Intrinsics.checkNotNullParameter(list, "it");
         AllVideosFragment fragment = this.fragment;
         // requireActivity() throws if the fragment is detached when the list arrives.
         fragment.requireActivity().runOnUiThread(new UpdateVideosListTask(list, fragment));

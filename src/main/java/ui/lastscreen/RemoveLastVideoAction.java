@@ -1,5 +1,8 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
@@ -7,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Removes this video from the view model's last list when run. Only the list entry is changed
  * here; no file is deleted.
  */
-public final class RemoveLastVideoAction extends re.i_2 implements qe.a_2 {
+public final class RemoveLastVideoAction extends Lambda implements Function0 {
 
     public final LastScreenFragment fragment;
 
@@ -20,9 +23,9 @@ public final class RemoveLastVideoAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int defaultIndex = LastScreenFragment.DEFAULT_INDEX;
         ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoFromLast(this.video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

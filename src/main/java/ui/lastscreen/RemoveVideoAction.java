@@ -21,7 +21,7 @@ public final class RemoveVideoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) this.fragment.viewModel$delegate.getValue()).removeVideoList(this.video);
+        ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoList(this.video);
         return Unit.INSTANCE;
     }
 }

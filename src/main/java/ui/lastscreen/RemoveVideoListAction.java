@@ -1,5 +1,8 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
@@ -7,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Removes the video from the view model's list. DeleteVideoAction2 does not run it directly but
  * passes it on as the follow-up step.
  */
-public final class RemoveVideoListAction extends re.i_2 implements qe.a_2 {
+public final class RemoveVideoListAction extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
@@ -20,9 +23,9 @@ public final class RemoveVideoListAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int initial = AllVideosFragment.INITIAL;
         ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoList(this.video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

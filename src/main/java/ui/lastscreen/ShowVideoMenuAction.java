@@ -1,5 +1,8 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoDialogs;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -7,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Despite its name, this action shows the details dialog for its video, not a menu. It takes no
  * arguments and returns the shared result value.
  */
-public final class ShowVideoMenuAction extends re.i_2 implements qe.a_2 {
+public final class ShowVideoMenuAction extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
@@ -20,8 +23,8 @@ public final class ShowVideoMenuAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
-        VideoDialogs.showDetailsDialog(this.fragment.a0(), this.video);
-        return fe.k_2.a;
+    public final Object invoke() {
+        VideoDialogs.showDetailsDialog(this.fragment.requireActivity(), this.video);
+        return Unit.INSTANCE;
     }
 }

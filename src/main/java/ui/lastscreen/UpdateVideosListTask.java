@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,9 +27,9 @@ public final class UpdateVideosListTask implements Runnable {
     @Override
     public final void run() {
         List list = this.list;
-        re.h.f("$it", list);
+        Intrinsics.checkNotNullParameter(list, "$it");
         AllVideosFragment fragment = this.fragment;
-        re.h.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
         // and loads a native ad.
         if (list.isEmpty()) {
@@ -40,7 +41,7 @@ public final class UpdateVideosListTask implements Runnable {
         VideoListAdapter videoListAdapter = fragment.adapter;
         // The adapter must be assigned before any list arrives; otherwise this throws.
         if (videoListAdapter == null) {
-            re.h.k("videosRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videosRvAdapter");
             throw null;
         }
         videoListAdapter.differ.submitList(list);

@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.helpers.VideoDialogs;
@@ -24,8 +25,8 @@ public final class VideoItemClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         ModelVideo modelVideo = (ModelVideo) obj2;
-        re.h.f("view", view);
-        re.h.f("video", modelVideo);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(modelVideo, "video");
         AllVideosFragment fragment = this.fragment;
         // The four actions are handed over in a fixed order. All of them capture this fragment and
         // video, except the last, which does nothing.

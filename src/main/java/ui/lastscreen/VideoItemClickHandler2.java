@@ -1,5 +1,9 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import app.helpers.VideoDialogs;
@@ -9,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Two-argument click handler for a row's more-options button. The 2 passed to super matches the
  * argument count of f().
  */
-public final class VideoItemClickHandler2 extends re.i_2 implements qe.p_2 {
+public final class VideoItemClickHandler2 extends Lambda implements Function2 {
 
     public final LastScreenFragment fragment;
 
@@ -19,23 +23,23 @@ public final class VideoItemClickHandler2 extends re.i_2 implements qe.p_2 {
     }
 
     @Override
-    public final Object f(Object viewObject, Object videoObject) {
+    public final Object invoke(Object viewObject, Object videoObject) {
         View view = (View) viewObject;
         ModelVideo video = (ModelVideo) videoObject;
-        re.h.f("view", view);
-        re.h.f("video", video);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(video, "video");
         LastScreenFragment lastScreenFragment = this.fragment;
 
         // All four actions are built up front and bound to the same fragment and video, so the
         // dialog can run any of them later without other state.
         VideoDialogs.showMoreOptions(
-            lastScreenFragment.a0(),
+            lastScreenFragment.requireActivity(),
             video,
             new DeleteVideoAction(lastScreenFragment, video),
             new ConfirmDeleteAction(lastScreenFragment, video),
             new OpenPlayerFromTabAction(lastScreenFragment, video),
             new RemoveLastVideoAction(lastScreenFragment, video)
         );
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

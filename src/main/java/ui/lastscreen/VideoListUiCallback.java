@@ -1,5 +1,9 @@
 package ui.lastscreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import tasks.ListUiRunnable;
@@ -7,7 +11,7 @@ import tasks.ListUiRunnable;
 /**
  * Receives a new video list and hands it to the UI thread.
  */
-public final class VideoListUiCallback extends re.i_2 implements qe.l {
+public final class VideoListUiCallback extends Lambda implements Function1 {
 
     public final LastScreenFragment fragment;
 
@@ -17,13 +21,13 @@ public final class VideoListUiCallback extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object listObject) {
+    public final Object invoke(Object listObject) {
         List it = (List) listObject;
-        re.h.f("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         LastScreenFragment lastScreenFragment = this.fragment;
         // The list may arrive off the main thread, and Android views may only be touched on the UI
         // thread.
-        lastScreenFragment.a0().runOnUiThread(new ListUiRunnable(it, 2, lastScreenFragment));
-        return fe.k_2.a;
+        lastScreenFragment.requireActivity().runOnUiThread(new ListUiRunnable(it, 2, lastScreenFragment));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.screen.callbacks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
  * Runs once to mark the home host as injected and trigger its listener.
  */
-public final class HomeInitCallback implements e.b_2 {
+public final class HomeInitCallback implements OnContextAvailableListener {
     public final HomeHostActivity owner;
 
     public HomeInitCallback(HomeHostActivity homeHostActivity) {
@@ -13,14 +17,14 @@ public final class HomeInitCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HomeHostActivity owner = this.owner;
 
         // The injected flag keeps the action from running again when the callback fires a second
         // time.
         if (!owner.injected) {
             owner.injected = true;
-            ActionListener listener = (ActionListener) owner.c();
+            ActionListener listener = (ActionListener) owner.generatedComponent();
             HomeScreen screen = (HomeScreen) owner;
             listener.onAction();
         }

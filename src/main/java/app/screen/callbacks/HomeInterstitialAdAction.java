@@ -6,9 +6,9 @@ import android.preference.PreferenceManager;
 import java.util.Date;
 
 import app.ads.AdManager;
-import core.UnitValue;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 import v4.AfterAdAction;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
@@ -17,7 +17,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Shows the home interstitial no more often than the configured interval, then runs the post-ad
  * action.
  */
-public final class HomeInterstitialAdAction extends LambdaBase implements Function0 {
+public final class HomeInterstitialAdAction extends Lambda implements Function0 {
     public final HomeScreen screen;
 
     public HomeInterstitialAdAction(HomeScreen homeScreen) {
@@ -25,7 +25,7 @@ public final class HomeInterstitialAdAction extends LambdaBase implements Functi
         this.screen = homeScreen;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         HomeScreen homeScreen;
         AfterAdAction afterAdAction = new AfterAdAction(homeScreen = this.screen);
@@ -40,8 +40,8 @@ public final class HomeInterstitialAdAction extends LambdaBase implements Functi
             AdManager.showInterstitialIfPreloaded(homeScreen, afterAdAction);
         } else {
             // No ad is due, so the action that would have run after the ad runs at once.
-            afterAdAction.invoke();
+            afterAdAction.onComplete();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.screen.callbacks;
 
 import java.util.List;
 
-import core.UnitValue;
-import functions.AudioSelectCallback;
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
  * Receives the recent-videos list and passes it to the UI thread.
  */
-public final class HomeListReceivedHandler extends LambdaBase implements AudioSelectCallback {
+public final class HomeListReceivedHandler extends Lambda implements Function1 {
     public final HomeScreen screen;
 
     public HomeListReceivedHandler(HomeScreen homeScreen) {
@@ -19,14 +19,14 @@ public final class HomeListReceivedHandler extends LambdaBase implements AudioSe
         this.screen = homeScreen;
     }
 
-    @Override // functions.AudioSelectCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter("it", list);
+        Intrinsics.checkNotNullParameter(list, "it");
         HomeScreen homeScreen = this.screen;
         // The list may arrive on a background thread, and views may only be changed on the UI
         // thread.
         homeScreen.runOnUiThread(new RecentVideosUpdater(list, homeScreen));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package app.screen.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
  * Click listener on the home screen that opens ManageScreen.
@@ -19,11 +18,11 @@ public final class HomeManageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = HomeScreen.initMarker;
+        int i = HomeScreen.FIRST_INDEX;
         HomeScreen homeScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", homeScreen);
+        Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // The home screen serves as the Context of the Intent, so the new screen goes on top of it
         // in the same task.
-        homeScreen.startActivity(new Intent(homeScreen, ManageScreen.class));
+        homeScreen.startActivity(new Intent().setClassName(homeScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen"));
     }
 }

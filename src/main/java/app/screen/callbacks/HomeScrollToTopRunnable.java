@@ -1,6 +1,6 @@
 package app.screen.callbacks;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
@@ -16,8 +16,8 @@ public final class HomeScrollToTopRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeScreen homeScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", homeScreen);
+        Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // Posted with a delay by RecentVideosUpdater so that it runs after the new list is shown.
-        homeScreen.getScrnBinding().rvRecentVideos.scrollToPosition(0);
+        homeScreen.getBinding().rvRecentVideos.scrollToPosition(0);
     }
 }

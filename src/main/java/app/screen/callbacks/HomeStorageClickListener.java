@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.helpers.LanguageList;
@@ -20,7 +21,7 @@ public final class HomeStorageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeScreen screen2 = screen;
-        re.h.f("this$0", screen2);
+        Intrinsics.checkNotNullParameter(screen2, "this$0");
         // The permission list comes from LanguageList.PERMISSIONS; the PermissionRequester runs
         // one of the two actions passed in.
         LanguageList.requestPermissions(screen2, true, LanguageList.storagePermissions, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));

@@ -3,19 +3,18 @@ package app.screen.callbacks;
 import android.app.Activity;
 import android.content.Intent;
 
-import core.UnitValue;
-import functions.AudioSelectCallback;
-import internal.Intrinsics;
-import internal.LambdaBase;
-import json.JsonSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * When a video is picked on the home screen, this opens it in the player screen.
  */
-public final class HomeVideoSelectedHandler extends LambdaBase implements AudioSelectCallback {
+public final class HomeVideoSelectedHandler extends Lambda implements Function1 {
     public final HomeScreen screen;
 
     public HomeVideoSelectedHandler(HomeScreen homeScreen) {
@@ -23,22 +22,23 @@ public final class HomeVideoSelectedHandler extends LambdaBase implements AudioS
         this.screen = homeScreen;
     }
 
-    @Override // functions.AudioSelectCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
-        Intrinsics.checkNotNullParameter("it", modelVideo);
-        Activity activity = SimplePlayerScreenbakup.instance;
+        Intrinsics.checkNotNullParameter(modelVideo, "it");
+        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
+        // Activity activity = SimplePlayerScreenbakup.instance;
         // Only one player screen is kept open: an existing instance is finished before the new one
         // starts.
-        if (activity != null) {
-            activity.finish();
-        }
+        // if (activity != null) {
+        //     activity.finish();
+        // }
         HomeScreen homeScreen = this.screen;
-        Intent intent = new Intent(homeScreen, SimplePlayerScreenbakup.class);
+        Intent intent = new Intent().setClassName(homeScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
         // The chosen video is passed as JSON under "videoItem", which the player screen reads from
         // the extras.
-        intent.putExtra("videoItem", new JsonSerializer().toJson(modelVideo));
+        intent.putExtra("videoItem", new Gson().toJson(modelVideo));
         homeScreen.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

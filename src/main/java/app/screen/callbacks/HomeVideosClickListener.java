@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class HomeVideosClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdHostActivity adHostActivity = screen;
-        re.h.f("this$0", adHostActivity);
+        Intrinsics.checkNotNullParameter(adHostActivity, "this$0");
         Intent intent = new Intent(adHostActivity, VideoListScreen.class);
         // Page index 2 is read from "selectedPage" by the list screen, so the key and index must
         // match there.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.adapters.RecentVideosAdapter;
 import app.helpers.ViewVisibilityUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
@@ -28,14 +28,14 @@ public final class RecentVideosUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         List list = this.videos;
-        Intrinsics.checkNotNullParameter("$it", list);
+        Intrinsics.checkNotNullParameter(list, "$it");
         HomeScreen homeScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", homeScreen);
+        Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // An empty list still goes to the adapter so that old rows are cleared, even though the
         // section is hidden.
         if (list.isEmpty()) {
-            LinearLayout linearLayout = homeScreen.getScrnBinding().llRecentVideos;
-            Intrinsics.checkNotNullExpressionValue("scrnBinding.llRecentVideos", linearLayout);
+            LinearLayout linearLayout = homeScreen.getBinding().llRecentVideos;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "scrnBinding.llRecentVideos");
             ViewVisibilityUtils.hide(linearLayout);
             RecentVideosAdapter recentVideosAdapter = homeScreen.allVideosAdapter;
             if (recentVideosAdapter != null) {
@@ -46,8 +46,8 @@ public final class RecentVideosUpdater implements Runnable {
                 throw null;
             }
         }
-        View linearLayout2 = homeScreen.getScrnBinding().llRecentVideos;
-        Intrinsics.checkNotNullExpressionValue("scrnBinding.llRecentVideos", linearLayout2);
+        View linearLayout2 = homeScreen.getBinding().llRecentVideos;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "scrnBinding.llRecentVideos");
         Handler handler = ViewVisibilityUtils.handler;
         linearLayout2.setVisibility(0);
         RecentVideosAdapter recentVideosAdapter2 = homeScreen.allVideosAdapter;

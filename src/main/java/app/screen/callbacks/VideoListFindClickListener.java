@@ -3,8 +3,7 @@ package app.screen.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import internal.Intrinsics;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
 /**
@@ -21,7 +20,7 @@ public final class VideoListFindClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean shown = VideoListScreen.rationaleShown;
         VideoListScreen videoListScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", videoListScreen);
-        videoListScreen.startActivity(new Intent(videoListScreen, FindVideoScreen.class));
+        Intrinsics.checkNotNullParameter(videoListScreen, "this$0");
+        videoListScreen.startActivity(new Intent().setClassName(videoListScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen"));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.helpers.LanguageList;
 import app.helpers.PermissionRequester;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
 /**
@@ -21,7 +21,7 @@ public final class VideoListFindPermissionClickListener implements View.OnClickL
     public final void onClick(View view) {
         boolean shown = VideoListScreen.rationaleShown;
         VideoListScreen videoListScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", videoListScreen);
+        Intrinsics.checkNotNullParameter(videoListScreen, "this$0");
         VideoListHidePermissionAction hideAction = new VideoListHidePermissionAction(videoListScreen);
         VideoListShowPermissionAction showAction = new VideoListShowPermissionAction(videoListScreen);
         // hideAction hides the permission banner and showAction shows it, so the banner tracks the

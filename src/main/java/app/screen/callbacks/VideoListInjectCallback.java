@@ -1,11 +1,15 @@
 package app.screen.callbacks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
 /**
  * Runs the one-time injection of {@link VideoListComponentBase}.
  */
-public final class VideoListInjectCallback implements e.b_2 {
+public final class VideoListInjectCallback implements OnContextAvailableListener {
     public final VideoListComponentBase host;
 
     public VideoListInjectCallback(VideoListComponentBase host) {
@@ -13,13 +17,13 @@ public final class VideoListInjectCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         VideoListComponentBase h = host;
         // The flag makes injection run once; it is set before the injector call so re-entry is
         // skipped.
         if (!h.injected) {
             h.injected = true;
-            DismissListener injector = (DismissListener) h.c();
+            DismissListener injector = (DismissListener) h.generatedComponent();
             VideoListScreen screen = (VideoListScreen) h;
             injector.onDismiss();
         }

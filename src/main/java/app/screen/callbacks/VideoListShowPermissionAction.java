@@ -2,17 +2,17 @@ package app.screen.callbacks;
 
 import android.widget.LinearLayout;
 
-import core.UnitValue;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ViewVisibilityUtils;
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
 /**
  * Permission callback that shows the permission banner on the video list screen.
  */
-public final class VideoListShowPermissionAction extends LambdaBase implements Function0 {
+public final class VideoListShowPermissionAction extends Lambda implements Function0 {
     public final VideoListScreen screen;
 
     public VideoListShowPermissionAction(VideoListScreen videoListScreen) {
@@ -20,11 +20,11 @@ public final class VideoListShowPermissionAction extends LambdaBase implements F
         this.screen = videoListScreen;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LinearLayout linearLayout = this.screen.getScreenBinding().llPermission;
-        Intrinsics.checkNotNullExpressionValue("screenBinding.llPermission", linearLayout);
+        LinearLayout linearLayout = this.screen.getBinding().llPermission;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "screenBinding.llPermission");
         ViewVisibilityUtils.show(linearLayout);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

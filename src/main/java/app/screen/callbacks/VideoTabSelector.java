@@ -1,9 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.VideosTabEnum;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
-public final class VideoTabSelector extends re.i_2 implements qe.p_2 {
+public final class VideoTabSelector extends Lambda implements Function2 {
     public final VideoListScreen screen;
 
     public VideoTabSelector(VideoListScreen screen) {
@@ -15,10 +19,10 @@ public final class VideoTabSelector extends re.i_2 implements qe.p_2 {
      * The page is chosen by the index alone. The selected tab is only checked for null.
      */
     @Override
-    public final Object f(Object index, Object selectedTab) {
+    public final Object invoke(Object index, Object selectedTab) {
         int tabIndex = ((Number) index).intValue();
-        re.h.f("selectedTab", (VideosTabEnum) selectedTab);
+        Intrinsics.checkNotNullParameter((VideosTabEnum) selectedTab, "selectedTab");
         screen.getBinding().viewPager.setCurrentItem(tabIndex);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ class HomeScreen : HomeHostActivity() {
 
 
     val binding: HomeBinding by lazy { HomeBinding.inflate(layoutInflater) }
-    lateinit var recentAdapter: RecentVideosAdapter
+    lateinit var allVideosAdapter: RecentVideosAdapter
     var locale: LocaleEnum = LocaleEnum.ENGLISH
     val viewModel: ViewModelVideos by viewModels()
 
@@ -68,8 +68,8 @@ class HomeScreen : HomeHostActivity() {
         binding.rvRecentVideos.setLayoutManager(
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         )
-        recentAdapter = RecentVideosAdapter(this, HomeVideoSelectedHandler(this@HomeScreen))
-        binding.rvRecentVideos.setAdapter(recentAdapter)
+        allVideosAdapter = RecentVideosAdapter(this, HomeVideoSelectedHandler(this@HomeScreen))
+        binding.rvRecentVideos.setAdapter(allVideosAdapter)
         viewModel.fetchLastVideoList(this, HomeListReceivedHandler(this@HomeScreen))
 
 

@@ -15,7 +15,7 @@ public class WelcomeScreen extends LauncherActivity {
     public Intent createMainIntent() {
         // language_set is written by the language screen's confirm, in the app's own preferences.
         if (LocaleUtils.getPreferences(this).getBoolean("language_set", false)) {
-            return new Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen");
+            return new Intent(this, HomeScreen.class);
         }
         return new Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.LocaleScreen")
                 .putExtra("fromSplash", true);
