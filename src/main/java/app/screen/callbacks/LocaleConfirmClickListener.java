@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
@@ -79,7 +81,7 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
                 // With the intro disabled, the flow goes straight to HomeScreen and no
                 // interstitial is shown.
                 if (!config.introScreenShow) {
-                    intent = new Intent().setClassName(screen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen");
+                    intent = new Intent(screen, HomeScreen.class);
                     screen.startActivity(intent);
                     screen.finish();
                     return;
@@ -87,7 +89,7 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
                 // With no interstitial configured, introsShown decides between HomeScreen and
                 // IntroScreen.
                 if (!config.onSplashLanguagedoneInter) {
-                    intent = screen.introsShown ? new Intent().setClassName(screen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen") : new Intent(screen, IntroScreen.class);
+                    intent = screen.introsShown ? new Intent(screen, HomeScreen.class) : new Intent(screen, IntroScreen.class);
                     screen.startActivity(intent);
                     screen.finish();
                     return;

@@ -29,7 +29,7 @@ public final class LocaleDoneAction extends Lambda implements Function1 {
         if (((Boolean) isChanged).booleanValue()) {
             View doneView = screen.getBinding().ivDone;
             Intrinsics.checkNotNullExpressionValue(doneView, "scrnBining.ivDone");
-            Handler handler = ViewVisibilityUtils.handlerPrimary;
+            Handler handler = ViewVisibilityUtils.handler;
             doneView.setVisibility(View.VISIBLE);
             screen.getBinding().ivDone.setAlpha(1.0F);
         }

@@ -109,7 +109,7 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                 if (this.fromSplash) {
                                     ImageView imageView3 = getBinding().ivClose;
                                     Intrinsics.checkNotNullExpressionValue(imageView3, "scrnBining.ivClose");
-                                    ViewVisibilityUtils.hideView(imageView3);
+                                    ViewVisibilityUtils.hide(imageView3);
                                     getBinding().ivDone.setAlpha((float) 0.4d);
                                     getBinding().tvTitle.setPadding(50, 0, 0, 0);
                                 }
