@@ -3,7 +3,9 @@ package app.gesture;
 import android.os.Handler;
 import android.view.View;
 
-import fe.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 import app.screen.callbacks.PlayerReleaseAction;
 import app.screen.callbacks.PlayerToggleAction;
@@ -14,8 +16,8 @@ import app.screen.callbacks.PlayerToggleAction;
  */
 public final class DoubleClickListener implements View.OnClickListener {
     public long lastClickTime;
-    public final qe.a_2<k_2> singleClickAction;
-    public final qe.a_2<k_2> doubleClickAction;
+    public final Function0<Unit> singleClickAction;
+    public final Function0<Unit> doubleClickAction;
     public final Handler handler;
 
     public DoubleClickListener(PlayerReleaseAction singleClickAction, PlayerToggleAction doubleClickAction) {
@@ -31,17 +33,17 @@ public final class DoubleClickListener implements View.OnClickListener {
         // lastClickTime starts at zero, so the first click always counts as single.
         if (timeDiff < 300) {
             handler.removeCallbacksAndMessages(null);
-            qe.a_2<k_2> action = doubleClickAction;
+            Function0<Unit> action = doubleClickAction;
             if (action != null) {
-                action.a();
+                action.invoke();
                 return;
             }
             return;
         }
 
-        qe.a_2<k_2> singleAction = singleClickAction;
+        Function0<Unit> singleAction = singleClickAction;
         if (singleAction != null) {
-            singleAction.a();
+            singleAction.invoke();
         }
 
         // Left unchanged on a double click, so a third quick click still measures from the first.

@@ -5,9 +5,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import fe.k_2;
+import kotlin.jvm.functions.Function0;
 
-import re.h;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps vertical drags to up and down callbacks, taps to single or double callbacks, and any finger
@@ -15,24 +17,24 @@ import re.h;
  */
 public final class SwipeTouchListener implements View.OnTouchListener {
     public float lastY;
-    public final qe.a_2<k_2> swipeDownAction;
-    public final qe.a_2<k_2> swipeUpAction;
-    public final qe.a_2<k_2> singleTapAction;
-    public final qe.a_2<k_2> doubleTapAction;
-    public final qe.a_2<k_2> touchUpAction;
+    public final Function0<Unit> swipeDownAction;
+    public final Function0<Unit> swipeUpAction;
+    public final Function0<Unit> singleTapAction;
+    public final Function0<Unit> doubleTapAction;
+    public final Function0<Unit> touchUpAction;
     public final GestureDetector gestureDetector;
 
     /**
      * Every action must be non-null; they are invoked without null checks.
      */
     public SwipeTouchListener(Context context,
-                              qe.a_2<k_2> swipeDownAction,
-                              qe.a_2<k_2> swipeUpAction,
-                              qe.a_2<k_2> singleTapAction,
-                              qe.a_2<k_2> doubleTapAction,
-                              qe.a_2<k_2> touchUpAction) {
+                              Function0<Unit> swipeDownAction,
+                              Function0<Unit> swipeUpAction,
+                              Function0<Unit> singleTapAction,
+                              Function0<Unit> doubleTapAction,
+                              Function0<Unit> touchUpAction) {
 
-        h.f("c", context);
+        Intrinsics.checkNotNullParameter(context, "c");
 
         this.swipeDownAction = swipeDownAction;
         this.swipeUpAction = swipeUpAction;
@@ -44,12 +46,12 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        h.f("view", view);
-        h.f("motionEvent", motionEvent);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Action 1 is ACTION_UP; it fires before the detector sees the event, so touch-up runs
         // ahead of any tap callback.
         if (motionEvent.getAction() == 1) {
-            this.touchUpAction.a();
+            this.touchUpAction.invoke();
         }
 
         return this.gestureDetector.onTouchEvent(motionEvent);
@@ -58,20 +60,20 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public final boolean onDown(MotionEvent e) {
-            h.f("e", e);
+            Intrinsics.checkNotNullParameter(e, "e");
             return true;
         }
 
         @Override
         public final void onLongPress(MotionEvent e) {
-            h.f("e", e);
+            Intrinsics.checkNotNullParameter(e, "e");
             super.onLongPress(e);
         }
 
         @Override
         public final boolean onDoubleTap(MotionEvent e) {
-            h.f("e", e);
-            doubleTapAction.a();
+            Intrinsics.checkNotNullParameter(e, "e");
+            doubleTapAction.invoke();
             return super.onDoubleTap(e);
         }
 
@@ -81,14 +83,14 @@ public final class SwipeTouchListener implements View.OnTouchListener {
          */
         @Override
         public final boolean onSingleTapConfirmed(MotionEvent e) {
-            h.f("e", e);
-            singleTapAction.a();
+            Intrinsics.checkNotNullParameter(e, "e");
+            singleTapAction.invoke();
             return super.onSingleTapConfirmed(e);
         }
 
         @Override
         public final boolean onSingleTapUp(MotionEvent e) {
-            h.f("e", e);
+            Intrinsics.checkNotNullParameter(e, "e");
             return super.onSingleTapUp(e);
         }
 
@@ -99,12 +101,12 @@ public final class SwipeTouchListener implements View.OnTouchListener {
          */
         @Override
         public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            h.f("e2", e2);
+            Intrinsics.checkNotNullParameter(e2, "e2");
             float y = e2.getY();
             if (y > SwipeTouchListener.this.lastY) {
-                swipeDownAction.a();
+                swipeDownAction.invoke();
             } else if (y < SwipeTouchListener.this.lastY) {
-                swipeUpAction.a();
+                swipeUpAction.invoke();
             }
 
             lastY = y;

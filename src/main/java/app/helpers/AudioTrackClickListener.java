@@ -1,46 +1,44 @@
 package app.helpers;
 
-import a5.q_2;
-import a5.v0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.common.collect.ImmutableList;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
 import app.gesture.ItemHolder;
 
-import qa.ImmutableList;
-
-import re.Intrinsics;
-import re.ObjectRef;
-
-import y6.TrackSelectionOverride;
-import y6.TrackSelectionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Selects the first entry of the list held in tracks.element, then closes the shared popup.
+ * Selects the track of the row: the entry held in tracks.element, then closes the shared popup.
  */
 public final class AudioTrackClickListener implements View.OnClickListener {
-    public final q_2 player;
+    public final ExoPlayer player;
 
-    public final ObjectRef tracks;
+    public final Ref.ObjectRef tracks;
 
-    public AudioTrackClickListener(q_2 player, ObjectRef tracks) {
+    public AudioTrackClickListener(ExoPlayer player, Ref.ObjectRef tracks) {
         this.player = player;
         this.tracks = tracks;
     }
 
     @Override
     public final void onClick(View view) {
-        q_2 player = this.player;
-        ObjectRef tracks = this.tracks;
-        Intrinsics.checkNotNullParameter("$simpleExoPlayer", player);
-        Intrinsics.checkNotNullParameter("$tracks", tracks);
-        v0_2 playerImpl = (v0_2) player;
+        ExoPlayer player = this.player;
+        Ref.ObjectRef tracks = this.tracks;
+        Intrinsics.checkNotNullParameter(player, "$simpleExoPlayer");
+        Intrinsics.checkNotNullParameter(tracks, "$tracks");
+        ExoPlayer playerImpl = player;
         TrackSelectionParameters parameters = playerImpl.getTrackSelectionParameters();
-        Intrinsics.checkNotNullExpressionValue("simpleExoPlayer.getTrackSelectionParameters()", parameters);
-        // Builds on the current parameters so other settings survive. An empty list fails at
-        // get(0). The override selects index 0 within that entry's track group.
-        playerImpl.setTrackSelectionParameters(parameters.buildUpon().e(new TrackSelectionOverride(((ItemHolder)((ImmutableList)tracks.element).get(0)).item.v, ImmutableList.of(0))).f(((ItemHolder)((ImmutableList)tracks.element).get(0)).item.v.w).build());
+        Intrinsics.checkNotNullExpressionValue(parameters, "simpleExoPlayer.getTrackSelectionParameters()");
+        // Builds on the current parameters so other settings survive. Each row holds a list with
+        // its own entry; the override selects that entry's track within its group.
+        ItemHolder entry = (ItemHolder) ((ImmutableList) tracks.element).get(0);
+        playerImpl.setTrackSelectionParameters(parameters.buildUpon().setOverrideForType(new TrackSelectionOverride(entry.item.getMediaTrackGroup(), ImmutableList.of(entry.position))).setTrackTypeDisabled(entry.item.getMediaTrackGroup().type, false).build());
         PopupWindow popupWindow = VideoDialogs.popupWindow;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");

@@ -1,30 +1,30 @@
 package app.helpers;
 
-import a5.PlayerControl;
-import a5.PlayerImpl;
-import a5.Tracks;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Tracks;
+import com.google.common.collect.ImmutableList;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ag.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import b9.DensityUtil;
-import b9.PixelConverter;
+import app.gesture.ItemHolder;
 
 import app.screen.callbacks.BooleanIgnoreAction;
 
-import qe.AudioSelectCallback;
-import qa.TrackSelectionMap;
-import re.Intrinsics;
-import re.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import utils.DensityUtil;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -36,11 +36,11 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class AudioTrackPopupClickListener implements View.OnClickListener {
     public final Activity activity;
     public final View anchorView;
-    public final PlayerControl player;
-    public final AudioSelectCallback onAudioSelect;
+    public final ExoPlayer player;
+    public final Function1 onAudioSelect;
 
 
-    public AudioTrackPopupClickListener(SimplePlayerScreenbakup activity, View anchorView, PlayerControl player) {
+    public AudioTrackPopupClickListener(SimplePlayerScreenbakup activity, View anchorView, ExoPlayer player) {
         this.activity = activity;
         this.anchorView = anchorView;
         this.player = player;
@@ -52,8 +52,8 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
         Activity m = activity;
 
         // Any popup still showing is closed first, because VideoDialogs.popupWindow is overwritten
-        // below and a replaced window could no longer be dismissed.
-        VideoDialogs.popupWindow.dismiss();
+        // below and a replaced window could no longer be dismissed; before the first popup there
+        // is none.
         if (VideoDialogs.popupWindow != null && VideoDialogs.popupWindow.isShowing()) {
             VideoDialogs.popupWindow.dismiss();
         }
@@ -62,22 +62,22 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
         // missingId always names the next view to look up, so the exception at the end reports the
         // first view the layout lacks.
         int missingId = R.id.imgAuto;
-        ImageView imgAuto = (ImageView) ViewFinder.findView(root, R.id.imgAuto);
+        ImageView imgAuto = (ImageView) ViewBindings.findChildViewById(root, R.id.imgAuto);
         if (imgAuto != null) {
             missingId = R.id.imgCheckStereo;
-            ImageView imgCheckStereo = (ImageView) ViewFinder.findView(root, R.id.imgCheckStereo);
+            ImageView imgCheckStereo = (ImageView) ViewBindings.findChildViewById(root, R.id.imgCheckStereo);
             if (imgCheckStereo != null) {
                 missingId = R.id.llAuto;
-                LinearLayout llAuto = (LinearLayout) ViewFinder.findView(root, R.id.llAuto);
+                LinearLayout llAuto = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llAuto);
                 if (llAuto != null) {
                     missingId = R.id.llStereo;
-                    LinearLayout llStereo = (LinearLayout) ViewFinder.findView(root, R.id.llStereo);
+                    LinearLayout llStereo = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llStereo);
                     if (llStereo != null) {
                         missingId = R.id.txtAuto;
-                        TextView txtAuto = (TextView) ViewFinder.findView(root, R.id.txtAuto);
+                        TextView txtAuto = (TextView) ViewBindings.findChildViewById(root, R.id.txtAuto);
                         if (txtAuto != null) {
                             missingId = R.id.txtStereo;
-                            TextView txtStereo = (TextView) ViewFinder.findView(root, R.id.txtStereo);
+                            TextView txtStereo = (TextView) ViewBindings.findChildViewById(root, R.id.txtStereo);
                             if (txtStereo != null) {
                                 RelativeLayout popupAudioBinding = (RelativeLayout) root;
                                 // -2 is WRAP_CONTENT for both width and height, so the popup sizes
@@ -86,7 +86,7 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                 VideoDialogs.popupWindow.setOutsideTouchable(true);
                                 VideoDialogs.popupWindow.setFocusable(true);
                                 WindowManager.LayoutParams attributes = m.getWindow().getAttributes();
-                                Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+                                Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                                 // Alpha is forced back to fully opaque, in case an earlier popup
                                 // dimmed the window and closed without restoring it.
                                 attributes.alpha = 1.0F;
@@ -105,25 +105,27 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                     // The check mark goes on "Auto" when the player reports
                                     // automatic selection, otherwise on the row holding the
                                     // current track.
-                                    if (Intrinsics.areEqual(currentTrackLabel, m.getString(R.string.exo_track_selection_auto))) {
-                                        Handler handler = ViewVisibilityUtils.handler;
-                                        imgAuto.setVisibility(View.VISIBLE);
-                                        imgCheckStereo.setVisibility(View.INVISIBLE);
-                                    } else {
-                                        Handler handler = ViewVisibilityUtils.handler;
-                                        imgAuto.setVisibility(View.INVISIBLE);
-                                        imgCheckStereo.setVisibility(View.VISIBLE);
+                                    boolean auto = Intrinsics.areEqual(currentTrackLabel, m.getString(R.string.exo_track_selection_auto));
+                                    imgAuto.setVisibility(auto ? View.VISIBLE : View.INVISIBLE);
+                                    Tracks tracks = player.getCurrentTracks();
+                                    Intrinsics.checkNotNullExpressionValue(tracks, "simpleExoPlayer.getCurrentTracks()");
+                                    ImmutableList audioTracks = VideoDialogs.buildTrackInfos(m, tracks);
+                                    // One row per audio track: the layout's row for the first, a
+                                    // copy of it for each further one. Each row's Ref.ObjectRef holds
+                                    // its own entry, which the click listener selects.
+                                    ViewGroup rows = (ViewGroup) llStereo.getParent();
+                                    for (int i = 0; i < audioTracks.size(); i++) {
+                                        ItemHolder entry = (ItemHolder) audioTracks.get(i);
+                                        View row = i == 0 ? llStereo : m.getLayoutInflater().inflate(R.layout.popup_audio_row, rows, false);
+                                        ((TextView) row.findViewById(R.id.txtStereo)).setText(entry.label);
+                                        row.findViewById(R.id.imgCheckStereo).setVisibility(!auto && entry.item.isTrackSelected(entry.position) ? View.VISIBLE : View.INVISIBLE);
+                                        Ref.ObjectRef<ImmutableList> audioTrackToSelect = new Ref.ObjectRef<>();
+                                        audioTrackToSelect.element = ImmutableList.of(entry);
+                                        row.setOnClickListener(new AudioTrackClickListener(player, audioTrackToSelect));
+                                        if (i > 0) {
+                                            rows.addView(row);
+                                        }
                                     }
-
-                                    txtStereo.setText(VideoDialogs.getTrackLabel(m, player, true));
-                                    Tracks tracks = ((PlayerImpl) player).getCurrentTracks();
-                                    Intrinsics.checkNotNullExpressionValue("simpleExoPlayer.getCurrentTracks()", tracks);
-                                    TrackSelectionMap audioTracks = VideoDialogs.buildTrackInfos(m, tracks);
-                                    // The map is wrapped in an ObjectRef so the click listener
-                                    // reads whatever the reference holds when it is clicked.
-                                    ObjectRef<TrackSelectionMap> audioTrackToSelect = new ObjectRef<>();
-                                    audioTrackToSelect.element = audioTracks;
-                                    llStereo.setOnClickListener(new AudioTrackClickListener(player, audioTrackToSelect));
                                     llAuto.setOnClickListener(new AutoTrackClickListener(player));
                                     int[] locations = new int[2];
                                     anchorView.getLocationOnScreen(locations);
@@ -146,7 +148,7 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                     }
 
                                     // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL.
-                                    popup.showAsDropDown(anchorView, PixelConverter.toPx(dx), PixelConverter.toPx(margin), 8388629);
+                                    popup.showAsDropDown(anchorView, MathKt.roundToInt(dx), MathKt.roundToInt(margin), 8388629);
                                 }
 
 

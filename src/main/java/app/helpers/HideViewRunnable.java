@@ -3,7 +3,7 @@ package app.helpers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, sets the group GONE (8), so it also stops taking layout space.
@@ -18,7 +18,7 @@ public final class HideViewRunnable implements Runnable {
     @Override
     public final void run() {
         View group = this.group;
-        Intrinsics.checkNotNullParameter("$this_showFor500ms2", group);
+        Intrinsics.checkNotNullParameter(group, "$this_showFor500ms2");
         group.setVisibility(8);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -22,9 +22,9 @@ public final class MoreOptionsDismissListener implements PopupWindow.OnDismissLi
     @Override
     public final void onDismiss() {
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$this_moreOptionPopupShow", activity);
+        Intrinsics.checkNotNullParameter(activity, "$this_moreOptionPopupShow");
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+        Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
         attributes.alpha = 1.0F;
         activity.getWindow().setAttributes(attributes);
     }

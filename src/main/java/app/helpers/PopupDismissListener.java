@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, puts the activity window back to full opacity (alpha 1.0), whatever alpha was set
@@ -20,9 +20,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$this_audioSelectionPopup", activity);
+        Intrinsics.checkNotNullParameter(activity, "$this_audioSelectionPopup");
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+        Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
         attributes.alpha = 1.0F;
         activity.getWindow().setAttributes(attributes);
     }

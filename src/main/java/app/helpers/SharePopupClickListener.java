@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import qe.Function0;
-import re.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -27,13 +27,13 @@ public final class SharePopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Intrinsics.f("$this_morePopupDekhado", activity);
+        Intrinsics.checkNotNullParameter(activity, "$this_morePopupDekhado");
         ModelVideo video = this.video;
-        Intrinsics.f("$modelVideo", video);
+        Intrinsics.checkNotNullParameter(video, "$modelVideo");
         Function0 callback = this.shareCallback;
         // The callback may be null and is then skipped; it runs before sharing starts.
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
         VideoDialogs.shareVideo(activity, video);
         // The popup is a static field; if it was never assigned, the click ends in an exception
@@ -42,7 +42,7 @@ public final class SharePopupClickListener implements View.OnClickListener {
         if (popupWindow != null) {
             popupWindow.dismiss();
         } else {
-            Intrinsics.k("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             throw null;
         }
     }

@@ -3,9 +3,9 @@ package app.helpers;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import qe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports 0.5 through onSpeedSelect, then closes the shared popup. The callback runs first, so it
@@ -22,7 +22,7 @@ public final class Speed05ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 onSpeedSelect = this.onSpeedSelect;
-        Intrinsics.checkNotNullParameter("$onSpeedSelect", onSpeedSelect);
+        Intrinsics.checkNotNullParameter(onSpeedSelect, "$onSpeedSelect");
         onSpeedSelect.invoke(0.5F);
         PopupWindow popupWindow = VideoDialogs.popupWindow;
         if (popupWindow == null) {

@@ -8,18 +8,16 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b9.DensityUtil;
-import b9.PixelConverter;
+import androidx.viewbinding.ViewBindings;
 
-import ag.ViewBindings;
-
-import app.launch.ActionClickListener;
-import app.launch.DialogClickListener;
 import app.screen.callbacks.SpeedChangeAction;
 
-import qe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
+import utils.DensityUtil;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -44,20 +42,12 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         View anchor = this.anchor;
         Function1 onSpeedSelect = this.onSpeedSelect;
-        Intrinsics.checkNotNullParameter("$this_moreOptionPopupShow", activity);
-        Intrinsics.checkNotNullParameter("$view", anchor);
-        Intrinsics.checkNotNullParameter("$onSpeedSelect", onSpeedSelect);
-        // The shared popup must already exist before the first click. A null here fails instead of
-        // being skipped.
+        Intrinsics.checkNotNullParameter(activity, "$this_moreOptionPopupShow");
+        Intrinsics.checkNotNullParameter(anchor, "$view");
+        Intrinsics.checkNotNullParameter(onSpeedSelect, "$onSpeedSelect");
+        // Whatever popup is currently held and showing, of any kind, is closed before the speed
+        // popup replaces it; before the first popup there is none.
         PopupWindow popupWindow = VideoDialogs.popupWindow;
-        if (popupWindow == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
-        }
-
-        // Whatever popup is currently held, of any kind, is closed before the speed popup replaces
-        // it.
-        popupWindow.dismiss();
-        popupWindow = VideoDialogs.popupWindow;
         boolean isShowing = true;
         if (popupWindow == null || !popupWindow.isShowing()) {
             isShowing = false;
@@ -113,7 +103,7 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
 
                                         popupWindow1.setFocusable(true);
                                         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-                                        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+                                        Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                                         // The window is forced to full opacity.
                                         // SpeedPopupDismissListener sets the same value again on
                                         // close.
@@ -128,12 +118,12 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
                                         llVerySlow.setOnClickListener(new Speed025ClickListener(onSpeedSelect));
                                         llMediumSlow.setOnClickListener(new Speed05ClickListener(onSpeedSelect));
                                         llSlow.setOnClickListener(new Speed075ClickListener(onSpeedSelect));
-                                        // The normal and very-fast rows use ActionClickListener
-                                        // and DialogClickListener rather than a per-speed class.
-                                        llNormal.setOnClickListener(new ActionClickListener(1, onSpeedSelect));
+                                        // The normal and very-fast rows use SpeedClickListener
+                                        // rather than a per-speed class.
+                                        llNormal.setOnClickListener(new SpeedClickListener(1.0F, onSpeedSelect));
                                         llFast.setOnClickListener(new Speed125ClickListener(onSpeedSelect));
                                         llMediumFast.setOnClickListener(new Speed15ClickListener(onSpeedSelect));
-                                        llVeryFast.setOnClickListener(new DialogClickListener(1, onSpeedSelect));
+                                        llVeryFast.setOnClickListener(new SpeedClickListener(2.0F, onSpeedSelect));
                                         // The screen x of the anchor is used directly as the x
                                         // offset for showAsDropDown, which measures from the
                                         // anchor itself.
@@ -155,7 +145,7 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
 
                                         // Both offsets are rounded to whole pixels. The gravity
                                         // value 8388629 is passed as-is.
-                                        popupWindow2.showAsDropDown(anchor, PixelConverter.roundToInt(x), PixelConverter.roundToInt(yOffset), 8388629);
+                                        popupWindow2.showAsDropDown(anchor, MathKt.roundToInt(x), MathKt.roundToInt(yOffset), 8388629);
                                         return;
                                     }
                                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the activity window to full opacity (alpha 1.0) however the speed popup closes,
@@ -20,9 +20,9 @@ public final class SpeedPopupDismissListener implements PopupWindow.OnDismissLis
     @Override
     public final void onDismiss() {
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$this_speedNuPopupBatavo", activity);
+        Intrinsics.checkNotNullParameter(activity, "$this_speedNuPopupBatavo");
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+        Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
         attributes.alpha = 1.0F;
         activity.getWindow().setAttributes(attributes);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.screen.callbacks.SimplePlayerUpdateAction;
 
-import qe.Function0;
-import re.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the video info callback and then closes the shared options popup.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import re.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -22,7 +22,7 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
     public final void onDismiss() {
         android.app.Activity m = activity;
         WindowManager.LayoutParams attributes = m.getWindow().getAttributes();
-        Intrinsics.checkNotNullExpressionValue("window.attributes", attributes);
+        Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
         // Setting the alpha to 1.0 undoes any dimming applied while the popup was showing.
         attributes.alpha = 1.0F;
         m.getWindow().setAttributes(attributes);

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -27,13 +28,12 @@ public final class OpenPlayerAction extends Lambda implements Function1 {
         ModelVideo modelVideo = (ModelVideo) obj;
         Intrinsics.checkNotNullParameter(modelVideo, "it");
         // close a player screen that is still open
-        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
-        // Activity playerActivity = SimplePlayerScreenbakup.instance;
-        // if (playerActivity != null) {
-        //     playerActivity.finish();
-        // }
+        Activity playerActivity = SimplePlayerScreenbakup.instance;
+        if (playerActivity != null) {
+            playerActivity.finish();
+        }
         // Any previous player is finished first, so only one player screen stays open.
-        Intent intent = new Intent().setClassName(this.fragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
+        Intent intent = new Intent(this.fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // A plain Gson serializes the video under "videoItem". The player must read that key with
         // a compatible mapping.
         intent.putExtra("videoItem", new Gson().toJson(modelVideo));

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -27,13 +28,12 @@ public final class OpenPlayerAction2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Close a player that is still open before starting a new one
-        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
-        // Activity activity = SimplePlayerScreenbakup.instance;
-        // if (activity != null) {
-        //     activity.finish();
-        // }
+        Activity activity = SimplePlayerScreenbakup.instance;
+        if (activity != null) {
+            activity.finish();
+        }
         AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent().setClassName(allVideosFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
+        Intent intent = new Intent(allVideosFragment.requireActivity(), SimplePlayerScreenbakup.class);
         // The key must match the other launchers so the player reads the video the same way
         // whichever screen starts it.
         intent.putExtra("videoItem", new Gson().toJson(this.video));

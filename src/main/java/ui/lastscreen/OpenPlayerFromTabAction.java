@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -28,13 +29,12 @@ public final class OpenPlayerFromTabAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Close a player that is still open before starting a new one
-        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
-        // Activity activity = SimplePlayerScreenbakup.instance;
-        // if (activity != null) {
-        //     activity.finish();
-        // }
+        Activity activity = SimplePlayerScreenbakup.instance;
+        if (activity != null) {
+            activity.finish();
+        }
         LastScreenFragment lastScreenFragment = this.fragment;
-        Intent intent = new Intent().setClassName(lastScreenFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
+        Intent intent = new Intent(lastScreenFragment.requireActivity(), SimplePlayerScreenbakup.class);
         // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerAction2, so renaming
         // it means changing all three and the player screen together.
         intent.putExtra("videoItem", new Gson().toJson(this.video));

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
@@ -28,13 +29,12 @@ public final class PlayVideoHandler extends Lambda implements Function1 {
         ModelVideo video = (ModelVideo) videoObject;
         Intrinsics.checkNotNullParameter(video, "it");
         // Close a player that is still open before starting a new one
-        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
-        // Activity activity = SimplePlayerScreenbakup.instance;
-        // if (activity != null) {
-        //     activity.finish();
-        // }
+        Activity activity = SimplePlayerScreenbakup.instance;
+        if (activity != null) {
+            activity.finish();
+        }
         AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent().setClassName(allVideosFragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
+        Intent intent = new Intent(allVideosFragment.requireActivity(), SimplePlayerScreenbakup.class);
         // Same "videoItem" key as the other player launchers. The video is encoded when the intent
         // is built, so later changes to the object do not reach the player.
         intent.putExtra("videoItem", new Gson().toJson(video));

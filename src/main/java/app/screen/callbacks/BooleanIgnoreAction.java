@@ -1,9 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument action that accepts a Boolean and ignores it, shared through INSTANCE.
  */
-public final class BooleanIgnoreAction extends re.i_2 implements qe.l {
+public final class BooleanIgnoreAction extends Lambda implements Function1 {
     public static final BooleanIgnoreAction INSTANCE = new BooleanIgnoreAction();
 
     public BooleanIgnoreAction() {
@@ -11,8 +15,8 @@ public final class BooleanIgnoreAction extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,17 @@ package app.screen.callbacks;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app.helpers.ViewVisibilityUtils;
+import kotlin.math.MathKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import playback.PixelConverter;
+import app.helpers.ViewVisibilityUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class BrightnessUpAction extends re.i_2 implements qe.a_2 {
+public final class BrightnessUpAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
     public BrightnessUpAction(SimplePlayerScreenbakup screen) {
@@ -18,23 +22,19 @@ public final class BrightnessUpAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup screen = this.screen;
         RelativeLayout brightControl = screen.getBinding().rlBrightControl;
-        re.h.e("binding.rlBrightControl", brightControl);
+        Intrinsics.checkNotNullExpressionValue(brightControl, "binding.rlBrightControl");
         ViewVisibilityUtils.show(brightControl);
         WindowManager.LayoutParams attributes = screen.getWindow().getAttributes();
         float screenBrightness = attributes.screenBrightness;
-        // Values above 1.0 are set back to 1.0. Anything else rises by 0.01, so 0.99 becomes 1.00.
-        if (screenBrightness > 1.0F) {
-            attributes.screenBrightness = 1.0F;
-        } else {
-            attributes.screenBrightness = screenBrightness + 0.01F;
-        }
+        // Rises by 0.01 up to 1.0, so 0.99 becomes 1.00 and 1.00 stays.
+        attributes.screenBrightness = Math.min(1.0F, screenBrightness + 0.01F);
         screen.getWindow().setAttributes(attributes);
         // Brightness is scaled to percent for the bar, so 0.50 shows 50.
-        screen.getBinding().pbBrightness.setProgress(PixelConverter.toPercent(attributes.screenBrightness * 100));
+        screen.getBinding().pbBrightness.setProgress(MathKt.roundToInt(attributes.screenBrightness * 100));
         screen.getBinding().tvBrightness.setText(String.valueOf(screen.getBinding().pbBrightness.getProgress()));
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

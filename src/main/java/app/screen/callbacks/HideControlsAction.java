@@ -1,8 +1,11 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class HideControlsAction extends re.i_2 implements qe.a_2 {
+public final class HideControlsAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
     public HideControlsAction(SimplePlayerScreenbakup screen) {
@@ -11,9 +14,9 @@ public final class HideControlsAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All the work is delegated to the screen's updateLockState.
         SimplePlayerScreenbakup.updateLockState(screen);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
@@ -26,15 +27,14 @@ public final class HomeVideoSelectedHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
         Intrinsics.checkNotNullParameter(modelVideo, "it");
-        // The player (SimplePlayerScreenbakup) is not in the build yet; with it these lines come back:
-        // Activity activity = SimplePlayerScreenbakup.instance;
+        Activity activity = SimplePlayerScreenbakup.instance;
         // Only one player screen is kept open: an existing instance is finished before the new one
         // starts.
-        // if (activity != null) {
-        //     activity.finish();
-        // }
+        if (activity != null) {
+            activity.finish();
+        }
         HomeScreen homeScreen = this.screen;
-        Intent intent = new Intent().setClassName(homeScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup");
+        Intent intent = new Intent(homeScreen, SimplePlayerScreenbakup.class);
         // The chosen video is passed as JSON under "videoItem", which the player screen reads from
         // the extras.
         intent.putExtra("videoItem", new Gson().toJson(modelVideo));

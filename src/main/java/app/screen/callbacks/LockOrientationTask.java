@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 public final class LockOrientationTask implements Runnable {
@@ -15,7 +16,7 @@ public final class LockOrientationTask implements Runnable {
     public final void run() {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // System bars are hidden only when the mode is 0 and the requested orientation is neither
         // 0 nor 6, which are Android's landscape and sensor-landscape constants.
         screen.setSystemBarsHidden(orientationMode == 0 && screen.getRequestedOrientation() != 0 && screen.getRequestedOrientation() != 6);

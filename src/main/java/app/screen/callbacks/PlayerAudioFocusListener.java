@@ -2,8 +2,7 @@ package app.screen.callbacks;
 
 import android.media.AudioManager;
 
-import internal.Intrinsics;
-import player.PlayerUi;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
@@ -20,11 +19,11 @@ public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocus
     public final void onAudioFocusChange(int i) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
         // -1, -2 and -3 are the focus-loss codes: permanent loss, transient loss, and transient
         // loss where ducking is allowed. All three pause the player, and focus gain does nothing.
         if (i == -3 || i == -2 || i == -1) {
-            ((PlayerUi) simplePlayerScreenbakup.getPlayer()).pause();
+            simplePlayerScreenbakup.getPlayer().pause();
         }
     }
 }

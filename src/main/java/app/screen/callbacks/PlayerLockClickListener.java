@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import app.helpers.ViewVisibilityUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
@@ -23,14 +23,13 @@ public final class PlayerLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
         LinearLayout linearLayout = simplePlayerScreenbakup.getBinding().llLock;
-        Intrinsics.checkNotNullExpressionValue("binding.llLock", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llLock");
         ViewVisibilityUtils.hide(linearLayout);
         simplePlayerScreenbakup.getBinding().playerView.setUseController(true);
         StyledPlayerView styledPlayerView = simplePlayerScreenbakup.getBinding().playerView;
-        // Arguments kept as they stand; the call goes to the same view right after the controller
-        // is enabled.
-        styledPlayerView.g(styledPlayerView.f());
+        // The controller is shown again right after it is enabled.
+        styledPlayerView.showController();
     }
 }

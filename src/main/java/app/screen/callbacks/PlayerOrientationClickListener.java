@@ -2,7 +2,7 @@ package app.screen.callbacks;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
@@ -19,7 +19,7 @@ public final class PlayerOrientationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", simplePlayerScreenbakup);
+        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
         if (simplePlayerScreenbakup.getRequestedOrientation() != 1 && simplePlayerScreenbakup.getRequestedOrientation() != 7) {
             // Before going back to portrait, the system bars are shown again, since landscape mode
             // may have hidden them.

@@ -1,11 +1,14 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Zero-argument action that hands the screen to SimplePlayerScreenbakup.updateLockState.
  */
-public final class PlayerReleaseAction extends re.i_2 implements qe.a_2 {
+public final class PlayerReleaseAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
     public PlayerReleaseAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
@@ -14,8 +17,8 @@ public final class PlayerReleaseAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup.updateLockState(playerScreen);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.screen.callbacks;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Toggles playback: b() when the player reports playing, otherwise g().
  */
-public final class PlayerToggleAction extends re.i_2 implements qe.a_2 {
+public final class PlayerToggleAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
     public PlayerToggleAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
@@ -14,17 +18,17 @@ public final class PlayerToggleAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup playerScreen2 = playerScreen;
         // The state is read once before acting, so a single tap never both pauses and resumes.
-        boolean isPlaying = ((a5.e_2) playerScreen2.getPlayer()).E();
-        a5.e_2 player = (a5.e_2) playerScreen2.getPlayer();
+        boolean isPlaying = playerScreen2.getPlayer().isPlaying();
+        ExoPlayer player = playerScreen2.getPlayer();
         if (isPlaying) {
-            player.b();
+            player.pause();
         } else {
-            player.g();
+            player.play();
         }
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,13 +4,18 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.helpers.HideViewRunnable;
 import app.helpers.ViewVisibilityUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class ShowFastBackwardAction extends re.i_2 implements qe.a_2 {
+public final class ShowFastBackwardAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
     public ShowFastBackwardAction(SimplePlayerScreenbakup screen) {
@@ -19,11 +24,11 @@ public final class ShowFastBackwardAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup screen = this.screen;
         SimplePlayerScreenbakup.updateLockState(screen);
         View view = screen.findViewById(R.id.rlFastBackward);
-        re.h.e("findViewById<LinearLayout>(R.id.rlFastBackward)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById<LinearLayout>(R.id.rlFastBackward)");
         ViewGroup group = (ViewGroup) view;
         Handler handler = ViewVisibilityUtils.handler;
         // 0 is View.VISIBLE.
@@ -36,7 +41,7 @@ public final class ShowFastBackwardAction extends re.i_2 implements qe.a_2 {
         }
         // The overlay hides itself after 1000 ms. A repeated tap restarts that delay.
         handler.postDelayed(new HideViewRunnable(group), 1000L);
-        ((a5.e_2) screen.getPlayer()).Y();
-        return fe.k_2.a;
+        screen.getPlayer().seekBack();
+        return Unit.INSTANCE;
     }
 }

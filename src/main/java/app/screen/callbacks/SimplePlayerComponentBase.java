@@ -1,14 +1,16 @@
 package app.screen.callbacks;
 
-import androidx.lifecycle.c0_2;
-import ud.a_2;
-import xd.b_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates its generated component and injects
  * itself once.
  */
-public abstract class SimplePlayerComponentBase extends LocaleAwareActivity implements b_2 {
+public abstract class SimplePlayerComponentBase extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Guards creation of generatedComponent so that only one instance is ever built.
@@ -17,29 +19,29 @@ public abstract class SimplePlayerComponentBase extends LocaleAwareActivity impl
     /**
      * Volatile so the unlocked first check sees a fully published component from another thread.
      */
-    public volatile a_2 generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
     public boolean injected = false;
 
     public SimplePlayerComponentBase() {
         // register the one-time injection listener
-        z(new SimplePlayerInjectCallback(this));
+        addOnContextAvailableListener(new SimplePlayerInjectCallback(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the outer check skips the lock once the component exists.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new a_2(this);
+                    generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final c0_2.b_2 h() {
-        return td.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

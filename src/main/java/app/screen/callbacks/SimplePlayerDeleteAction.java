@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
@@ -7,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Delete-completion action for the player, removing the video from the list and then closing the
  * player.
  */
-public final class SimplePlayerDeleteAction extends re.i_2 implements qe.a_2 {
+public final class SimplePlayerDeleteAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
     public SimplePlayerDeleteAction(SimplePlayerScreenbakup playerScreen) {
@@ -16,11 +19,11 @@ public final class SimplePlayerDeleteAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((ViewModelVideos) playerScreen.viewModel.getValue()).removeVideoList(playerScreen.getVideo());
         // Runs after the removal, so the list is updated before the screen that showed the video
         // goes away.
         playerScreen.finish();
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

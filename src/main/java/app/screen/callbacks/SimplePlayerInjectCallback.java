@@ -1,11 +1,15 @@
 package app.screen.callbacks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
  * Runs the one-time injection of {@link SimplePlayerComponentBase}.
  */
-public final class SimplePlayerInjectCallback implements e.b_2 {
+public final class SimplePlayerInjectCallback implements OnContextAvailableListener {
     public final SimplePlayerComponentBase host;
 
     public SimplePlayerInjectCallback(SimplePlayerComponentBase host) {
@@ -13,13 +17,13 @@ public final class SimplePlayerInjectCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         SimplePlayerComponentBase h = host;
         // The flag makes this a one-time step, so later calls to a() do nothing.
         if (!h.injected) {
             // The flag is set before the injector runs, so a re-entrant call cannot inject twice.
             h.injected = true;
-            UpdateCallback injector = (UpdateCallback) h.c();
+            UpdateCallback injector = (UpdateCallback) h.generatedComponent();
             SimplePlayerScreenbakup screen = (SimplePlayerScreenbakup) h;
             injector.refresh();
         }

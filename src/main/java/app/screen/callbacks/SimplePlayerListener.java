@@ -1,7 +1,11 @@
 package app.screen.callbacks;
 
-import a5.b3_2;
-import a5.u3_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import android.media.AudioManager;
 import android.widget.TextView;
@@ -17,24 +21,24 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Player listener for the simple player screen: it keeps the title, view time, current video,
  * video size and audio focus in step with player events.
  */
-public final class SimplePlayerListener implements b3_2.c_2 {
+public final class SimplePlayerListener implements Player.Listener {
     public final SimplePlayerScreenbakup playerScreen;
 
     public SimplePlayerListener(SimplePlayerScreenbakup screen) {
         playerScreen = screen;
     }
     @Override
-    public final void Y(a5.t1_2 item, int reason) {
+    public final void onMediaItemTransition(MediaItem item, int reason) {
         // No action required
     }
     @Override
-    public final void b0(u3_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         // Only checks that tracks is non-null; nothing else happens for track changes.
-        re.h.f("tracks", tracks);
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
     }
     @Override
-    public final void j0(a5.c2_2 metadata) {
-        re.h.f("mediaMetadata", metadata);
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
+        Intrinsics.checkNotNullParameter(metadata, "mediaMetadata");
     }
 
     /**
@@ -42,33 +46,33 @@ public final class SimplePlayerListener implements b3_2.c_2 {
      * player's current index or get() throws.
      */
     @Override
-    public final void O(int state) {
+    public final void onPlaybackStateChanged(int state) {
         TextView titleTextView = playerScreen.findViewById(R.id.tvTitle);
         List<ModelVideo> videoList = playerScreen.videoList;
         if (videoList == null) {
             // A null videoList is reported under the name listVideo and then thrown, so the
             // listener never continues with a missing list.
-            re.h.k("listVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("listVideo");
             throw null;
         }
-        titleTextView.setText(videoList.get(((a5.v0_2) playerScreen.getPlayer()).I()).getTitle());
+        titleTextView.setText(videoList.get(playerScreen.getPlayer().getCurrentMediaItemIndex()).getTitle());
         // Only state 3 records a view time and stores the current video on the screen.
         if (state == 3) {
             ViewModelVideos viewModel = (ViewModelVideos) playerScreen.viewModel.getValue();
             List<ModelVideo> videoList2 = playerScreen.videoList;
             if (videoList2 == null) {
-                re.h.k("listVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("listVideo");
                 throw null;
             }
             // The view time is the wall-clock milliseconds at the moment the state changes.
-            viewModel.updateVideoViewTime(videoList2.get(((a5.v0_2) playerScreen.getPlayer()).I()).getId(), System.currentTimeMillis());
+            viewModel.updateVideoViewTime(videoList2.get(playerScreen.getPlayer().getCurrentMediaItemIndex()).getId(), System.currentTimeMillis());
             List<ModelVideo> videoList3 = playerScreen.videoList;
             if (videoList3 == null) {
-                re.h.k("listVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("listVideo");
                 throw null;
             }
-            ModelVideo currentVideo = videoList3.get(((a5.v0_2) playerScreen.getPlayer()).I());
-            re.h.f("<set-?>", currentVideo);
+            ModelVideo currentVideo = videoList3.get(playerScreen.getPlayer().getCurrentMediaItemIndex());
+            Intrinsics.checkNotNullParameter(currentVideo, "<set-?>");
             playerScreen.video = currentVideo;
         }
     }
@@ -77,18 +81,18 @@ public final class SimplePlayerListener implements b3_2.c_2 {
      * Keeps the latest decoded video dimensions on the screen for later layout use.
      */
     @Override
-    public final void c(c7.w_2 videoSize) {
-        re.h.f("videoSize", videoSize);
-        playerScreen.videoWidth = videoSize.u;
-        playerScreen.videoHeight = videoSize.v;
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
+        playerScreen.videoWidth = videoSize.width;
+        playerScreen.videoHeight = videoSize.height;
     }
 
     @Override
-    public final void o0(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
             AudioManager audioManager = playerScreen.audioManager;
             if (audioManager == null) {
-                re.h.k("audioManager");
+                Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                 throw null;
             }
             // Focus is requested each time playback starts, with stream 3 and gain 1, and is never
@@ -98,7 +102,7 @@ public final class SimplePlayerListener implements b3_2.c_2 {
         // Picture-in-picture actions are rebuilt only while in that mode, based on whether the
         // player reports that it is playing.
         if (playerScreen.isInPictureInPictureMode()) {
-            playerScreen.updatePictureInPictureActions(((a5.e_2) playerScreen.getPlayer()).E());
+            playerScreen.updatePictureInPictureActions(playerScreen.getPlayer().isPlaying());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.screen.callbacks;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.math.MathKt;
+import utils.DensityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -30,11 +34,11 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
     public final void onClick(View view) {
         SimplePlayerScreenbakup screenbakup = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = playerScreen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // A very large timeout keeps the controller visible while the popup is open.
         screen.getBinding().playerView.setControllerShowTimeoutMs(999999);
         ModelVideo video = screen.getVideo();
-        re.h.e("it", view);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         SimplePlayerUpdateAction updateVideo = new SimplePlayerUpdateAction(screen);
         SimplePlayerShareAction shareItem = new SimplePlayerShareAction(screen);
         SimplePlayerFlagAction skipPIP = new SimplePlayerFlagAction(screen);
@@ -44,28 +48,28 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
         if (popupWindow != null && popupWindow.isShowing()) {
             PopupWindow popupWindow2 = VideoDialogs.popupWindow;
             if (popupWindow2 == null) {
-                re.h.k("popupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                 throw null;
             }
             popupWindow2.dismiss();
         }
         View inflate = screen.getLayoutInflater().inflate(R.layout.popup_video_more_option, null, false);
-        int i = R.id_2.llDelete;
+        int i = R.id.llDelete;
         // Each required row is looked up in turn, with i tracking the current ID, so a missing row
         // is reported by name below.
-        LinearLayout linearLayout = (LinearLayout) ag.b_2.c(inflate, R.id_2.llDelete);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDelete);
         if (linearLayout != null) {
-            i = R.id_2.llInfo;
-            LinearLayout linearLayout2 = (LinearLayout) ag.b_2.c(inflate, R.id_2.llInfo);
+            i = R.id.llInfo;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llInfo);
             if (linearLayout2 != null) {
-                i = R.id_2.llShare;
-                LinearLayout linearLayout3 = (LinearLayout) ag.b_2.c(inflate, R.id_2.llShare);
+                i = R.id.llShare;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llShare);
                 if (linearLayout3 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     (VideoDialogs.popupWindow = new PopupWindow(relativeLayout, -2, -2)).setOutsideTouchable(true);
                     PopupWindow popupWindow4 = VideoDialogs.popupWindow;
                     if (popupWindow4 == null) {
-                        re.h.k("popupWindow");
+                        Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;
                     }
                     popupWindow4.setFocusable(true);
@@ -73,13 +77,13 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
                     // the delete.
                     linearLayout.setOnClickListener(new VideoDeleteClickListener(screen, shareItem, video));
                     WindowManager.LayoutParams attributes = screen.getWindow().getAttributes();
-                    re.h.e("window.attributes", attributes);
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // Alpha is set back to fully opaque, so the popup does not dim the window.
                     attributes.alpha = 1.0f;
                     screen.getWindow().setAttributes(attributes);
                     PopupWindow popupWindow5 = VideoDialogs.popupWindow;
                     if (popupWindow5 == null) {
-                        re.h.k("popupWindow");
+                        Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;
                     }
                     // When the popup is dismissed, the listener restores the window's state.
@@ -96,15 +100,15 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
                     float f3 = f2 > ((float) (screen.getWindow().getDecorView().getHeight() / 2)) ? 230 : 15;
                     // The dp value is converted to pixels and negated, so the offset moves the
                     // popup upward.
-                    float f4 = -b9.f1.b(screen, f3);
+                    float f4 = -DensityUtil.dpToPx(screen, f3);
                     PopupWindow popupWindow6 = VideoDialogs.popupWindow;
                     if (popupWindow6 != null) {
                         // Gravity 8388629 is END | CENTER_VERTICAL, which aligns the popup with
                         // the end side of the anchor.
-                        popupWindow6.showAsDropDown(view, b9.e0.g(f), b9.e0.g(f4), 8388629);
+                        popupWindow6.showAsDropDown(view, MathKt.roundToInt(f), MathKt.roundToInt(f4), 8388629);
                         return;
                     } else {
-                        re.h.k("popupWindow");
+                        Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;
                     }
                 }

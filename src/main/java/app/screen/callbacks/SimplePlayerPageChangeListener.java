@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -7,7 +8,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Forwards controller visibility changes to the UI thread, where the orientation lock is updated.
  */
-public final class SimplePlayerPageChangeListener implements StyledPlayerView.b_2 {
+public final class SimplePlayerPageChangeListener implements StyledPlayerView.ControllerVisibilityListener {
     public final SimplePlayerScreenbakup screen;
 
     public SimplePlayerPageChangeListener(SimplePlayerScreenbakup screen) {
@@ -15,10 +16,10 @@ public final class SimplePlayerPageChangeListener implements StyledPlayerView.b_
     }
 
     @Override
-    public final void a(int visibility) {
+    public final void onVisibilityChanged(int visibility) {
         SimplePlayerScreenbakup simplePlayerScreenbakup = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup currentScreen = screen;
-        re.h.f("this$0", currentScreen);
+        Intrinsics.checkNotNullParameter(currentScreen, "this$0");
         // Posted with runOnUiThread because the callback may not arrive on the main thread.
         currentScreen.runOnUiThread(new LockOrientationTask(visibility, currentScreen));
     }

@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoQuery;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -8,7 +11,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Despite its name, this action deletes the current video and then runs SimplePlayerDeleteAction
  * as the follow-up.
  */
-public final class SimplePlayerShareAction extends re.i_2 implements qe.a_2 {
+public final class SimplePlayerShareAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
     public SimplePlayerShareAction(SimplePlayerScreenbakup playerScreen) {
@@ -17,9 +20,9 @@ public final class SimplePlayerShareAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ModelVideo v = playerScreen.getVideo();
         VideoQuery.deleteVideo(playerScreen, new SimplePlayerDeleteAction(playerScreen), v);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoDialogs;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -7,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Zero-argument action that opens the details dialog for the video currently loaded in the player
  * screen.
  */
-public final class SimplePlayerUpdateAction extends re.i_2 implements qe.a_2 {
+public final class SimplePlayerUpdateAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
     public SimplePlayerUpdateAction(SimplePlayerScreenbakup playerScreen) {
@@ -16,9 +19,9 @@ public final class SimplePlayerUpdateAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VideoDialogs.showDetailsDialog(playerScreen, playerScreen.getVideo());
         // Returns the shared unit value, so callers get no result.
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

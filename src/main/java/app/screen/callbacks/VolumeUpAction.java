@@ -1,11 +1,16 @@
 package app.screen.callbacks;
 
+import kotlin.math.MathKt;
+import com.google.android.exoplayer2.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.helpers.ViewVisibilityUtils;
 
-import playback.PixelConverter;
 import playback.SeekHelper;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -14,7 +19,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Raises the player volume by one step, then refreshes the label, bar and text from the player's
  * current value.
  */
-public final class VolumeUpAction extends re.i_2 implements qe.a_2 {
+public final class VolumeUpAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
     public VolumeUpAction(SimplePlayerScreenbakup screen) {
@@ -23,27 +28,24 @@ public final class VolumeUpAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup screen = this.screen;
         RelativeLayout volumeControl = screen.getBinding().rlVolumeControl;
-        re.h.e("binding.rlVolumeControl", volumeControl);
+        Intrinsics.checkNotNullExpressionValue(volumeControl, "binding.rlVolumeControl");
         ViewVisibilityUtils.show(volumeControl);
-        a5.q_2 playerControl = screen.getPlayer();
-        a5.v0_2 player = (a5.v0_2) screen.getPlayer();
-        player.E0();
+        ExoPlayer playerControl = screen.getPlayer();
+        ExoPlayer player = screen.getPlayer();
         // Each call steps the volume up by 0.01, so 0.50 becomes 0.51.
-        float volume = player.Y + 0.01F;
-        ((a5.v0_2) playerControl).y0(volume);
+        float volume = player.getVolume() + 0.01F;
+        playerControl.setVolume(volume);
         // The volume is read again so the label and bar show the value the player kept.
-        a5.v0_2 currentPlayer = (a5.v0_2) screen.getPlayer();
-        currentPlayer.E0();
-        SeekHelper.showVolumeLabel(screen, SeekHelper.volumeLabel(screen, currentPlayer.Y));
+        ExoPlayer currentPlayer = screen.getPlayer();
+        SeekHelper.showVolumeLabel(screen, SeekHelper.volumeLabel(screen, currentPlayer.getVolume()));
         ProgressBar progressBar = screen.getBinding().pbVolume;
-        a5.v0_2 volumePlayer = (a5.v0_2) screen.getPlayer();
-        volumePlayer.E0();
+        ExoPlayer volumePlayer = screen.getPlayer();
         // The 0..1 volume is scaled to percent before conversion, so 0.51 gives 51.
-        progressBar.setProgress(PixelConverter.toPercent(volumePlayer.Y * 100));
+        progressBar.setProgress(MathKt.roundToInt(volumePlayer.getVolume() * 100));
         screen.getBinding().tvVolume.setText(String.valueOf(screen.getBinding().pbVolume.getProgress()));
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,16 @@ package app.screen.callbacks;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.helpers.ViewVisibilityUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class VolumeVisibilityAction extends re.i_2 implements qe.a_2 {
+public final class VolumeVisibilityAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
     public VolumeVisibilityAction(SimplePlayerScreenbakup screen) {
@@ -16,16 +21,16 @@ public final class VolumeVisibilityAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup screen = this.screen;
         View volumeControl = screen.getBinding().rlVolumeControl;
-        re.h.e("binding.rlVolumeControl", volumeControl);
+        Intrinsics.checkNotNullExpressionValue(volumeControl, "binding.rlVolumeControl");
         // A hide is scheduled 1000 ms later, but only while the control is visible.
         if ((volumeControl.getVisibility() == 0 ? 1 : 0) != 0) {
             RelativeLayout volumeLayout = screen.getBinding().rlVolumeControl;
-            re.h.e("binding.rlVolumeControl", volumeLayout);
-            ViewVisibilityUtils.hideAfterDelay(volumeLayout, 1000L);
+            Intrinsics.checkNotNullExpressionValue(volumeLayout, "binding.rlVolumeControl");
+            ViewVisibilityUtils.showViewFor(volumeLayout, 1000L);
         }
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }
