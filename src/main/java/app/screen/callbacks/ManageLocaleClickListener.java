@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class ManageLocaleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.startActivity(new Intent(screen, LocaleScreen.class));
     }
 }

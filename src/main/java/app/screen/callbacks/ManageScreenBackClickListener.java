@@ -1,8 +1,9 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import d.f_2;
+import androidx.activity.ComponentActivity;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
@@ -17,9 +18,9 @@ public final class ManageScreenBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        f_2 activity = screen;
+        ComponentActivity activity = screen;
         // Fails fast if the captured screen is null.
-        re.h.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

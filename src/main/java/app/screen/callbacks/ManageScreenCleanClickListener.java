@@ -1,12 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ads.AdManager;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
- * Click handler that hands the clean action on the manage screen to AdManager.
+ * Click handler that hands the rate card on the manage screen to AdManager.
  */
 public final class ManageScreenCleanClickListener implements View.OnClickListener {
     public final ManageScreen screen;
@@ -19,7 +20,7 @@ public final class ManageScreenCleanClickListener implements View.OnClickListene
     public final void onClick(android.view.View view) {
         ManageScreen manageScreen = screen;
         // Fails fast if the captured screen is null before it is passed on.
-        re.h.f("this$0", manageScreen);
-        AdManager.onCleanClick(manageScreen);
+        Intrinsics.checkNotNullParameter(manageScreen, "this$0");
+        AdManager.rateApp(manageScreen);
     }
 }

@@ -19,15 +19,14 @@ import app.screen.callbacks.ManageScreenCleanClickListener;
 import app.screen.callbacks.ManageScreenOptionsClickListener;
 import app.screen.callbacks.ManageScreenRefreshClickListener;
 
-import core.BindingLazy;
-
 import bindings.ManageBinding;
 
-import functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.LambdaBase;
-
-import views.ViewFinder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
@@ -43,7 +42,7 @@ public final class ManageScreen extends ManageHostActivity {
      * Lazily built so the layout is inflated on first getBinding() call, which must come after the
      * activity has a context in onCreate.
      */
-    public final BindingLazy binding;
+    public final Lazy binding;
     public LocaleEnum currentLocale;
 
     @Override
@@ -53,7 +52,7 @@ public final class ManageScreen extends ManageHostActivity {
         setContentView(getBinding().root);
 
         // Replaces the ENGLISH default set in the constructor with the language actually in use.
-        currentLocale = LocaleUtils.getLocaleEnum(this);
+        currentLocale = LocaleUtils.getLocale(this);
         loadBannerAd();
 
         updateLabels();
@@ -90,12 +89,12 @@ public final class ManageScreen extends ManageHostActivity {
         super.onResume();
         // Registered in onResume, so it runs on every return to the screen; the equal-by-handler
         // observer wrapper decides whether a new registration duplicates an existing one.
-        LocaleAwareActivity.localeHolder2.d(this, new ManageScreenObserver(new ManageScreenLocaleCallback(this)));
+        LocaleAwareActivity.languageHolder.observe(this, new ManageScreenObserver(new ManageScreenLocaleCallback(this)));
     }
 
     public ManageScreen() {
         // Inflates screen_manage and binds its views on first access.
-        final class BindingFactory extends LambdaBase implements Function0 {
+        final class BindingFactory extends Lambda implements Function0 {
             public BindingFactory() {
                 super(0);
             }
@@ -106,40 +105,40 @@ public final class ManageScreen extends ManageHostActivity {
                 // tried, for the error message below.
                 View inflate = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
                 int i = R.id.banner_ad_container;
-                View bannerView = ViewFinder.findChildViewById(inflate, i);
+                View bannerView = ViewBindings.findChildViewById(inflate, i);
                 if (bannerView != null) {
                     // The banner container is only checked to bind correctly; the resulting
                     // binding is not kept.
                     BannerAdBinding.bind(bannerView);
                     i = R.id.card_locale;
-                    MaterialCardView cardLocale = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                    MaterialCardView cardLocale = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                     if (cardLocale != null) {
                         i = R.id.cardPrivacy;
-                        MaterialCardView cardPrivacy = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                        MaterialCardView cardPrivacy = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                         if (cardPrivacy != null) {
                             i = R.id.cardRate;
-                            MaterialCardView cardRate = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                            MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                             if (cardRate != null) {
                                 i = R.id.crd_send_outside;
-                                MaterialCardView cardSendOutside = (MaterialCardView) ViewFinder.findChildViewById(inflate, i);
+                                MaterialCardView cardSendOutside = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                 if (cardSendOutside != null) {
                                     i = R.id.iv_go_bacl;
-                                    ImageView ivGoBack = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                    ImageView ivGoBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (ivGoBack != null) {
                                         i = R.id.tv_change_locale;
-                                        TextView tvChangeLocale = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                        TextView tvChangeLocale = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (tvChangeLocale != null) {
                                             i = R.id.tv_policy;
-                                            TextView tvPolicy = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (tvPolicy != null) {
                                                 i = R.id.tvRate;
-                                                TextView tvRate = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (tvRate != null) {
                                                     i = R.id.tv_send;
-                                                    TextView tvSend = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                    TextView tvSend = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (tvSend != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (tvTitle != null) {
                                                             return new ManageBinding((LinearLayout) inflate, cardLocale, cardPrivacy, cardRate,
                                                                     cardSendOutside, ivGoBack, tvChangeLocale, tvPolicy, tvRate, tvSend, tvTitle);
@@ -159,7 +158,7 @@ public final class ManageScreen extends ManageHostActivity {
             }
         }
         BindingFactory bindingFactory = new BindingFactory();
-        this.binding = new BindingLazy(bindingFactory);
+        this.binding = LazyKt.lazy(bindingFactory);
         // Placeholder until onCreate reads the real locale, so currentLocale is never null even
         // before then.
         LocaleEnum localeEnum = LocaleEnum.ENGLISH;

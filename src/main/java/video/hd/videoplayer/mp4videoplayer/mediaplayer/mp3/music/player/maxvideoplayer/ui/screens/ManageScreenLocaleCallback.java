@@ -1,13 +1,13 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.helpers.LocaleUtils;
 
-import functions.AudioSelectCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum;
 
@@ -15,7 +15,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Reacts to a newly chosen language code on the settings screen by applying it and refreshing the
  * labels.
  */
-public final class ManageScreenLocaleCallback extends LambdaBase implements AudioSelectCallback {
+public final class ManageScreenLocaleCallback extends Lambda implements Function1 {
     public final ManageScreen screen;
 
     public ManageScreenLocaleCallback(ManageScreen manageScreen) {
@@ -36,12 +36,12 @@ public final class ManageScreenLocaleCallback extends LambdaBase implements Audi
                 manageScreen.applyLocale(str);
                 // Reads the locale back after applying it rather than deriving it from str, so
                 // currentLocale reflects what was actually set.
-                obj2 = LocaleUtils.getLocaleEnum(manageScreen);
-                Intrinsics.checkNotNullParameter("<set-?>", obj2);
+                obj2 = LocaleUtils.getLocale(manageScreen);
+                Intrinsics.checkNotNullParameter(obj2, "<set-?>");
                 manageScreen.currentLocale = (LocaleEnum) obj2;
                 manageScreen.updateLabels();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

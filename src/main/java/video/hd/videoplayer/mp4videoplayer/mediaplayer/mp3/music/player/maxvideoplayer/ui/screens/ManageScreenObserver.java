@@ -1,17 +1,17 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
-import observers.LiveDataObserver;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-import functions.AudioSelectCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * LiveData observer that forwards each value to the settings screen's locale callback.
  */
-public final class ManageScreenObserver implements LiveDataObserver, FunctionAdapter {
-    public final AudioSelectCallback handler;
+public final class ManageScreenObserver implements Observer, FunctionAdapter {
+    public final Function1 handler;
 
     public ManageScreenObserver(ManageScreenLocaleCallback manageScreenLocaleCallback) {
         this.handler = manageScreenLocaleCallback;
@@ -27,14 +27,14 @@ public final class ManageScreenObserver implements LiveDataObserver, FunctionAda
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof LiveDataObserver) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final AudioSelectCallback getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.handler;
     }
 
