@@ -21,7 +21,6 @@ import app.screen.callbacks.ManageScreenRefreshClickListener;
 
 import bindings.ManageBinding;
 
-import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -105,40 +104,40 @@ public final class ManageScreen extends ManageHostActivity {
                 // tried, for the error message below.
                 View inflate = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
                 int i = R.id.banner_ad_container;
-                View bannerView = ViewBindings.findChildViewById(inflate, i);
+                View bannerView = inflate.findViewById(i);
                 if (bannerView != null) {
                     // The banner container is only checked to bind correctly; the resulting
                     // binding is not kept.
                     BannerAdBinding.bind(bannerView);
                     i = R.id.card_locale;
-                    MaterialCardView cardLocale = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                    MaterialCardView cardLocale = (MaterialCardView) inflate.findViewById(i);
                     if (cardLocale != null) {
                         i = R.id.cardPrivacy;
-                        MaterialCardView cardPrivacy = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                        MaterialCardView cardPrivacy = (MaterialCardView) inflate.findViewById(i);
                         if (cardPrivacy != null) {
                             i = R.id.cardRate;
-                            MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                            MaterialCardView cardRate = (MaterialCardView) inflate.findViewById(i);
                             if (cardRate != null) {
                                 i = R.id.crd_send_outside;
-                                MaterialCardView cardSendOutside = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                                MaterialCardView cardSendOutside = (MaterialCardView) inflate.findViewById(i);
                                 if (cardSendOutside != null) {
                                     i = R.id.iv_go_bacl;
-                                    ImageView ivGoBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                    ImageView ivGoBack = (ImageView) inflate.findViewById(i);
                                     if (ivGoBack != null) {
                                         i = R.id.tv_change_locale;
-                                        TextView tvChangeLocale = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                        TextView tvChangeLocale = (TextView) inflate.findViewById(i);
                                         if (tvChangeLocale != null) {
                                             i = R.id.tv_policy;
-                                            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                            TextView tvPolicy = (TextView) inflate.findViewById(i);
                                             if (tvPolicy != null) {
                                                 i = R.id.tvRate;
-                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                TextView tvRate = (TextView) inflate.findViewById(i);
                                                 if (tvRate != null) {
                                                     i = R.id.tv_send;
-                                                    TextView tvSend = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                    TextView tvSend = (TextView) inflate.findViewById(i);
                                                     if (tvSend != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                        TextView tvTitle = (TextView) inflate.findViewById(i);
                                                         if (tvTitle != null) {
                                                             return new ManageBinding((LinearLayout) inflate, cardLocale, cardPrivacy, cardRate,
                                                                     cardSendOutside, ivGoBack, tvChangeLocale, tvPolicy, tvRate, tvSend, tvTitle);
