@@ -1,5 +1,7 @@
 package navigation;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
 import android.content.Intent;
 
 import app.ads.AdCallback;
@@ -19,7 +21,7 @@ public final class LocaleHomeAction implements AdCallback {
 
     @Override
     public final void onComplete() {
-        screen.startActivity(new Intent().setClassName(screen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen"));
+        screen.startActivity(new Intent(screen, HomeScreen.class));
         screen.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Running it hides the view (GONE) through ViewVisibilityUtils.hideView. showViewFor posts it to
+ * Running it hides the view (GONE) through ViewVisibilityUtils.hide. showViewFor posts it to
  * end a timed display.
  */
 public final class MakeVisibleRunnable implements Runnable {
@@ -20,6 +20,6 @@ public final class MakeVisibleRunnable implements Runnable {
         public final void run() {
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "$this_makeVisible");
-            ViewVisibilityUtils.hideView(view);
+            ViewVisibilityUtils.hide(view);
         }
     }
