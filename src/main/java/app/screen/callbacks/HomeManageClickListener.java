@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +25,6 @@ public final class HomeManageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // The home screen serves as the Context of the Intent, so the new screen goes on top of it
         // in the same task.
-        homeScreen.startActivity(new Intent().setClassName(homeScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen"));
+        homeScreen.startActivity(new Intent(homeScreen, ManageScreen.class));
     }
 }

@@ -1,35 +1,41 @@
 package app.screen.callbacks;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Manage screen base; c() creates the component manager once under double-checked locking and
+ * Manage screen base; generatedComponent() creates the component manager once under double-checked locking and
  * returns its component.
  */
-public abstract class ManageHostActivity extends LocaleAwareActivity implements xd.b_2 {
-    public volatile ud.a_2 component;
+public abstract class ManageHostActivity extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ManageHostActivity() {
-        z(new ManageHostCallback(this));
+        addOnContextAvailableListener(new ManageHostCallback(this));
     }
 
     // Creates the component manager once, with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ud.a_2(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
         // component is volatile, so callers outside the lock never see a half-built manager.
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 h() {
-        return td.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

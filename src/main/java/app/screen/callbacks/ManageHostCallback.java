@@ -1,11 +1,15 @@
 package app.screen.callbacks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
  * Runs once to mark the manage host as injected and trigger its listener.
  */
-public final class ManageHostCallback implements e.b_2 {
+public final class ManageHostCallback implements OnContextAvailableListener {
     public final ManageHostActivity owner;
 
     public ManageHostCallback(ManageHostActivity manageHostActivity) {
@@ -13,14 +17,14 @@ public final class ManageHostCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         ManageHostActivity owner = this.owner;
 
         // Setting the flag before the call prevents it from running twice, even if the call
         // throws.
         if (!owner.injected) {
             owner.injected = true;
-            OnActionListener listener = (OnActionListener) owner.c();
+            OnActionListener listener = (OnActionListener) owner.generatedComponent();
             ManageScreen screen = (ManageScreen) owner;
             listener.onAction();
         }

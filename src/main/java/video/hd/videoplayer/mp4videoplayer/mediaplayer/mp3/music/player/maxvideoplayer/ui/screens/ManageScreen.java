@@ -21,6 +21,8 @@ import app.screen.callbacks.ManageScreenRefreshClickListener;
 
 import bindings.ManageBinding;
 
+import androidx.viewbinding.ViewBindings;
+
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -104,40 +106,40 @@ public final class ManageScreen extends ManageHostActivity {
                 // tried, for the error message below.
                 View inflate = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
                 int i = R.id.banner_ad_container;
-                View bannerView = inflate.findViewById(i);
+                View bannerView = ViewBindings.findChildViewById(inflate, i);
                 if (bannerView != null) {
                     // The banner container is only checked to bind correctly; the resulting
                     // binding is not kept.
                     BannerAdBinding.bind(bannerView);
                     i = R.id.card_locale;
-                    MaterialCardView cardLocale = (MaterialCardView) inflate.findViewById(i);
+                    MaterialCardView cardLocale = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                     if (cardLocale != null) {
                         i = R.id.cardPrivacy;
-                        MaterialCardView cardPrivacy = (MaterialCardView) inflate.findViewById(i);
+                        MaterialCardView cardPrivacy = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                         if (cardPrivacy != null) {
                             i = R.id.cardRate;
-                            MaterialCardView cardRate = (MaterialCardView) inflate.findViewById(i);
+                            MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                             if (cardRate != null) {
                                 i = R.id.crd_send_outside;
-                                MaterialCardView cardSendOutside = (MaterialCardView) inflate.findViewById(i);
+                                MaterialCardView cardSendOutside = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                 if (cardSendOutside != null) {
                                     i = R.id.iv_go_bacl;
-                                    ImageView ivGoBack = (ImageView) inflate.findViewById(i);
+                                    ImageView ivGoBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (ivGoBack != null) {
                                         i = R.id.tv_change_locale;
-                                        TextView tvChangeLocale = (TextView) inflate.findViewById(i);
+                                        TextView tvChangeLocale = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (tvChangeLocale != null) {
                                             i = R.id.tv_policy;
-                                            TextView tvPolicy = (TextView) inflate.findViewById(i);
+                                            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (tvPolicy != null) {
                                                 i = R.id.tvRate;
-                                                TextView tvRate = (TextView) inflate.findViewById(i);
+                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (tvRate != null) {
                                                     i = R.id.tv_send;
-                                                    TextView tvSend = (TextView) inflate.findViewById(i);
+                                                    TextView tvSend = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (tvSend != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) inflate.findViewById(i);
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (tvTitle != null) {
                                                             return new ManageBinding((LinearLayout) inflate, cardLocale, cardPrivacy, cardRate,
                                                                     cardSendOutside, ivGoBack, tvChangeLocale, tvPolicy, tvRate, tvSend, tvTitle);

@@ -35,6 +35,7 @@ public class ManageScreenTest {
     public void setUp() {
         AdManager.config = new ListModel();
         AppOpenAdManager.isShowingAd = false;
+        LocaleAwareActivity.languageHolder.setValue(null);
         screen = Robolectric.buildActivity(ManageScreen.class).setup().get();
     }
 
