@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
@@ -16,7 +17,7 @@ public final class DirectoryBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.onBackPressed();
     }
 }

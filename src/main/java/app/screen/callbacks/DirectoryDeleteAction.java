@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.helpers.VideoQuery;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
@@ -8,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Starts a delete of the given video; DirectoryRemoveVideoAction runs as the follow-up to update
  * the list.
  */
-public final class DirectoryDeleteAction extends re.i_2 implements qe.a_2 {
+public final class DirectoryDeleteAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
@@ -19,10 +21,10 @@ public final class DirectoryDeleteAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The removal action is passed in rather than called here, so the list changes only when
         // deleteVideo invokes it.
         VideoQuery.deleteVideo(screen, new DirectoryRemoveVideoAction(screen, video), video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

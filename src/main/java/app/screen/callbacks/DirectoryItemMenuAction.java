@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import app.helpers.VideoDialogs;
@@ -10,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Two-argument action for an item's menu in the directory, with options for that video: delete,
  * play, and a no-op.
  */
-public final class DirectoryItemMenuAction extends re.i_2 implements qe.p_2 {
+public final class DirectoryItemMenuAction extends Lambda implements Function2 {
     public final DirectoryScreen screen;
 
     public DirectoryItemMenuAction(DirectoryScreen screen) {
@@ -19,16 +22,16 @@ public final class DirectoryItemMenuAction extends re.i_2 implements qe.p_2 {
     }
 
     @Override
-    public final Object f(Object view, Object videoValue) {
+    public final Object invoke(Object view, Object videoValue) {
         View view2 = (View) view;
         ModelVideo video = (ModelVideo) videoValue;
         // Both arguments must be non-null, otherwise these checks throw.
-        re.h.f("view", view2);
-        re.h.f("video", video);
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(video, "video");
         DirectoryScreen dirScreen = screen;
         // Each option gets its own action bound to this screen and video; NoOpUnitAction fills the
         // unused slot.
         VideoDialogs.showMoreOptions(dirScreen, video, new DirectoryVideoAction(dirScreen, video), new DirectoryDeleteAction(dirScreen, video), new DirectoryPlayAction(dirScreen, video), NoOpUnitAction.INSTANCE);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

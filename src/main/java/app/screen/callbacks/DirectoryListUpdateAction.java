@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.adapters.VideoListAdapter;
 import java.util.List;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
@@ -8,7 +11,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Pushes a new video list into the directory adapter's differ.
  */
-public final class DirectoryListUpdateAction extends re.i_2 implements qe.l {
+public final class DirectoryListUpdateAction extends Lambda implements Function1 {
     public final DirectoryScreen screen;
 
     public DirectoryListUpdateAction(DirectoryScreen screen) {
@@ -17,18 +20,18 @@ public final class DirectoryListUpdateAction extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object list) {
+    public final Object invoke(Object list) {
         List<ModelVideo> videos = (List<ModelVideo>) list;
-        re.h.f("it", videos);
+        Intrinsics.checkNotNullParameter(videos, "it");
         VideoListAdapter videoListAdapter = screen.adapter;
         if (videoListAdapter != null) {
             // The differ works out changes against the previous list, so the adapter does not need
             // a full reset.
             videoListAdapter.differ.b(videos);
-            return fe.k_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only if the adapter was never set; this throws instead of dropping the update.
-        re.h.k("videosRvAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("videosRvAdapter");
         throw null;
     }
 }

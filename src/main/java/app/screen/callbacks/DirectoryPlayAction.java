@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import app.ads.AdHostActivity;
@@ -11,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Opens the given video in the player screen after closing any player instance that is already
  * open.
  */
-public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
+public final class DirectoryPlayAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
@@ -22,7 +24,7 @@ public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup existingInstance = SimplePlayerScreenbakup.instance;
         // Finishing the existing instance first leaves only one player screen open.
         if (existingInstance != null) {
@@ -34,6 +36,6 @@ public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
         // that same key.
         intent.putExtra("videoItem", new ed.h().g(video));
         adHostActivity.startActivity(intent);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

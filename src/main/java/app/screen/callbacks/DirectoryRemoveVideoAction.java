@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
@@ -8,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Zero-argument action run after a delete completes, dropping the given video from the view
  * model's list.
  */
-public final class DirectoryRemoveVideoAction extends re.i_2 implements qe.a_2 {
+public final class DirectoryRemoveVideoAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
@@ -19,8 +21,8 @@ public final class DirectoryRemoveVideoAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((ViewModelVideos) screen.viewModel.getValue()).removeVideoList(video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.screen.callbacks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
 
-public final class DirectoryScreenCallback implements e.b_2 {
+public final class DirectoryScreenCallback implements OnContextAvailableListener {
     public final DirectoryScreenBase presenter;
 
     public DirectoryScreenCallback(DirectoryScreenBase presenter) {
@@ -10,7 +14,7 @@ public final class DirectoryScreenCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         DirectoryScreenBase presenter = this.presenter;
         // Runs the injection only once.
         if (!presenter.injected) {

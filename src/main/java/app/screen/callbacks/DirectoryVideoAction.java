@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
 
@@ -8,7 +10,7 @@ import app.helpers.VideoDialogs;
 /**
  * Deferred action that shows the details dialog for the video it captured when it was created.
  */
-public final class DirectoryVideoAction extends re.i_2 implements qe.a_2 {
+public final class DirectoryVideoAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
@@ -19,9 +21,9 @@ public final class DirectoryVideoAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Shows the video captured at construction, even if the list has changed since then.
         VideoDialogs.showDetailsDialog(screen, video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -10,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Opens the chosen video in the player and closes any player screen that is already open first.
  */
-public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
+public final class DirectoryVideoClickAction extends Lambda implements Function1 {
     public final DirectoryScreen screen;
 
     public DirectoryVideoClickAction(DirectoryScreen directoryScreen) {
@@ -19,9 +22,9 @@ public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object video) {
+    public final Object invoke(Object video) {
         ModelVideo selectedVideo = (ModelVideo) video;
-        re.h.f("it", selectedVideo);
+        Intrinsics.checkNotNullParameter(selectedVideo, "it");
         Activity activity = SimplePlayerScreenbakup.instance;
         // Finishing the old instance first means only one player screen stays on the back stack.
         if (activity != null) {
@@ -34,6 +37,6 @@ public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
         intent.putExtra("isFromFolder", true);
         intent.putExtra("folderName", screen.folderName);
         screen.startActivity(intent);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.screen.callbacks;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
 /**
@@ -17,9 +17,9 @@ public final class FindVideoBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FindVideoScreen.initMarker;
+        int i = FindVideoScreen.FIRST_INDEX;
         FindVideoScreen findVideoScreen = this.screen;
-        Intrinsics.checkNotNullParameter("this$0", findVideoScreen);
+        Intrinsics.checkNotNullParameter(findVideoScreen, "this$0");
         findVideoScreen.onBackPressed();
     }
 }

@@ -1,16 +1,16 @@
 package app.screen.callbacks;
 
-import core.UnitValue;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.helpers.VideoDialogs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
 /**
  * Opens the details dialog for one video from the search screen.
  */
-public final class FindVideoDeleteAction extends LambdaBase implements Function0 {
+public final class FindVideoDeleteAction extends Lambda implements Function0 {
     public final FindVideoScreen screen;
     public final ModelVideo video;
 
@@ -23,6 +23,6 @@ public final class FindVideoDeleteAction extends LambdaBase implements Function0
     @Override // functions.Function0
     public final Object invoke() {
         VideoDialogs.showDetailsDialog(this.screen, this.video);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

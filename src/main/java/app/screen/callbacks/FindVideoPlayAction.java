@@ -1,11 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.helpers.VideoQuery;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
-public final class FindVideoPlayAction extends re.i_2 implements qe.a_2 {
+public final class FindVideoPlayAction extends Lambda implements Function0 {
     public final FindVideoScreen screen;
     public final ModelVideo video;
 
@@ -20,10 +22,10 @@ public final class FindVideoPlayAction extends re.i_2 implements qe.a_2 {
      * follow-up callback.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FindVideoScreen screen = this.screen;
         ModelVideo video = this.video;
         VideoQuery.deleteVideo(screen, new FindVideoRemoveAction(screen, video), video);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

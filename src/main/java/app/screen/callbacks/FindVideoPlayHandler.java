@@ -3,11 +3,11 @@ package app.screen.callbacks;
 import android.app.Activity;
 import android.content.Intent;
 
-import core.UnitValue;
-import functions.AudioSelectCallback;
-import internal.Intrinsics;
-import internal.LambdaBase;
-import json.JsonSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
@@ -15,7 +15,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Opens a video picked from the search results in the player screen.
  */
-public final class FindVideoPlayHandler extends LambdaBase implements AudioSelectCallback {
+public final class FindVideoPlayHandler extends Lambda implements Function1 {
     public final FindVideoScreen screen;
 
     public FindVideoPlayHandler(FindVideoScreen findVideoScreen) {
@@ -26,7 +26,7 @@ public final class FindVideoPlayHandler extends LambdaBase implements AudioSelec
     @Override // functions.AudioSelectCallback
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
-        Intrinsics.checkNotNullParameter("it", modelVideo);
+        Intrinsics.checkNotNullParameter(modelVideo, "it");
         Activity activity = SimplePlayerScreenbakup.instance;
         // At most one player screen is open: any running instance is finished first.
         if (activity != null) {
@@ -35,8 +35,8 @@ public final class FindVideoPlayHandler extends LambdaBase implements AudioSelec
         FindVideoScreen findVideoScreen = this.screen;
         Intent intent = new Intent(findVideoScreen, SimplePlayerScreenbakup.class);
         // Same "videoItem" JSON extra as the one HomeVideoSelectedHandler sends.
-        intent.putExtra("videoItem", new JsonSerializer().toJson(modelVideo));
+        intent.putExtra("videoItem", new Gson().toJson(modelVideo));
         findVideoScreen.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

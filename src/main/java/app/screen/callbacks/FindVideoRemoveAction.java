@@ -1,8 +1,8 @@
 package app.screen.callbacks;
 
-import core.UnitValue;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
@@ -10,7 +10,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Removes one video through the screen's view model.
  */
-public final class FindVideoRemoveAction extends LambdaBase implements Function0 {
+public final class FindVideoRemoveAction extends Lambda implements Function0 {
     public final FindVideoScreen screen;
     public final ModelVideo video;
 
@@ -22,8 +22,8 @@ public final class FindVideoRemoveAction extends LambdaBase implements Function0
 
     @Override // functions.Function0
     public final Object invoke() {
-        int i = FindVideoScreen.initMarker;
-        ((ViewModelVideos) this.screen.viewModelLazy.getValue()).removeVideoList(this.video);
-        return UnitValue.INSTANCE;
+        int i = FindVideoScreen.FIRST_INDEX;
+        ((ViewModelVideos) this.screen.getViewModel()).removeVideoList(this.video);
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import java.util.Iterator;
 import app.adapters.VideoAdapter;
 import app.ads.AdManager;
 import app.helpers.ViewVisibilityUtils;
-import internal.Intrinsics;
-import text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
@@ -50,7 +50,7 @@ public final class FindVideoSearchWatcher implements TextWatcher {
             Object next = it.next();
             // Each title is matched against the query with the third argument true; an empty query
             // keeps every video.
-            if (StringMatcher.matches(((ModelVideo) next).getTitle(), query, true)) {
+            if (StringsKt.contains(((ModelVideo) next).getTitle(), query, true)) {
                 filtered.add(next);
             }
         }
@@ -68,16 +68,16 @@ public final class FindVideoSearchWatcher implements TextWatcher {
                 }
                 if (!noNativeAd) {
                     View view = findVideoScreen.findViewById(R.id.native_ad_container);
-                    Intrinsics.checkNotNullExpressionValue("findViewById<ViewGroup>(R.id.native_ad_container)", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById<ViewGroup>(R.id.native_ad_container)");
                     View viewGroup = (ViewGroup) view;
-                    Handler handler = ViewVisibilityUtils.handler;
+                    Handler handler = ViewVisibilityUtils.handlerPrimary;
                     viewGroup.setVisibility(0);
                     return;
                 }
             }
             View view2 = findVideoScreen.findViewById(R.id.native_ad_container);
-            Intrinsics.checkNotNullExpressionValue("findViewById<ViewGroup>(R.id.native_ad_container)", view2);
-            ViewVisibilityUtils.hide((ViewGroup) view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "findViewById<ViewGroup>(R.id.native_ad_container)");
+            ViewVisibilityUtils.hideGroup((ViewGroup) view2);
             return;
         }
         // Reaching this point means the adapter was used before the screen had set it.

@@ -1,24 +1,24 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
-import d.f_2;
+import androidx.activity.ComponentActivity;
 
-import qe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import re.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DirectoryScreen$CreationExtrasProvider
-        extends i_2
-        implements a_2 {
-    public final f_2 activity;
+        extends Lambda
+        implements Function0 {
+    public final ComponentActivity activity;
 
-    public DirectoryScreen$CreationExtrasProvider(f_2 activity) {
+    public DirectoryScreen$CreationExtrasProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Returns the activity's default creation extras, read when the view model is built.
-        return this.activity.i();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -2,30 +2,30 @@ package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvide
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.f_2;
+import androidx.activity.ComponentActivity;
 
-import qe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import re.h;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DirectoryScreen$DefaultViewModelFactoryProvider
-        extends i_2
-        implements a_2 {
-    public final f_2 activity;
+        extends Lambda
+        implements Function0 {
+    public final ComponentActivity activity;
 
     /**
      * Held so the factory is read only when the view model is first created.
      */
-    public DirectoryScreen$DefaultViewModelFactoryProvider(f_2 activity) {
+    public DirectoryScreen$DefaultViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Throws if the activity's default factory is null.
-        ViewModelProvider.Factory factory = this.activity.h();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         h.e("defaultViewModelProviderFactory", factory);
         return factory;
     }

@@ -1,31 +1,31 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
-import d.f_2;
+import androidx.activity.ComponentActivity;
 
-import k1.t_2;
+import androidx.lifecycle.ViewModelStore;
 
-import qe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import re.h;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DirectoryScreen$ViewModelStoreProvider
-        extends i_2
-        implements a_2 {
-    public final f_2 activity;
+        extends Lambda
+        implements Function0 {
+    public final ComponentActivity activity;
 
     /**
      * The store is looked up on demand, after the activity is attached.
      */
-    public DirectoryScreen$ViewModelStoreProvider(f_2 activity) {
+    public DirectoryScreen$ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A null store fails here rather than later in ViewModelLazy.
-        t_2 store = this.activity.o();
+        ViewModelStore store = this.activity.getViewModelStore();
         h.e("viewModelStore", store);
         return store;
     }

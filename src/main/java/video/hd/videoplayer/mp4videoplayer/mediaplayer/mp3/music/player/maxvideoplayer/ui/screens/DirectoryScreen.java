@@ -13,15 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.VideoListAdapter;
 
+import banner.BannerAdBinding;
+
 import databinding.ScreenDirectoryBinding;
 
-import fe.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.ads2.vp0;
-
-import re.o_2;
-
-import screen.BaseScreen;
+import app.screen.callbacks.DirectoryScreenBase;
 import app.screen.callbacks.DirectoryBackClickListener;
 import app.screen.callbacks.DirectoryItemMenuAction;
 import app.screen.callbacks.DirectoryListUpdateAction;
@@ -31,40 +33,40 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 public final class DirectoryScreen
-        extends BaseScreen {
+        extends DirectoryScreenBase {
     /**
      * Zero flags value used where no special flag applies.
      */
     public static final int DEFAULT_FLAG = 0;
-    public final i_2 binding;
+    public final Lazy binding;
     public VideoListAdapter adapter;
     public String folderName;
     public final ViewModelLazy viewModel;
 
     public DirectoryScreen() {
         // Inflates the layout and binds its views, failing on the first missing one
-        final class BindingInitializer extends re.i_2 implements qe.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View view = DirectoryScreen.this.getLayoutInflater().inflate(R.layout.screen_directory, null, false);
 
                 // missingId advances before each lookup, so the exception names the first view not
                 // found.
                 int missingId = R.id.banner_ad_container;
-                View bannerAdContainer = ag.b_2.c(view, R.id.banner_ad_container);
+                View bannerAdContainer = view.findViewById(R.id.banner_ad_container);
                 if (bannerAdContainer != null) {
-                    // The banner container is passed to vp0 before the other lookups.
-                    vp0.a(bannerAdContainer);
+                    // The banner container is bound before the other lookups.
+                    BannerAdBinding.bind(bannerAdContainer);
                     missingId = R.id.header;
-                    if ((LinearLayout) ag.b_2.c(view, R.id.header) != null) {
+                    if ((LinearLayout) view.findViewById(R.id.header) != null) {
                         missingId = R.id.iv_go_bacl;
-                        ImageView backButton = (ImageView) ag.b_2.c(view, R.id.iv_go_bacl);
+                        ImageView backButton = (ImageView) view.findViewById(R.id.iv_go_bacl);
                         if (backButton != null) {
                             missingId = R.id.rvVideoItem;
-                            RecyclerView videoList = (RecyclerView) ag.b_2.c(view, R.id.rvVideoItem);
+                            RecyclerView videoList = (RecyclerView) view.findViewById(R.id.rvVideoItem);
                             if (videoList != null) {
                                 missingId = R.id.tvTitle;
-                                TextView title = (TextView) ag.b_2.c(view, R.id.tvTitle);
+                                TextView title = (TextView) view.findViewById(R.id.tvTitle);
                                 if (title != null) {
                                     return new ScreenDirectoryBinding((RelativeLayout) view, backButton, videoList, title);
                                 }
@@ -84,19 +86,19 @@ public final class DirectoryScreen
         }
 
         BindingInitializer bindingInitializer = new BindingInitializer();
-        this.binding = new i_2(bindingInitializer);
+        this.binding = LazyKt.lazy(bindingInitializer);
         // Starts empty until onCreate reads the intent extra.
         this.folderName = "";
         DirectoryScreen$DefaultViewModelFactoryProvider factoryProvider = new DirectoryScreen$DefaultViewModelFactoryProvider(this);
         // Shares ViewModelVideos through this activity's store, so it survives configuration
         // changes.
-        this.viewModel = new ViewModelLazy(o_2.a(ViewModelVideos.class), new DirectoryScreen$ViewModelStoreProvider(this), factoryProvider, new DirectoryScreen$CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelVideos.class), new DirectoryScreen$ViewModelStoreProvider(this), factoryProvider, new DirectoryScreen$CreationExtrasProvider(this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2 bindingLazy = this.binding;
+        Lazy bindingLazy = this.binding;
         // Reading the lazy binding here inflates the layout; it throws if a required view is
         // absent.
         setContentView(((ScreenDirectoryBinding) bindingLazy.getValue()).rootView);
@@ -110,8 +112,7 @@ public final class DirectoryScreen
         ((ScreenDirectoryBinding) bindingLazy.getValue()).ivGoBacl.setOnClickListener(new DirectoryBackClickListener(this));
         ((ScreenDirectoryBinding) bindingLazy.getValue()).tvTitle.setText(this.folderName);
         RecyclerView videoList = ((ScreenDirectoryBinding) bindingLazy.getValue()).rvVideoItem;
-        // The 1 selects vertical orientation.
-        videoList.setLayoutManager(new LinearLayoutManager(1));
+        videoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         DirectoryVideoClickAction videoClickAction = new DirectoryVideoClickAction(this);
         DirectoryItemMenuAction itemMenuAction = new DirectoryItemMenuAction(this);
         this.adapter = new VideoListAdapter(this, videoClickAction, itemMenuAction);

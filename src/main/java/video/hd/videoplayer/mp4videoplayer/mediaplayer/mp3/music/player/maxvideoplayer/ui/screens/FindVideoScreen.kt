@@ -16,8 +16,9 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 class FindVideoScreen : ComponentHostActivity() {
 
-    lateinit var videoAdapter: VideoAdapter
-    var videoList: List<ModelVideo> = ArrayList()
+    lateinit var findVideosRvAdapter: VideoAdapter
+    @JvmField
+    var videos: List<ModelVideo> = ArrayList()
     val viewModel: ViewModelVideos by viewModels()
     val binding: FindVideoBinding by lazy { FindVideoBinding.inflate(layoutInflater) }
 
@@ -41,13 +42,13 @@ class FindVideoScreen : ComponentHostActivity() {
         binding.rvVideoItem.layoutManager = LinearLayoutManager(this)
         // The adapter starts with an empty list; rows appear only after the view model's callback
         // delivers results.
-        videoAdapter = VideoAdapter(
+        findVideosRvAdapter = VideoAdapter(
             this,
             ArrayList(),
             FindVideoPlayHandler(this),
             VideoItemClickHandler(this@FindVideoScreen)
         )
-        binding.rvVideoItem.adapter = videoAdapter
+        binding.rvVideoItem.adapter = findVideosRvAdapter
 
         // Results arrive through the callback, so the list stays empty until it fires.
         viewModel.fetchVideoListFromFolder(callback = VideoListResultHandler(this@FindVideoScreen))
