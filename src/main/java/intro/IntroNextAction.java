@@ -1,5 +1,7 @@
 package intro;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
 import android.content.Intent;
 
 import app.ads.AdCallback;
@@ -18,6 +20,6 @@ public final class IntroNextAction implements AdCallback {
 
     @Override
     public final void onComplete() {
-        intro.startActivity(new Intent().setClassName(intro, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen"));
+        intro.startActivity(new Intent(intro, HomeScreen.class));
     }
 }

@@ -1,5 +1,6 @@
 package ui.lastscreen;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,8 +9,8 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
  * Opens SimplePlayerScreenbakup for the chosen video, passing the whole video as JSON.
@@ -25,7 +26,7 @@ public final class OpenPlayerAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
-        re.h.f("it", modelVideo);
+        Intrinsics.checkNotNullParameter(modelVideo, "it");
         // close a player screen that is still open
         Activity playerActivity = SimplePlayerScreenbakup.instance;
         if (playerActivity != null) {

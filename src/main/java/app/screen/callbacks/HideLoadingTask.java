@@ -24,9 +24,9 @@ public final class HideLoadingTask implements Runnable {
         ProgressBar pbLoading = screen.getBinding().pbLoading;
         Intrinsics.checkNotNullExpressionValue(pbLoading, "scrnBining.pbLoading");
         // Swaps the loading spinner for the language list once loading ends.
-        ViewVisibilityUtils.hideView(pbLoading);
+        ViewVisibilityUtils.hide(pbLoading);
         RecyclerView rvLanguage = screen.getBinding().rvLanguage;
         Intrinsics.checkNotNullExpressionValue(rvLanguage, "scrnBining.rvLanguage");
-        ViewVisibilityUtils.showGroup(rvLanguage);
+        ViewVisibilityUtils.show(rvLanguage);
     }
 }

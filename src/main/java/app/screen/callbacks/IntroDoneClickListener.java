@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +29,7 @@ public final class IntroDoneClickListener implements View.OnClickListener {
         if (AdManager.config.onIntroNextbtnInter) {
             intro.showInterstitial(new IntroAdAction(intro));
         } else {
-            intro.startActivity(new Intent().setClassName(intro, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen"));
+            intro.startActivity(new Intent(intro, HomeScreen.class));
         }
         // The "IntrosScreen" flag is written on both paths. With no editor, nothing is saved.
         SharedPreferences.Editor editor = intro.editor;

@@ -39,7 +39,7 @@ class IntroScreen : LocaleAwareActivity() {
 
         // Back opens HomeScreen without calling super, so this method itself does not finish the
         // intro activity.
-        val intent = Intent().setClassName(this, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen")
+        val intent = Intent(this, HomeScreen::class.java)
         startActivity(intent)
     }
 
