@@ -3,6 +3,7 @@ package app.ads;
 
 import java.util.Collections;
 
+import app.screen.callbacks.ActionCallback;
 import app.screen.callbacks.ActionListener;
 import app.screen.callbacks.DismissListener;
 import app.screen.callbacks.OnActionListener;
@@ -17,7 +18,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 public final class DaggerMainApplication_HiltComponents_SingletonC implements
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        ActionListener, OnActionListener, DismissListener, UpdateCallback, ResultCallback,
+        ActionListener, OnActionListener, DismissListener, UpdateCallback, ResultCallback, ActionCallback,
         VideosFragmentInjector, DirectoryFragmentInjector, LastScreenFragmentInjector {
     public static final DaggerMainApplication_HiltComponents_SingletonC INSTANCE = new DaggerMainApplication_HiltComponents_SingletonC();
 
@@ -50,6 +51,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC implements
     /** DirectoryScreen */
     @Override
     public void notifyDone() {
+    }
+
+    /** FindVideoScreen */
+    @Override
+    public void onRefresh() {
     }
 
     /** AllVideosFragment, FoldersFragment, LastScreenFragment */

@@ -1,11 +1,11 @@
 package app.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,15 +25,10 @@ import app.screen.callbacks.VideoItemClickHandler;
 
 import databinding.VideoItemBinding;
 
-import images.GlideRequestBuilder;
-import images.GlideRequestManager;
-
-import functions.Function1;
-import functions.Function2;
-
-import lang.UnitValue;
-
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
@@ -46,18 +41,18 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public List<ModelVideo> videos;
-    public final Function1<ModelVideo, UnitValue> onVideoClick;
-    public final Function2<View, ModelVideo, UnitValue> onMoreClick;
+    public final Function1<ModelVideo, Unit> onVideoClick;
+    public final Function2<View, ModelVideo, Unit> onMoreClick;
 
     public VideoAdapter(
             Activity activity,
-            ArrayList videos,
+            ArrayList<ModelVideo> videos,
             FindVideoPlayHandler onVideoClick,
             VideoItemClickHandler onMoreClick
     ) {
         super();
 
-        Intrinsics.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
 
         this.activity = activity;
         this.videos = videos;
@@ -74,10 +69,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         ModelVideo video = videos.get(position);
-        Intrinsics.checkNotNullParameter("modelVideo", video);
+        Intrinsics.checkNotNullParameter(video, "modelVideo");
         View more = holder.more;
         // A recycled row may have had the icon hidden, so it is made visible again on every bind.
-        ViewVisibilityUtils.makeVisible(more);
+        ViewVisibilityUtils.show(more);
         holder.title.setText(video.getTitle());
         // The size comes from the file on disk; a missing file gives length 0 and lastModified 0.
         long length = new File(video.getPath()).length();
@@ -101,12 +96,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         // The application context ties image loading to the app rather than the activity
         // lifecycle.
-        GlideRequestManager glideManager = Glide
-                .with(activity.getApplicationContext());
-
-        Context context = glideManager.context;
-        Glide glide = glideManager.glide;
-        new GlideRequestBuilder<>(glide, glideManager, Drawable.class, context)
+        Glide.with(activity.getApplicationContext())
                 .load(video.getPath())
                 .override(200, 200)
                 .into(holder.icon);
@@ -118,14 +108,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MaterialCardView root = VideoItemBinding.inflate(
                 activity.getLayoutInflater(),
                 parent
         ).root;
 
-        Intrinsics.checkNotNullExpressionValue("view.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "view.root");
 
         return new VideoViewHolder(root);
     }
@@ -141,22 +131,22 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(MaterialCardView view) {
             super(view);
             View titleView = view.findViewById(R.id.tvTitle);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvTitle)", titleView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.tvTitle)");
             title = (TextView) titleView;
             View sizeView = view.findViewById(R.id.tvSize);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvSize)", sizeView);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "itemView.findViewById(R.id.tvSize)");
             size = (TextView) sizeView;
             View durationView = view.findViewById(R.id.tvVideoDuration);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvVideoDuration)", durationView);
+            Intrinsics.checkNotNullExpressionValue(durationView, "itemView.findViewById(R.id.tvVideoDuration)");
             duration = (TextView) durationView;
             View folderNameView = view.findViewById(R.id.tvFolderName);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvFolderName)", folderNameView);
+            Intrinsics.checkNotNullExpressionValue(folderNameView, "itemView.findViewById(R.id.tvFolderName)");
             folderName = (TextView) folderNameView;
             View iconView = view.findViewById(R.id.ivIcon);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", iconView);
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.ivIcon)");
             icon = (ImageView) iconView;
             View moreView = view.findViewById(R.id.ivMore);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivMore)", moreView);
+            Intrinsics.checkNotNullExpressionValue(moreView, "itemView.findViewById(R.id.ivMore)");
             more = (ImageView) moreView;
         }
     }

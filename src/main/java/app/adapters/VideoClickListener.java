@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -25,11 +25,11 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter("this$1", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ModelVideo video = this.video;
-        Intrinsics.checkNotNullParameter("$modelVideo", video);
+        Intrinsics.checkNotNullParameter(video, "$modelVideo");
         // The position result is discarded; the captured video is passed on instead.
         holder.getAdapterPosition();
         adapter.onVideoClick.invoke(video);

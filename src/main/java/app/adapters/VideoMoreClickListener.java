@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
@@ -25,11 +25,11 @@ public final class VideoMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         VideoAdapter.VideoViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter("this$1", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ModelVideo video = this.video;
-        Intrinsics.checkNotNullParameter("$modelVideo", video);
+        Intrinsics.checkNotNullParameter(video, "$modelVideo");
         // The icon view is passed rather than the clicked view, so the anchor is always this row's
         // icon.
         ImageView more = holder.more;

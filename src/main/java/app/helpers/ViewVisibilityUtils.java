@@ -37,7 +37,7 @@ public final class ViewVisibilityUtils {
         new Handler().postDelayed(new MakeVisibleRunnable(view), durationMs);
     }
 
-    public static final void show(ViewGroup group) {
+    public static final void show(View group) {
         group.setVisibility(0);
     }
 }

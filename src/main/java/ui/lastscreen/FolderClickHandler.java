@@ -3,6 +3,8 @@ package ui.lastscreen;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
+
 import app.ads.AdHostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +33,7 @@ public final class FolderClickHandler extends Lambda implements Function1 {
             // The time is recorded before the ad is shown. For example, after a click at 10,000
             // ms, clicks up to and including 12,000 ms are dropped and 12,001 ms is accepted.
             fragment.lastClickTime = currentTimeMillis;
-            Intent intent = new Intent().setClassName(fragment.requireActivity(), "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen");
+            Intent intent = new Intent(fragment.requireActivity(), DirectoryScreen.class);
             // The receiving screen identifies the folder by its title, passed under "folderName".
             intent.putExtra("folderName", folder.getTitle());
             AdHostActivity adHostActivity = (AdHostActivity) fragment.requireActivity();

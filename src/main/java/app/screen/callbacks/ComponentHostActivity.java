@@ -1,34 +1,40 @@
 package app.screen.callbacks;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Base for a screen whose component manager is built lazily on first c() call; the constructor
- * registers ComponentHostCallback through z so the owner's one-time step runs once.
+ * Base for a screen whose component manager is built lazily on first generatedComponent() call; the
+ * constructor registers ComponentHostCallback so the owner's one-time step runs once.
  */
-public abstract class ComponentHostActivity extends LocaleAwareActivity implements xd.b_2 {
-    public volatile ud.a_2 component;
+public abstract class ComponentHostActivity extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ComponentHostActivity() {
-        z(new ComponentHostCallback(this));
+        addOnContextAvailableListener(new ComponentHostCallback(this));
     }
 
     // Creates the component manager once, with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ud.a_2(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
         // component is volatile, so threads that skip the lock still see the fully built instance.
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 h() {
-        return td.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

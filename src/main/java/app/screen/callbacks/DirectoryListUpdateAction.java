@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class DirectoryListUpdateAction extends Lambda implements Function1
         if (videoListAdapter != null) {
             // The differ works out changes against the previous list, so the adapter does not need
             // a full reset.
-            videoListAdapter.differ.b(videos);
+            videoListAdapter.differ.submitList(videos);
             return Unit.INSTANCE;
         }
         // Reached only if the adapter was never set; this throws instead of dropping the update.

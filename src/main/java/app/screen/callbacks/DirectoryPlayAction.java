@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Intent;
@@ -34,7 +36,7 @@ public final class DirectoryPlayAction extends Lambda implements Function0 {
         Intent intent = new Intent(adHostActivity, SimplePlayerScreenbakup.class);
         // The video is passed as a serialized string under "videoItem", so the player must read
         // that same key.
-        intent.putExtra("videoItem", new ed.h().g(video));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         adHostActivity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +33,9 @@ public final class DirectoryVideoClickAction extends Lambda implements Function1
             activity.finish();
         }
         Intent intent = new Intent(screen, SimplePlayerScreenbakup.class);
-        // The video travels as a string built by ed.h, together with the folder name, so the
+        // The video travels as JSON text (Gson), together with the folder name, so the
         // player can page within this folder.
-        intent.putExtra("videoItem", new ed.h().g(selectedVideo));
+        intent.putExtra("videoItem", new Gson().toJson(selectedVideo));
         intent.putExtra("isFromFolder", true);
         intent.putExtra("folderName", screen.folderName);
         screen.startActivity(intent);

@@ -1,9 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A callback that does nothing. Use the shared INSTANCE.
  */
-public final class EmptyAction extends re.i_2 implements qe.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +15,7 @@ public final class EmptyAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return fe.k_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -70,14 +70,14 @@ public final class FindVideoSearchWatcher implements TextWatcher {
                     View view = findVideoScreen.findViewById(R.id.native_ad_container);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById<ViewGroup>(R.id.native_ad_container)");
                     View viewGroup = (ViewGroup) view;
-                    Handler handler = ViewVisibilityUtils.handlerPrimary;
+                    Handler handler = ViewVisibilityUtils.handler;
                     viewGroup.setVisibility(0);
                     return;
                 }
             }
             View view2 = findVideoScreen.findViewById(R.id.native_ad_container);
             Intrinsics.checkNotNullExpressionValue(view2, "findViewById<ViewGroup>(R.id.native_ad_container)");
-            ViewVisibilityUtils.hideGroup((ViewGroup) view2);
+            ViewVisibilityUtils.hide((ViewGroup) view2);
             return;
         }
         // Reaching this point means the adapter was used before the screen had set it.

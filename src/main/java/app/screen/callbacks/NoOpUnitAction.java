@@ -1,9 +1,13 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action that does nothing, shared through INSTANCE where a callback is required.
  */
-public final class NoOpUnitAction extends re.i_2 implements qe.a_2 {
+public final class NoOpUnitAction extends Lambda implements Function0 {
     public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();
 
     public NoOpUnitAction() {
@@ -11,7 +15,7 @@ public final class NoOpUnitAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return fe.k_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

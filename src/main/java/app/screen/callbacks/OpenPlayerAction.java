@@ -1,5 +1,9 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class OpenPlayerAction extends re.i_2 implements qe.a_2 {
+public final class OpenPlayerAction extends Lambda implements Function0 {
     public final FindVideoScreen screen;
     public final ModelVideo video;
 
@@ -20,7 +24,7 @@ public final class OpenPlayerAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any open player screen is finished first, so a second one does not stack up.
         Activity instance = SimplePlayerScreenbakup.instance;
         if (instance != null) {
@@ -30,8 +34,8 @@ public final class OpenPlayerAction extends re.i_2 implements qe.a_2 {
         Intent intent = new Intent(screen = this.screen, SimplePlayerScreenbakup.class);
         // The video is sent serialized under the "videoItem" key. The receiver must read the same
         // key.
-        intent.putExtra("videoItem", new ed.h().g(video));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         screen.startActivity(intent);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.adapters.VideoAdapter;
@@ -18,18 +19,18 @@ public final class UpdateVideoListTask implements Runnable {
     @Override
     public final void run() {
         FindVideoScreen screen = this.screen;
-        re.h.f("this$0", screen);
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         List videos = this.videos;
-        re.h.f("$it", videos);
+        Intrinsics.checkNotNullParameter(videos, "$it");
         // The screen and the adapter end up holding the same list reference.
         screen.videos = videos;
         VideoAdapter findVideosRvAdapter = screen.findVideosRvAdapter;
         if (findVideosRvAdapter == null) {
             // The adapter must be set up before results arrive. If it is not, this throws.
-            re.h.k("findVideosRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("findVideosRvAdapter");
             throw null;
         }
         findVideosRvAdapter.videos = videos;
-        findVideosRvAdapter.c();
+        findVideosRvAdapter.notifyDataSetChanged();
     }
 }

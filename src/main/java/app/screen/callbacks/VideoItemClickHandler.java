@@ -1,5 +1,9 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import app.helpers.VideoDialogs;
@@ -7,7 +11,7 @@ import app.helpers.VideoDialogs;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
-public final class VideoItemClickHandler extends re.i_2 implements qe.p_2 {
+public final class VideoItemClickHandler extends Lambda implements Function2 {
     public final FindVideoScreen screen;
 
     public VideoItemClickHandler(FindVideoScreen screen) {
@@ -16,13 +20,13 @@ public final class VideoItemClickHandler extends re.i_2 implements qe.p_2 {
     }
 
     @Override
-    public final Object f(Object viewArg, Object videoArg) {
+    public final Object invoke(Object viewArg, Object videoArg) {
         View view = (View) viewArg;
         ModelVideo video = (ModelVideo) videoArg;
-        re.h.f("view", view);
-        re.h.f("video", video);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(video, "video");
         FindVideoScreen screen = this.screen;
         VideoDialogs.showMoreOptions(screen, video, new FindVideoDeleteAction(screen, video), new FindVideoPlayAction(screen, video), new OpenPlayerAction(screen, video), EmptyAction.INSTANCE);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
 /**
@@ -21,6 +22,6 @@ public final class VideoListFindClickListener implements View.OnClickListener {
         boolean shown = VideoListScreen.rationaleShown;
         VideoListScreen videoListScreen = this.screen;
         Intrinsics.checkNotNullParameter(videoListScreen, "this$0");
-        videoListScreen.startActivity(new Intent().setClassName(videoListScreen, "video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen"));
+        videoListScreen.startActivity(new Intent(videoListScreen, FindVideoScreen.class));
     }
 }

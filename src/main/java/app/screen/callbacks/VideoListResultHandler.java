@@ -1,10 +1,14 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
-public final class VideoListResultHandler extends re.i_2 implements qe.l {
+public final class VideoListResultHandler extends Lambda implements Function1 {
     public final FindVideoScreen screen;
 
     public VideoListResultHandler(FindVideoScreen screen) {
@@ -13,12 +17,12 @@ public final class VideoListResultHandler extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object listArg) {
+    public final Object invoke(Object listArg) {
         List list = (List) listArg;
-        re.h.f("it", list);
+        Intrinsics.checkNotNullParameter(list, "it");
         FindVideoScreen screen = this.screen;
         // The list may arrive off the main thread, so the UI update is posted to the UI thread.
         screen.runOnUiThread(new UpdateVideoListTask(screen, list));
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

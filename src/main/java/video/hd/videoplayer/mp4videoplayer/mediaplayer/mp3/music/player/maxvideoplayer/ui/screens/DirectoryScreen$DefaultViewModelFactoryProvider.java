@@ -26,7 +26,7 @@ public final class DirectoryScreen$DefaultViewModelFactoryProvider
     public final Object invoke() {
         // Throws if the activity's default factory is null.
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        h.e("defaultViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -26,7 +26,7 @@ public final class DirectoryScreen$ViewModelStoreProvider
     public final Object invoke() {
         // A null store fails here rather than later in ViewModelLazy.
         ViewModelStore store = this.activity.getViewModelStore();
-        h.e("viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -1,0 +1,29 @@
+package app.screen.callbacks;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
+
+/**
+ * Runs once to mark the search screen's host as injected and trigger its injector.
+ */
+public final class ComponentHostCallback implements OnContextAvailableListener {
+    public final ComponentHostActivity owner;
+
+    public ComponentHostCallback(ComponentHostActivity componentHostActivity) {
+        owner = componentHostActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        ComponentHostActivity owner = this.owner;
+        if (!owner.injected) {
+            owner.injected = true;
+            ActionCallback injector = (ActionCallback) owner.generatedComponent();
+            FindVideoScreen screen = (FindVideoScreen) owner;
+            injector.onRefresh();
+        }
+    }
+}
