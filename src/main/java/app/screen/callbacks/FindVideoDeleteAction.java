@@ -20,7 +20,7 @@ public final class FindVideoDeleteAction extends Lambda implements Function0 {
         this.video = modelVideo;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         VideoDialogs.showDetailsDialog(this.screen, this.video);
         return Unit.INSTANCE;

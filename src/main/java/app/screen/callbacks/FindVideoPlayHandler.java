@@ -23,7 +23,7 @@ public final class FindVideoPlayHandler extends Lambda implements Function1 {
         this.screen = findVideoScreen;
     }
 
-    @Override // functions.AudioSelectCallback
+    @Override
     public final Object invoke(Object obj) {
         ModelVideo modelVideo = (ModelVideo) obj;
         Intrinsics.checkNotNullParameter(modelVideo, "it");

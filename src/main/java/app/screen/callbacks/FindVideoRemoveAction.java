@@ -20,7 +20,7 @@ public final class FindVideoRemoveAction extends Lambda implements Function0 {
         this.video = modelVideo;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         int i = FindVideoScreen.FIRST_INDEX;
         ((ViewModelVideos) this.screen.getViewModel()).removeVideoList(this.video);
