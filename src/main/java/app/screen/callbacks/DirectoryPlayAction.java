@@ -1,5 +1,9 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import app.ads.AdHostActivity;
@@ -11,7 +15,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Opens the given video in the player screen after closing any player instance that is already
  * open.
  */
-public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
+public final class DirectoryPlayAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
@@ -22,7 +26,7 @@ public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SimplePlayerScreenbakup existingInstance = SimplePlayerScreenbakup.instance;
         // Finishing the existing instance first leaves only one player screen open.
         if (existingInstance != null) {
@@ -32,8 +36,8 @@ public final class DirectoryPlayAction extends re.i_2 implements qe.a_2 {
         Intent intent = new Intent(adHostActivity, SimplePlayerScreenbakup.class);
         // The video is passed as a serialized string under "videoItem", so the player must read
         // that same key.
-        intent.putExtra("videoItem", new ed.h().g(video));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         adHostActivity.startActivity(intent);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }

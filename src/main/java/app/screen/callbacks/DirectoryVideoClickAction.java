@@ -1,5 +1,10 @@
 package app.screen.callbacks;
 
+import kotlin.Unit;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -10,7 +15,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Opens the chosen video in the player and closes any player screen that is already open first.
  */
-public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
+public final class DirectoryVideoClickAction extends Lambda implements Function1 {
     public final DirectoryScreen screen;
 
     public DirectoryVideoClickAction(DirectoryScreen directoryScreen) {
@@ -19,21 +24,21 @@ public final class DirectoryVideoClickAction extends re.i_2 implements qe.l {
     }
 
     @Override
-    public final Object b(Object video) {
+    public final Object invoke(Object video) {
         ModelVideo selectedVideo = (ModelVideo) video;
-        re.h.f("it", selectedVideo);
+        Intrinsics.checkNotNullParameter(selectedVideo, "it");
         Activity activity = SimplePlayerScreenbakup.instance;
         // Finishing the old instance first means only one player screen stays on the back stack.
         if (activity != null) {
             activity.finish();
         }
         Intent intent = new Intent(screen, SimplePlayerScreenbakup.class);
-        // The video travels as a string built by ed.h, together with the folder name, so the
+        // The video travels as JSON text (Gson), together with the folder name, so the
         // player can page within this folder.
-        intent.putExtra("videoItem", new ed.h().g(selectedVideo));
+        intent.putExtra("videoItem", new Gson().toJson(selectedVideo));
         intent.putExtra("isFromFolder", true);
         intent.putExtra("folderName", screen.folderName);
         screen.startActivity(intent);
-        return fe.k_2.a;
+        return Unit.INSTANCE;
     }
 }
