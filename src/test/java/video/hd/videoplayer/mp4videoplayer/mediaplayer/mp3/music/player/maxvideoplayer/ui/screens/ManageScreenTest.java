@@ -16,11 +16,13 @@ import app.screen.callbacks.LocaleAwareActivity;
 
 import myads.adcode.myservice.api.ListModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -29,6 +31,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /** Settings: rate, share, privacy and change language, and the relabel on a language change. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageScreenTest {
+    private ActivityController<ManageScreen> controller;
     private ManageScreen screen;
 
     @Before
@@ -36,7 +39,14 @@ public class ManageScreenTest {
         AdManager.config = new ListModel();
         AppOpenAdManager.isShowingAd = false;
         LocaleAwareActivity.languageHolder.setValue(null);
-        screen = Robolectric.buildActivity(ManageScreen.class).setup().get();
+        controller = Robolectric.buildActivity(ManageScreen.class).setup();
+        screen = controller.get();
+    }
+
+    /** The screen follows a static language feed: a live one would answer later tests' changes. */
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
     }
 
     /** Clicks a card and returns what it started for a result, app-open ads held off meanwhile. */
