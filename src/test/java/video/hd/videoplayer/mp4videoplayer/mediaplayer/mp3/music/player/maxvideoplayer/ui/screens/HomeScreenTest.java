@@ -83,7 +83,8 @@ public class HomeScreenTest {
     public void recentStripShowsOnlyPlayedVideosAndATapOpensThePlayer() throws Exception {
         home.getViewModel().fetchVideosAllFromSystem(home);
         waitForRows(1);
-        assertEquals(View.GONE, home.getBinding().llRecentVideos.getVisibility());
+        // the recent feed answers on Room's thread: the strip hides once the unplayed list arrives
+        Videos.waitUntil(() -> home.getBinding().llRecentVideos.getVisibility() == View.GONE);
 
         ModelVideo beach = Videos.all().get(0);
         home.getViewModel().updateVideoViewTime(beach.getId(), 5000L);
