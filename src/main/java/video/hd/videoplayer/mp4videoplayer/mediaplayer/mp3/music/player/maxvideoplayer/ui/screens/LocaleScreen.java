@@ -132,6 +132,7 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                     }
                                     String languageCode = LocaleUtils.getLanguageCode(this);
                                     localeListAdapter2.selectedLanguageCode = languageCode;
+                                    localeListAdapter2.selectedLocale = LocaleUtils.getLocale(this);
                                     LocaleListAdapter localeListAdapter3 = this.localeAdapter;
                                     if (localeListAdapter3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
@@ -19,6 +20,7 @@ import app.helpers.LocaleUtils;
 import app.launch.ThankYouBottomSheet;
 import app.screen.callbacks.LocaleAwareActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -139,6 +141,29 @@ public class LocaleScreenTest {
         assertEquals("es", prefs().getString("language_code", null));
         assertEquals("SPANISH", prefs().getString("language_name", null));
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changeFromSettingsDoneWithoutPickingKeepsTheSavedLanguage() throws Exception {
+        prefs().edit().putString("language_code", "de").putString("language_name", "GERMAN").apply();
+        // a new process: the locale holder has never been given a value
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        Field data = LiveData.class.getDeclaredField("mData");
+        Field version = LiveData.class.getDeclaredField("mVersion");
+        notSet.setAccessible(true);
+        data.setAccessible(true);
+        version.setAccessible(true);
+        data.set(LocaleAwareActivity.localeEnumHolder, notSet.get(null));
+        version.setInt(LocaleAwareActivity.localeEnumHolder, -1);
+
+        LocaleScreen screen = start(false);
+        screen.getBinding().ivDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("de", LocaleAwareActivity.languageHolder.getValue());
+        assertEquals("de", prefs().getString("language_code", null));
+        assertEquals("GERMAN", prefs().getString("language_name", null));
         assertTrue(screen.isFinishing());
     }
 
