@@ -1,5 +1,6 @@
 package video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,7 +82,21 @@ public final class VideoListScreen extends VideoListComponentBase {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Granted in the system dialog: the banner goes and the device's videos are scanned in.
+        scanIfPermitted();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 201: back from the app's settings page that PermissionRequester opened after a refusal.
+        if (requestCode == 201) {
+            scanIfPermitted();
+        }
+    }
+
+    // Granted in the system dialog or on the settings page: the banner goes and the device's
+    // videos are scanned in.
+    private void scanIfPermitted() {
         if (LanguageList.hasPermissions(this, LanguageList.storagePermissions)) {
             binding.llPermission.setVisibility(View.GONE);
             viewModel.getValue().fetchVideosAllFromSystem(this);

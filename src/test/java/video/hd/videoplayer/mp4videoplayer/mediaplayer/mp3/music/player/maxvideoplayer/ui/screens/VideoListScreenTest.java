@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import ui.lastscreen.AllVideosFragment;
 import ui.lastscreen.FoldersFragment;
@@ -141,6 +143,26 @@ public class VideoListScreenTest {
         assertEquals(View.GONE, binding.llPermission.getVisibility());
         waitForTitles(allVideos(), "cat", "party", "beach");
         assertEquals(List.of("00:05", "1:02:05", "01:01"), texts(allVideos(), R.id.tvVideoDuration));
+    }
+
+    @Test
+    public void grantingOnTheSettingsPageAfterARefusalHidesTheBannerAndTheScanListsTheVideos() throws Exception {
+        putVideos();
+        open(1);
+        VideoListBinding binding = screen.getBinding();
+        binding.tvAllow.performClick();
+        screen.onRequestPermissionsResult(201, LanguageList.storagePermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(LanguageList.storagePermissions[0], true);
+        binding.tvAllow.performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(201, settings.requestCode);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(View.VISIBLE, binding.llPermission.getVisibility());
+
+        Videos.grant();
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, binding.llPermission.getVisibility());
+        waitForTitles(allVideos(), "cat", "party", "beach");
     }
 
     @Test
