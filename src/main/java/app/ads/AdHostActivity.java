@@ -356,6 +356,7 @@ public class AdHostActivity extends AppCompatActivity {
 
     public final void showLoadingDialog() {
         // Only builds the dialog, which cannot be cancelled; callers show it themselves.
+        dismissLoadingDialog();
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R.layout.ad_loading);
         loadingDialog.setCancelable(false);
@@ -371,11 +372,13 @@ public class AdHostActivity extends AppCompatActivity {
             long currentTime = new Date().getTime();
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             long lastInterShowedTime = sharedPreferences.getLong(StringDecoder.decodeString(-14136527413471L), currentTime);
+            if (!sharedPreferences.contains(StringDecoder.decodeString(-14136527413471L)))
+                sharedPreferences.edit().putLong(StringDecoder.decodeString(-14136527413471L), currentTime).apply();
 
             // The wait is given in seconds and compared in milliseconds. The first call only saves
             // the time and does not show an ad.
             if (currentTime - lastInterShowedTime >= AdManager.config.adIntervalTimeInterstitial * 1000L) {
-                sharedPreferences.edit().putLong(StringDecoder.decodeString(-14248196563167L), currentTime).apply();
+                sharedPreferences.edit().putLong(StringDecoder.decodeString(-14136527413471L), currentTime).apply();
                 AdManager.showInterstitialIfPreloaded(this, originalCallback);
             } else
                 originalCallback.onComplete();

@@ -135,7 +135,7 @@ public final class AdManager {
         // pending.
         if (bannerAd != null) return;
 
-        bannerAd = new AdView(adHost);
+        bannerAd = new AdView(adHost.getApplicationContext());
         bannerAd.setAdUnitId(config.adMob.bannerAd);
         AdSize size = getBannerSize(adHost);
         bannerAd.setAdSize(size);
@@ -152,7 +152,7 @@ public final class AdManager {
                 // bannerAd can be cleared by the failure callback, so it is checked again before
                 // the paid-event listener is attached.
                 if (bannerAd != null) {
-                    bannerAd.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd, adHost));
+                    bannerAd.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd, bannerAd.getContext()));
                 }
             }
 

@@ -37,7 +37,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public WeakReference<Activity> currentActivity;
 
     public interface AdResultListener {
-        void onCompleted(boolean isFailed);
+        void onCompleted(boolean isShown);
     }
 
     public interface AdLoadResultListener {
@@ -212,6 +212,8 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(currentActivity.get());
 
             long lastInterShowedTime = sharedPreferences.getLong("last_ad_time_app_open", currentTime);
+            if (!sharedPreferences.contains("last_ad_time_app_open"))
+                sharedPreferences.edit().putLong("last_ad_time_app_open", currentTime).apply();
 
             // The timestamp is saved before the show is requested, so a failed show still starts
             // the wait again.

@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * Finishes an app-open ad attempt; only failures advance the rotation, and the callback may be
- * null.
+ * Finishes an app-open ad attempt; only a shown ad advances the rotation (a failure leaves it for
+ * the next call to try again), and the callback may be null.
  */
 public final class RetryCallback implements AppOpenAdManager.AdResultListener {
     public final AdCallback callback;
@@ -12,8 +12,8 @@ public final class RetryCallback implements AppOpenAdManager.AdResultListener {
     }
 
     @Override
-    public void onCompleted(boolean isFailed) {
-        if (isFailed) {
+    public void onCompleted(boolean isShown) {
+        if (isShown) {
             // Requires config.activityCount to be non-zero.
             AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
         }

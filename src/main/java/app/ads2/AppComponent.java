@@ -135,11 +135,11 @@ public final class AppComponent extends AdsComponent {
         List emptyList = Collections.emptyList();
         // Capacity 2 matches the two providers added next; the resulting set feeds the route
         // builder as observers.
-        ArrayList providers = new ArrayList(2);
-        providers.add(this.handlerProvider);
-        providers.add(this.observerProvider);
+        ArrayList providerSets = new ArrayList(2);
+        providerSets.add(this.handlerProvider);
+        providerSets.add(this.observerProvider);
         // No individual elements, only the two collection providers.
-        SetProvider setProvider = new SetProvider(emptyList, providers);
+        SetProvider setProvider = new SetProvider(emptyList, providerSets);
         ObserverSet observers = new ObserverSet(setProvider);
         this.tokenProvider = CachingProvider.wrap(new TokenFactory(this.networkModule, this.keyModule, this.loggerProvider));
         // Route builder needs the executor, store, scheduled executor, request, token and observer

@@ -292,9 +292,9 @@ public final class AppComponent5 extends BaseComponent {
     consentStore = Providers.wrap(new ConsentStoreFactory(
         new ProviderSetFactory(consentEntries, consentSets),
         0));
-    // pushRegistry is built with ResolverFactory from tickSource and sessionRepository, so it sees
+    // pushRegistry is built with TokenSourceFactory from tickSource and sessionRepository, so it sees
     // the same session data as tokenSource.
-    pushRegistry = Providers.wrap(new ResolverFactory(tickSource, sessionRepository));
+    pushRegistry = Providers.wrap(new TokenSourceFactory(tickSource, sessionRepository));
     AuthEntryFactory authEntry = new AuthEntryFactory(requestBuilder, tickClock, 0);
     CookieAuthFactory cookieAuth = new CookieAuthFactory(cookieStore);
     ScopeAuthFactory scopeAuth = new ScopeAuthFactory(scopeFactory, moduleConfig.contextProvider, appConfig.hostInfo, contextHolder,

@@ -4,7 +4,7 @@ import common.CommonModule;
 import inject.Checks;
 import modules.SupportModule;
 
-public final class ComponentBuilder2 implements ComponentBuilder {
+public final class ComponentBuilder2 implements RendererComponentBuilder {
 
     public final AppComponent application;
     public LoggingModule logger;
@@ -19,13 +19,13 @@ public final class ComponentBuilder2 implements ComponentBuilder {
     }
 
     @Override
-    public ComponentBuilder setConfig(ClientConfig clientConfig) {
+    public RendererComponentBuilder setConfig(ClientConfig clientConfig) {
         this.clientConfig = clientConfig;
         return this;
     }
 
     @Override
-    public ComponentBuilder setNetwork(NetworkConfig netConfig) {
+    public RendererComponentBuilder setNetwork(NetworkConfig netConfig) {
         this.networkConfig = netConfig;
         return this;
     }

@@ -12,7 +12,7 @@ public final class ValueHolder
   }
 
   @Override
-  public final Object getValue() {
+  public final Object get() {
     return holder;
   }
 

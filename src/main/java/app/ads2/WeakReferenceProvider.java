@@ -15,7 +15,7 @@ public final class WeakReferenceProvider implements Provider {
     }
 
     @Override
-    public final Object getRef() {
+    public final Object get() {
         WeakReference reference = this.module.reference;
         // The module must have set its reference before this is called.
         Checks.checkNotNull(reference);

@@ -1,21 +1,22 @@
 package app.revenue;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 import app.ads.AdHelper;
-import app.ads.AdHostActivity;
 
 /**
  * Logs the paid event of a banner with its unit id and the "banner" format tag.
  */
 public final class AdViewPaidEventListener implements OnPaidEventListener {
     public final AdView adView;
-    public final AdHostActivity activity;
+    public final Context activity;
 
-    public AdViewPaidEventListener(AdView adView, AdHostActivity activity) {
+    public AdViewPaidEventListener(AdView adView, Context activity) {
         this.adView = adView;
         this.activity = activity;
     }

@@ -1,10 +1,13 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import app.strings.StringDecoder;
 import myads.adcode.myservice.api.ListModel;
 
 import org.junit.Before;
@@ -102,6 +106,62 @@ public class AdLayerTest {
         // not due: the callback runs at once and the rotation is left alone
         assertEquals(2, callbacks);
         assertEquals(0, AdManager.rotationIndex);
+    }
+
+    @Test
+    public void intervalModeSavesTheFirstCallAndShowsOnlyOnceTheIntervalHasPassed() {
+        AdManager.config.adMob.interstitialAd = "unit";
+        AdManager.config.activityCount = 3;
+        AdManager.config.allowAdIntervalInterstitial = true;
+        AdManager.config.adIntervalTimeInterstitial = 30;
+        InterstitialAd.testFill = true;
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        String key = StringDecoder.decodeString(-14136527413471L);
+
+        activity.showInterstitial(() -> callbacks++);
+        idle();
+        // the first call only starts the wait
+        assertEquals(1, callbacks);
+        assertEquals(0, AdManager.rotationIndex);
+        assertTrue(preferences.contains(key));
+
+        preferences.edit().putLong(key, System.currentTimeMillis() - 31_000L).apply();
+        activity.showInterstitial(() -> callbacks++);
+        idle();
+        assertEquals(2, callbacks);
+        assertEquals(1, AdManager.rotationIndex);
+
+        // the show saved its time under the key that is read, so the next call waits again
+        activity.showInterstitial(() -> callbacks++);
+        idle();
+        assertEquals(3, callbacks);
+        assertEquals(1, AdManager.rotationIndex);
+    }
+
+    @Test
+    public void appOpenIntervalModeSavesTheFirstStartAndStampsTheShowOnceDue() {
+        AdManager.config.allowAdIntervalAppOpen = true;
+        AdManager.config.adIntervalTimeAppOpen = 30;
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        preferences.edit().remove("last_ad_time_app_open").apply();
+
+        AppOpenAdManager.instance.onStart();
+        long firstStart = preferences.getLong("last_ad_time_app_open", 0L);
+        assertTrue(firstStart > 0);
+
+        long due = System.currentTimeMillis() - 31_000L;
+        preferences.edit().putLong("last_ad_time_app_open", due).apply();
+        AppOpenAdManager.instance.onStart();
+        assertTrue(preferences.getLong("last_ad_time_app_open", 0L) > due);
+    }
+
+    @Test
+    public void preloadedBannerDoesNotHoldTheActivityThatLoadedIt() {
+        AdManager.config.adMob.bannerAd = "unit";
+        AdManager.bannerAd = null;
+        AdManager.loadBanner(activity);
+        assertSame(activity.getApplication(), AdManager.bannerAd.getContext());
+        AdManager.bannerAd = null;
     }
 
     @Test
