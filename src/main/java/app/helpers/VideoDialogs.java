@@ -208,9 +208,9 @@ public final class VideoDialogs {
                                 titleView.setText(video.getTitle());
                                 sizeView.setText(DensityUtil.formatFileSize(new File(video.getPath()).length(), activity));
                                 String resolutionText;
-                                // The value read from the file is shown only when the stored
-                                // resolution is empty; a stored "0*0" is still shown as it is.
-                                if (!(video.getResolution().length() == 0)) {
+                                // The value read from the file is shown when the stored
+                                // resolution is empty or starts with "0", as it was probed.
+                                if (!(video.getResolution().length() == 0 || StringsKt.startsWith(video.getResolution(), "0", false))) {
                                     resolutionText = video.getResolution();
                                 } else {
                                     resolutionText = width + " * " + height;

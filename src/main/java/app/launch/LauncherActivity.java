@@ -74,7 +74,7 @@ import updates.UpdateInfoListener;
 public abstract class LauncherActivity extends AdHostActivity {
 
     /**
-     * Set only in onCreate on a fresh start (null bundle); showAdThen and the update snackbar
+     * Set in every onCreate, a recreated screen's too; showAdThen and the update snackbar
      * action rely on it being non-null.
      */
     public AppUpdateManager manager;
@@ -492,8 +492,8 @@ public abstract class LauncherActivity extends AdHostActivity {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(0);
         setContentView(this.splashLayout);
+        (this.manager = AppUpdateManagerFactory.create(this)).registerListener(this.snackbarListener);
         if (bundle == null) {
-            (this.manager = AppUpdateManagerFactory.create(this)).registerListener(this.snackbarListener);
             fetchRemoteConfig();
         }
     }

@@ -23,8 +23,8 @@ public final class PostVideosUpdate extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         AllVideosFragment fragment = this.fragment;
-        // requireActivity() throws if the fragment is detached when the list arrives.
-        fragment.requireActivity().runOnUiThread(new UpdateVideosListTask(list, fragment));
+        // A fragment that is detached when the list arrives has no activity and drops the list.
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new UpdateVideosListTask(list, fragment));
         return Unit.INSTANCE;
     }
 }

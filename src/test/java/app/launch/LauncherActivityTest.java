@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.WelcomeScreen;
@@ -59,6 +60,19 @@ public class LauncherActivityTest {
         assertNotNull(again);
         assertNotSame(message, again);
         assertTrue(again.isShown());
+    }
+
+    @Test
+    public void afterRotationTheReturnFromTheStartScreenStillGoesOn() {
+        ActivityController<WelcomeScreen> controller = Robolectric.buildActivity(WelcomeScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeScreen recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        recreated.onActivityResult(3256, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(shadowOf(recreated).getNextStartedActivity());
     }
 
     @Test

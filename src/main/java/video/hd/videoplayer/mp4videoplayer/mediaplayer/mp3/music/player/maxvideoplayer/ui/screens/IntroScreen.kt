@@ -37,10 +37,11 @@ class IntroScreen : LocaleAwareActivity() {
         editor!!.apply()
         editor!!.commit()
 
-        // Back opens HomeScreen without calling super, so this method itself does not finish the
-        // intro activity.
+        // Back opens HomeScreen without calling super, and finishes the intro, so a second back
+        // cannot open another HomeScreen.
         val intent = Intent(this, HomeScreen::class.java)
         startActivity(intent)
+        finish()
     }
 
     companion object {

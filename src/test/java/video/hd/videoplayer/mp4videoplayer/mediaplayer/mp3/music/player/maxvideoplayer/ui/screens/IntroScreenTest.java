@@ -94,5 +94,6 @@ public class IntroScreenTest {
         IntroScreen intro = start();
         intro.onBackPressed();
         assertWentHome(intro);
+        assertTrue(intro.isFinishing());
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import ui.lastscreen.AllVideosFragment;
+import ui.lastscreen.PostVideosUpdate;
 import ui.lastscreen.FoldersFragment;
 import ui.lastscreen.LastScreenFragment;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -239,6 +240,15 @@ public class VideoListScreenTest {
         waitForTitles(list, "cat", "party");
         assertEquals(2, Videos.all().size());
         assertFalse(new File(beach.getPath()).exists());
+    }
+
+    @Test
+    public void aListThatArrivesAfterTheScreenIsGoneIsDropped() throws Exception {
+        open(1);
+        AllVideosFragment tab = fragment(AllVideosFragment.class);
+        controller.pause().stop().destroy();
+        controller = null;
+        new PostVideosUpdate(tab).invoke(new ArrayList<>());
     }
 
     @Test
