@@ -26,8 +26,8 @@ public final class VideoListUiCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         LastScreenFragment lastScreenFragment = this.fragment;
         // The list may arrive off the main thread, and Android views may only be touched on the UI
-        // thread.
-        lastScreenFragment.requireActivity().runOnUiThread(new ListUiRunnable(it, 2, lastScreenFragment));
+        // thread; a fragment that is detached by then has no activity and drops the list.
+        if (lastScreenFragment.getActivity() != null) lastScreenFragment.getActivity().runOnUiThread(new ListUiRunnable(it, 2, lastScreenFragment));
         return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import ui.lastscreen.AllVideosFragment;
 import ui.lastscreen.PostVideosUpdate;
+import ui.lastscreen.VideoListUiCallback;
 import ui.lastscreen.FoldersFragment;
 import ui.lastscreen.LastScreenFragment;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -246,9 +247,11 @@ public class VideoListScreenTest {
     public void aListThatArrivesAfterTheScreenIsGoneIsDropped() throws Exception {
         open(1);
         AllVideosFragment tab = fragment(AllVideosFragment.class);
+        LastScreenFragment recent = fragment(LastScreenFragment.class);
         controller.pause().stop().destroy();
         controller = null;
         new PostVideosUpdate(tab).invoke(new ArrayList<>());
+        new VideoListUiCallback(recent).invoke(new ArrayList<>());
     }
 
     @Test
