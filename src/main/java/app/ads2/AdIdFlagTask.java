@@ -12,9 +12,9 @@ public final class AdIdFlagTask extends SignalTask {
         // The value is set to 3 before the reflective call, so it stays 3 if invoke throws.
         // Afterwards it becomes 2 when the flag is true and 1 when it is false.
         synchronized (this.builder) {
-        MessageBuilder current = this.builder;
-        current.copyOnWrite();
-        com.google.android.gms.internal.ads.j.k0((com.google.android.gms.internal.ads.j) current.instance, 3);
+            MessageBuilder current = this.builder;
+            current.copyOnWrite();
+            com.google.android.gms.internal.ads.j.k0((com.google.android.gms.internal.ads.j) current.instance, 3);
         }
         // The call runs outside the builder lock; only the builder writes are synchronized.
         boolean flagSet = ((Boolean) this.method.invoke(null, this.environment.context)).booleanValue();
