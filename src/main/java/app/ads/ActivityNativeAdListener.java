@@ -18,7 +18,7 @@ public final class ActivityNativeAdListener implements NativeAd.OnNativeAdLoaded
 
         String adUnitId = AdManager.config.adMob.nativeAd;
 
-        AdHelper.loadAd(nativeAd, activity, adUnitId);
+        AdHelper.setPaidEventListener(nativeAd, activity, adUnitId);
 
     }
 }

@@ -15,14 +15,14 @@ public final class AdHelper {
     /**
      * Does nothing when no ad object is given, so callers may pass null.
      */
-    public static void loadAd(final NativeAd b2, final Activity activity, String nativeAd) {
+    public static void setPaidEventListener(final NativeAd nativeAd, final Activity activity, String adUnitId) {
 
-        if (null == b2)
+        if (null == nativeAd)
             return;
-        b2.setOnPaidEventListener(new NativeAdClickHandler(b2, activity, nativeAd));
+        nativeAd.setOnPaidEventListener(new NativeAdPaidEventListener(nativeAd, activity, adUnitId));
     }
 
-    public static void logAdImpression(Context mContext, AdapterResponseInfo responseInfo, AdValue adValue, String adUnitName, String adFormat) {
+    public static void logAdImpression(Context context, AdapterResponseInfo responseInfo, AdValue adValue, String adUnitName, String adFormat) {
         Bundle params = new Bundle();
         params.putString("ad_platform", "ad_manager");
         // Without response info the source is logged as an empty string rather than skipped.
@@ -34,9 +34,7 @@ public final class AdHelper {
         params.putString("currency", currency);
         // The raw value is in micro-units; dividing by one million turns 2500000 into 2.5 in the
         // given currency.
-        Double value = Double.valueOf(adValue.getValueMicros() / 1000000.0d);
-        params.putDouble("value", value);
-        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(mContext);
-        fa.logEvent("ad_impression", params);
+        params.putDouble("value", adValue.getValueMicros() / 1000000.0d);
+        FirebaseAnalytics.getInstance(context).logEvent("ad_impression", params);
     }
 }

@@ -132,7 +132,6 @@ public class AdHostActivity extends AppCompatActivity {
                 StringDecoder.decodeString(-7951774507231L);
                 StringDecoder.decodeString(-7999019147487L);
 
-                String bannerId = AdManager.config.adMob.bannerAd;
                 mAdView.setAdSize(AdManager.getBannerSize(this));
 
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -176,12 +175,12 @@ public class AdHostActivity extends AppCompatActivity {
                     // ClassCastException.
                     Activity activity = (StartOneAdActivity) this;
                     // the screen height is measured once and cached
-                    int screenHeight = AdManager.pendingAdIndex;
+                    int screenHeight = AdManager.cachedScreenHeight;
                     if (screenHeight <= -1) {
                         DisplayMetrics metrics = new DisplayMetrics();
                         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                         screenHeight = metrics.heightPixels;
-                        AdManager.pendingAdIndex = screenHeight;
+                        AdManager.cachedScreenHeight = screenHeight;
                     }
                     double defaultHeight = screenHeight / 100f * AdManager.config.nativeHeightPercentage;
 
@@ -217,12 +216,12 @@ public class AdHostActivity extends AppCompatActivity {
                     if (AdManager.config.nativeHeightPercentage > 0) {
 
                         Activity activity = (StartOneAdActivity) this;
-                        int screenHeight = AdManager.pendingAdIndex;
+                        int screenHeight = AdManager.cachedScreenHeight;
                         if (screenHeight <= -1) {
                             DisplayMetrics metrics = new DisplayMetrics();
                             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                             screenHeight = metrics.heightPixels;
-                            AdManager.pendingAdIndex = screenHeight;
+                            AdManager.cachedScreenHeight = screenHeight;
                         }
                         double defaultHeight = screenHeight / 100f * AdManager.config.nativeHeightPercentage;
 
@@ -240,14 +239,14 @@ public class AdHostActivity extends AppCompatActivity {
                     // The video options start the native ad's video unmuted.
                     VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
-                    String nativeAd = AdManager.config.adMob.nativeAd;
+                    String adUnitId = AdManager.config.adMob.nativeAd;
 
 
 
 
-                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                    AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                             .forNativeAd(new BigNativeAdListener((StartOneAdActivity) this, adContainer))
-                            .withAdListener(new BannerAdListener(adContainer))
+                            .withAdListener(new BigNativeHideOnFailCallback(adContainer))
                             .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                             .build();
                     adLoader.loadAd(new AdRequest.Builder().build());
@@ -323,10 +322,10 @@ public class AdHostActivity extends AppCompatActivity {
                     StringDecoder.decodeString(-9004041494751L);
                     StringDecoder.decodeString(-9051286135007L);
 
-                    String nativeAd = AdManager.config.adMob.nativeAd;
+                    String adUnitId = AdManager.config.adMob.nativeAd;
 
 
-                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                    AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                             .forNativeAd(new ActivityNativeAdListener(this))
                             .withAdListener(new NativeAdLoadCallback())
                             .build();
@@ -341,10 +340,10 @@ public class AdHostActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(AdManager.config.adMob.nativeAd)) {
                     adContainer.setVisibility(View.GONE);
                 } else {
-                    String nativeAd = AdManager.config.adMob.nativeAd;
+                    String adUnitId = AdManager.config.adMob.nativeAd;
 
 
-                    AdLoader adLoader = new AdLoader.Builder(this, nativeAd)
+                    AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                             .forNativeAd(new SmallNativeAdListener(this, adContainer))
                             .withAdListener(new HideOnFailCallback(adContainer))
                             .build();
@@ -366,9 +365,9 @@ public class AdHostActivity extends AppCompatActivity {
     public final void showInterstitial(AdCallback originalCallback) {
         // Interval mode uses a saved timestamp. Without it, a rotation counter over activityCount
         // decides which calls get an ad.
-        boolean showAdAfterVideo = AdManager.config.allowAdIntervalInterstitial;
+        boolean intervalMode = AdManager.config.allowAdIntervalInterstitial;
 
-        if (showAdAfterVideo) {
+        if (intervalMode) {
             long currentTime = new Date().getTime();
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             long lastInterShowedTime = sharedPreferences.getLong(StringDecoder.decodeString(-14136527413471L), currentTime);
@@ -394,14 +393,14 @@ public class AdHostActivity extends AppCompatActivity {
                     // call that shows one.
                     if (AdManager.config.alternateAds) {
 
-                        if (AdManager.adsEnabled) {
+                        if (AdManager.nextAlternateIsInterstitial) {
                             AdManager.showInterstitialIfPreloaded(this, originalCallback);
-                            AdManager.adsEnabled = false;
+                            AdManager.nextAlternateIsInterstitial = false;
                         } else {
                             // Needs AppOpenAdManager.instance to be set, or this throws
                             // NullPointerException.
                             AppOpenAdManager.instance.showAdIfNeeded(originalCallback);
-                            AdManager.adsEnabled = true;
+                            AdManager.nextAlternateIsInterstitial = true;
                         }
 
 
@@ -415,7 +414,7 @@ public class AdHostActivity extends AppCompatActivity {
         }
     }
 
-    public final void showFragment() {
+    public final void showExitSheet() {
         DialogFragment bottomSheet = new ThankYouBottomSheet();
         String tag = StringDecoder.decodeString(-15871694201055L);
 

@@ -56,8 +56,8 @@ public final class AdManager {
      * rotationIndex advances modulo config.activityCount whenever an interstitial finishes or
      * fails, so activityCount must be non-zero or the update throws ArithmeticException.
      */
-    public static int rotationIndex = 0, pendingCount = 0;
-    public static boolean adsEnabled = true;
+    public static int rotationIndex = 0, startScreensShown = 0;
+    public static boolean nextAlternateIsInterstitial = true;
     /**
      * Holds at most one preloaded interstitial; cleared when it is shown, dismissed or fails to
      * load.
@@ -66,7 +66,7 @@ public final class AdManager {
     public static NativeAd nativeAd = null;
     public static AdView bannerAd = null;
     public static AdView paidBannerAd = null;
-    public static int pendingAdIndex = -1;
+    public static int cachedScreenHeight = -1;
     /**
      * Stops loadInterstitial from starting a second request while one is already in flight.
      */
@@ -82,8 +82,8 @@ public final class AdManager {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // Converts the pixel width to dp; for example, 1080 px at density 2.625 gives 411.
-        float density = outMetrics.widthPixels / outMetrics.density;
-        int adWidth = (int) density;
+        float widthDp = outMetrics.widthPixels / outMetrics.density;
+        int adWidth = (int) widthDp;
         Resources resources = (adHost.getApplicationContext() != null ? adHost.getApplicationContext() : adHost)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -208,7 +208,7 @@ public final class AdManager {
      * Preloads one interstitial; it does nothing if the ad unit is empty, an ad is already cached,
      * or a load is in progress.
      */
-    public static void loadInterstitial(Context adHost) {
+    public static void loadInterstitial(Context context) {
         if (TextUtils.isEmpty(config.adMob.interstitialAd)) return;
         if (interstitialAd != null) return;
         if (interstitialLoading) return;
@@ -219,7 +219,7 @@ public final class AdManager {
         // callbacks reset it.
         interstitialLoading = true;
         AdRequest request = new AdRequest.Builder().build();
-        InterstitialAd.load(adHost, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 app.strings.StringDecoder.decodeString(-5791405957343L);
@@ -232,7 +232,7 @@ public final class AdManager {
                 interstitialLoading = false;
                 interstitialAd = loadedAd;
                 // The paid-event listener is attached as soon as the ad loads, before it is shown.
-                loadedAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(loadedAd, adHost));
+                loadedAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(loadedAd, context));
             }
         });
     }
@@ -249,9 +249,9 @@ public final class AdManager {
             // forcedNativeColor is split with a separator; index 1 holds the ad background tint
             // and index 0 the call-to-action tint. A missing or unparsable colour leaves the
             // default.
-            String[] adModels = config.forcedNativeColor.split(app.strings.StringDecoder.decodeString(-9605336916191L));
-            if (adModels.length > 1 && !TextUtils.isEmpty(adModels[1])) {
-                adView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adModels[1])));
+            String[] colors = config.forcedNativeColor.split(app.strings.StringDecoder.decodeString(-9605336916191L));
+            if (colors.length > 1 && !TextUtils.isEmpty(colors[1])) {
+                adView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors[1])));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,13 +265,13 @@ public final class AdManager {
         if (bodyView != null) {
             adView.setBodyView(bodyView);
         }
-        final View calToActionView = adView.findViewById(R.id.ad_call_to_action);
-        if (calToActionView != null) {
-            adView.setCallToActionView(calToActionView);
+        final View callToActionView = adView.findViewById(R.id.ad_call_to_action);
+        if (callToActionView != null) {
+            adView.setCallToActionView(callToActionView);
             try {
-                String[] adModels = config.forcedNativeColor.split(app.strings.StringDecoder.decodeString(-9613926850783L));
-                if (adModels.length > 0 && !TextUtils.isEmpty(adModels[0])) {
-                    calToActionView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adModels[0])));
+                String[] colors = config.forcedNativeColor.split(app.strings.StringDecoder.decodeString(-9613926850783L));
+                if (colors.length > 0 && !TextUtils.isEmpty(colors[0])) {
+                    callToActionView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors[0])));
                 }
             } catch (Exception ignored) {
             }
@@ -284,8 +284,8 @@ public final class AdManager {
         if (mediaView != null) adView.setMediaView(mediaView);
 
         if (adView.getHeadlineView() instanceof TextView) {
-            String advertise = String.format(app.strings.StringDecoder.decodeString(-9622516785375L), adModel.getHeadline());
-            ((TextView) adView.getHeadlineView()).setText(advertise);
+            String headline = String.format(app.strings.StringDecoder.decodeString(-9622516785375L), adModel.getHeadline());
+            ((TextView) adView.getHeadlineView()).setText(headline);
         }
 
         if (adView.getBodyView() instanceof TextView)
@@ -432,10 +432,9 @@ public final class AdManager {
         }
         AdRequest request = new AdRequest.Builder().build();
         adHostActivity.showLoadingDialog();
-        Activity activity = adHostActivity;
-        InterstitialAd.load(activity, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(adHostActivity, config.adMob.interstitialAd, request, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(final LoadAdError interstitialAd) {
+            public void onAdFailedToLoad(final LoadAdError error) {
                 app.strings.StringDecoder.decodeString(-5744161317087L);
                 AdHostActivity.dismissLoadingDialog();
                 // A failed load still advances the rotation, so it moves forward just as a shown
@@ -446,11 +445,11 @@ public final class AdManager {
 
             @Override
             public void onAdLoaded(final InterstitialAd interstitialAd) {
-                interstitialAd.show(activity);
+                interstitialAd.show(adHostActivity);
                 // Raised before the ad covers the screen.
                 AppOpenAdManager.isShowingAd = true;
-                interstitialAd.setFullScreenContentCallback(new FullScreenAdListener(activity, adShowCallback));
-                interstitialAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(interstitialAd, activity));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdListener(adHostActivity, adShowCallback));
+                interstitialAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(interstitialAd, adHostActivity));
             }
         });
     }

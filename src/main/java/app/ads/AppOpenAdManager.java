@@ -62,25 +62,24 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public final void loadAd() {
 
         // In on-demand mode ads are loaded only when needed, so no preload happens here.
-        boolean showAppOpenAfterClose = AdManager.config.onDemandAppOpen;
+        boolean onDemand = AdManager.config.onDemandAppOpen;
 
         // Loads only when there is no fresh cached ad and an ad unit id is set, so repeated calls
         // do not stack requests.
-        if (!isAdAvailable() && !TextUtils.isEmpty(AdManager.config.adMob.appOpenId) && !showAppOpenAfterClose) {
+        if (!isAdAvailable() && !TextUtils.isEmpty(AdManager.config.adMob.appOpenId) && !onDemand) {
             AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
 
                 @Override
-                public void onAdLoaded(AppOpenAd ad) {
-                    AppOpenAd loadedAd = ad;
+                public void onAdLoaded(AppOpenAd loadedAd) {
                     appOpenAd = loadedAd;
                     loadTime = new Date().getTime();
                     // currentActivity is a weak reference, so the activity may be null here if it
                     // was collected before the load finished.
                     Activity activity = currentActivity.get();
-                    loadedAd.setOnPaidEventListener(new AppOpenAdClickHandler(loadedAd, activity));
+                    loadedAd.setOnPaidEventListener(new AppOpenPaidEventListener(loadedAd, activity));
                 }
             };
             AdRequest request = new AdRequest.Builder().build();
@@ -98,7 +97,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         return appOpenAd != null && new Date().getTime() - loadTime < 14400000L;
     }
 
-    public final void showAdIfAvailable(RetryCallback listener) {
+    public final void showAdIfAvailable(AppOpenResultCallback listener) {
         // Dereferences the current activity without a null check, so this needs a started
         // activity.
         boolean isExcluded = excludedActivityNames.contains(currentActivity.get().getComponentName().toString());
@@ -124,14 +123,14 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     }
 
     /**
-     * Wraps a null callback too; RetryCallback receives the result either way.
+     * Wraps a null callback too; AppOpenResultCallback receives the result either way.
      */
     public final void showAdIfNeeded(AdCallback callback) {
-        RetryCallback retryCallback = new RetryCallback(callback);
+        AppOpenResultCallback retryCallback = new AppOpenResultCallback(callback);
 
-        boolean showAppOpenAfterClose = AdManager.config.onDemandAppOpen;
+        boolean onDemand = AdManager.config.onDemandAppOpen;
 
-        if (showAppOpenAfterClose) {
+        if (onDemand) {
 
             // In on-demand mode a fresh ad is loaded for each show. Excluded screens, a missing id
             // or an ad already on screen complete at once with false.
@@ -142,7 +141,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
             } else {
                 // load
-                InterstitialLoadCallback2 interstitialLoadCallback = new InterstitialLoadCallback2(this, retryCallback);
+                OnDemandAppOpenLoadCallback loadCallback = new OnDemandAppOpenLoadCallback(this, retryCallback);
 
                 // showLoadingDialog only builds the dialog, so it is shown here when the activity
                 // is not finishing.
@@ -156,7 +155,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
                 }
 
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(currentActivity.get(), AdManager.config.adMob.appOpenId, request, interstitialLoadCallback);
+                AppOpenAd.load(currentActivity.get(), AdManager.config.adMob.appOpenId, request, loadCallback);
             }
 
         } else {
@@ -211,13 +210,13 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             long currentTime = new Date().getTime();
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(currentActivity.get());
 
-            long lastInterShowedTime = sharedPreferences.getLong("last_ad_time_app_open", currentTime);
+            long lastShownTime = sharedPreferences.getLong("last_ad_time_app_open", currentTime);
             if (!sharedPreferences.contains("last_ad_time_app_open"))
                 sharedPreferences.edit().putLong("last_ad_time_app_open", currentTime).apply();
 
             // The timestamp is saved before the show is requested, so a failed show still starts
             // the wait again.
-            if(currentTime - lastInterShowedTime >= AdManager.config.adIntervalTimeAppOpen * 1000L){
+            if(currentTime - lastShownTime >= AdManager.config.adIntervalTimeAppOpen * 1000L){
 
                 sharedPreferences.edit().putLong("last_ad_time_app_open", currentTime).apply();
 

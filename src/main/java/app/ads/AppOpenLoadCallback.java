@@ -8,18 +8,16 @@ import android.app.Activity;
 
 import java.util.Date;
 
-import app.launch.LauncherActivity;
-
 /**
  * Load callback for the launch-time ad. It caches the ad and shows it as soon as it arrives.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
-    public final AppOpenAdManager.AdLoadResultListener listener;
+    public final AppOpenFinishAction finishAction;
 
-    public AppOpenLoadCallback(AppOpenAdManager manager, AppOpenFinishAction listener) {
+    public AppOpenLoadCallback(AppOpenAdManager manager, AppOpenFinishAction finishAction) {
         this.manager = manager;
-        this.listener = listener;
+        this.finishAction = finishAction;
     }
 
     @Override
@@ -27,18 +25,17 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.appOpenAd = appOpenAd;
         manager.loadTime = (new Date()).getTime();
 
-        AppOpenInterstitialCallback fullScreenContentCallback = new AppOpenInterstitialCallback(this);
-        // The show callback is attached before g so no full-screen event is missed.
+        LaunchAppOpenShowCallback fullScreenContentCallback = new LaunchAppOpenShowCallback(this);
+        // The show callback is attached before the ad is shown so no full-screen event is missed.
         manager.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         manager.appOpenAd.show(manager.currentActivity.get());
 
         Activity activityContext = manager.currentActivity.get();
-        AppOpenAd activityAppOpenAd = appOpenAd;
-        activityAppOpenAd.setOnPaidEventListener(new AppOpenAdClickHandler(activityAppOpenAd, activityContext));
+        appOpenAd.setOnPaidEventListener(new AppOpenPaidEventListener(appOpenAd, activityContext));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((LauncherActivity) ((AppOpenFinishAction) this.listener).activity).openMainScreen();
+        this.finishAction.activity.openMainScreen();
     }
 }

@@ -10,7 +10,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AppOpenAdManager.AdResultListener listener;
 
-    public AppOpenShowCallback(AppOpenAdManager manager, RetryCallback listener) {
+    public AppOpenShowCallback(AppOpenAdManager manager, AppOpenResultCallback listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -28,7 +28,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         manager.loadAd();
 
         if (this.listener != null)
-            ((RetryCallback) this.listener).onCompleted(true);
+            this.listener.onCompleted(true);
 
     }
 
@@ -36,7 +36,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         AppOpenAdManager.isShowingAd = false;
-        if (this.listener != null) ((RetryCallback) this.listener).onCompleted(false);
+        if (this.listener != null) this.listener.onCompleted(false);
 
     }
 

@@ -18,8 +18,8 @@ public final class BannerPaidCallback extends AdListener {
     public void onAdLoaded() {
         // Re-read because a failure can clear the field.
         if (AdManager.paidBannerAd != null) {
-            AdView bannerAd1 = AdManager.paidBannerAd;
-            bannerAd1.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd1, adHostActivity));
+            AdView bannerAd = AdManager.paidBannerAd;
+            bannerAd.setOnPaidEventListener(new app.revenue.AdViewPaidEventListener(bannerAd, adHostActivity));
         }
     }
 

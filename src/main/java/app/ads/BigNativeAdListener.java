@@ -2,7 +2,6 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,20 +24,16 @@ public final class BigNativeAdListener implements NativeAd.OnNativeAdLoadedListe
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
 
-        Activity context = this.activity;
-
-        NativeAdView adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.ad_native_big, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_big, null);
         // The view is filled in before it is attached, unlike the small variant, and the container
         // height is left unchanged.
         AdManager.populateNativeAdView(nativeAd, adView);
-
-        ViewGroup container = this.container;
 
         // Clearing the container first keeps only the newest ad visible.
         container.removeAllViews();
         container.addView(adView);
 
-        String loadNativeAd = AdManager.config.adMob.nativeAd;
-        AdHelper.loadAd(nativeAd, context, loadNativeAd);
+        String adUnitId = AdManager.config.adMob.nativeAd;
+        AdHelper.setPaidEventListener(nativeAd, activity, adUnitId);
     }
 }

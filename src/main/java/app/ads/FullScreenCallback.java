@@ -39,7 +39,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Context ctx = activity;
         // The shown timestamp is stored under lastShownKey, presumably for frequency limits
         // elsewhere.
-        ctx.getApplicationContext().getSharedPreferences(app.strings.StringDecoder.decodeString(-5885895237855L), 4).edit()
+        ctx.getApplicationContext().getSharedPreferences(app.strings.StringDecoder.decodeString(-5885895237855L), Context.MODE_MULTI_PROCESS).edit()
                 .putLong(AdManager.lastShownKey, System.currentTimeMillis())
                 .apply();
 

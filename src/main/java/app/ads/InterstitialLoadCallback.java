@@ -7,18 +7,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Context;
 
-import app.launch.LauncherActivity;
-
 /**
  * Splash-time interstitial load. Both outcomes update the shared cache and continue to the main
  * screen.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
-    public final AdManager.Listener activity;
+    public final InterstitialFinishAction finishAction;
 
-    public InterstitialLoadCallback(Context context, InterstitialFinishAction activity) {
-        this.activity = activity;
+    public InterstitialLoadCallback(Context context, InterstitialFinishAction finishAction) {
+        this.finishAction = finishAction;
         this.context = context;
     }
 
@@ -27,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         app.strings.StringDecoder.decodeString(-5838650597599L);
         AdManager.interstitialLoading = false;
         AdManager.interstitialAd = null;
-        ((LauncherActivity) ((InterstitialFinishAction) this.activity).owner).openMainScreen();
+        this.finishAction.owner.openMainScreen();
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The ad is cached rather than shown here; the main screen continues whether or not the
         // load succeeded.
         AdManager.interstitialAd = loadedAd;
-        ((LauncherActivity) ((InterstitialFinishAction) this.activity).owner).openMainScreen();
+        this.finishAction.owner.openMainScreen();
         loadedAd.setOnPaidEventListener(new app.paidevent.InterstitialPaidEventListener(loadedAd, this.context));
     }
 }

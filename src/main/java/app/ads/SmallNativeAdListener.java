@@ -23,14 +23,10 @@ public final class SmallNativeAdListener implements NativeAd.OnNativeAdLoadedLis
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
 
-        AdHostActivity context = this.activity;
-
         // Inflated without a parent; the view is attached to the container further down.
-        NativeAdView adView = (NativeAdView) context.getLayoutInflater().inflate(R.layout.ad_native_small, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_small, null);
 
-        ViewGroup container = this.container;
-
-        Resources resources = context.getResources();
+        Resources resources = activity.getResources();
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         // Height resets to the default dimension on every load, overriding any height set earlier.
         int defaultHeight = (int) resources.getDimension(R.dimen.small_native_ad_height);
@@ -45,7 +41,7 @@ public final class SmallNativeAdListener implements NativeAd.OnNativeAdLoadedLis
         container.removeAllViews();
         container.addView(adView);
 
-        String loadNativeAd = AdManager.config.adMob.nativeAd;
-        AdHelper.loadAd(nativeAd, context, loadNativeAd);
+        String adUnitId = AdManager.config.adMob.nativeAd;
+        AdHelper.setPaidEventListener(nativeAd, activity, adUnitId);
     }
 }

@@ -144,7 +144,7 @@ public abstract class LauncherActivity extends AdHostActivity {
         }
         boolean optimizedAppOpen = false;
         // The shared ads flag is on only when the initial app-open is enabled and not blocked.
-        AdManager.adsEnabled = (AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen) ? false : true;
+        AdManager.nextAlternateIsInterstitial = (AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen) ? false : true;
         try {
             // -1 turns off the countdown. Otherwise the stored counter drops by one on each
             // launch, and when it reaches 0, screenCount is overwritten instead. For example, with
@@ -398,8 +398,8 @@ public abstract class LauncherActivity extends AdHostActivity {
         }
         boolean hasStartScreens = !listModel.startScreens.isEmpty();
         // Start screens are shown only while the repeat count is still above
-        // AdManager.pendingCount and the list is not empty.
-        if (AdManager.config.startScreenRepeatCount > AdManager.pendingCount && hasStartScreens) {
+        // AdManager.startScreensShown and the list is not empty.
+        if (AdManager.config.startScreenRepeatCount > AdManager.startScreensShown && hasStartScreens) {
             showStartScreens = true;
         }
         Intent nextIntent;
@@ -469,7 +469,7 @@ public abstract class LauncherActivity extends AdHostActivity {
         // Ad counters and timestamps are reset only on a fresh start, not after a recreation.
         if (bundle == null) {
             LauncherActivity launcherActivity = this;
-            AdManager.pendingCount = 0;
+            AdManager.startScreensShown = 0;
             AdManager.rotationIndex = 0;
             AppOpenAdManager.excludedActivityNames.clear();
             if (AdManager.config.initialAppOpen) {

@@ -38,6 +38,6 @@ public final class ContainerNativeAdListener implements NativeAd.OnNativeAdLoade
         // Clearing the container first means it only ever holds this one ad view.
         container.removeAllViews();
         container.addView(ad);
-        AdHelper.loadAd(nativeAd, activity, AdManager.config.adMob.nativeAd);
+        AdHelper.setPaidEventListener(nativeAd, activity, AdManager.config.adMob.nativeAd);
     }
 }

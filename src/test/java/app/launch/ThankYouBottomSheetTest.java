@@ -33,7 +33,7 @@ public class ThankYouBottomSheetTest {
         AdManager.config = new ListModel();
         AdManager.config.adMob.appOpenId = "unit";
         activity = Robolectric.buildActivity(AdHostActivity.class).setup().get();
-        activity.showFragment();
+        activity.showExitSheet();
         shadowOf(Looper.getMainLooper()).idle();
         sheet = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }

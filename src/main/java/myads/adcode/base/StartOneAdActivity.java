@@ -18,7 +18,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * The start screens shown between the launcher and the main screen: the layout, the icon and the
  * main intent come from the launcher's extras; the big native ad sits in native_ad_container.
- * Each screen passed counts in AdManager.pendingCount, and while the launcher's count of start
+ * Each screen passed counts in AdManager.startScreensShown, and while the launcher's count of start
  * screens is not reached the next start screen follows, then the main intent, each after an ad.
  */
 public class StartOneAdActivity extends AdHostActivity {
@@ -38,8 +38,8 @@ public class StartOneAdActivity extends AdHostActivity {
         this.billingService.addPurchaseListener(new NoAdsPurchaseListener(this));
 
         findViewById(R.id.start_continue).setOnClickListener(view -> {
-            AdManager.pendingCount++;
-            Intent next = AdManager.config.startScreenRepeatCount > AdManager.pendingCount ? new Intent(intent) : this.mainIntent;
+            AdManager.startScreensShown++;
+            Intent next = AdManager.config.startScreenRepeatCount > AdManager.startScreensShown ? new Intent(intent) : this.mainIntent;
             runAfterAd(() -> startActivity(next));
         });
         findViewById(R.id.start_no_ads).setOnClickListener(new NoAdsIntentClickHandler(this));

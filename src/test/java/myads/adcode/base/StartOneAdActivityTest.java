@@ -43,7 +43,7 @@ public class StartOneAdActivityTest {
     @Before
     public void setUp() {
         AdManager.config = new ListModel();
-        AdManager.pendingCount = 0;
+        AdManager.startScreensShown = 0;
         AdManager.rotationIndex = 0;
         AdManager.nativeAd = null;
         AdManager.interstitialAd = null;
@@ -104,7 +104,7 @@ public class StartOneAdActivityTest {
         Intent next = shadowOf(last).getNextStartedActivity();
         assertEquals(LOCALE_SCREEN, next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("fromSplash", false));
-        assertEquals(2, AdManager.pendingCount);
+        assertEquals(2, AdManager.startScreensShown);
     }
 
     @Test

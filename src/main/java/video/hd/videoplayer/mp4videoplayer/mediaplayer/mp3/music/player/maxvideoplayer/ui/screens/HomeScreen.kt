@@ -46,11 +46,11 @@ class HomeScreen : HomeHostActivity() {
     }
 
     override fun onBackPressed() {
-        // A nonzero pending count routes back through the ad path; otherwise showFragment handles
+        // A nonzero start-screen count routes back through the ad path; otherwise showExitSheet handles
         // back.
-        if (AdManager.pendingCount != 0) {
+        if (AdManager.startScreensShown != 0) {
             onBackPressedWithAd()
-        } else showFragment()
+        } else showExitSheet()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -165,11 +165,11 @@ public final class LocaleScreen extends LocaleAwareActivity {
         // The splash flow never shows the exit-confirm interstitial; it either waits on pending
         // ads or moves on directly.
         if (this.fromSplash) {
-            if (AdManager.pendingCount != 0) {
+            if (AdManager.startScreensShown != 0) {
                 onBackPressedWithAd();
                 return;
             } else {
-                showFragment();
+                showExitSheet();
                 return;
             }
         }

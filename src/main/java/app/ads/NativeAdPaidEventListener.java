@@ -10,21 +10,21 @@ import android.app.Activity;
 /**
  * Logs the paid event of a native ad together with its unit id and the "native" format tag.
  */
-public final class NativeAdClickHandler implements OnPaidEventListener {
-    public final NativeAd adLoader;
+public final class NativeAdPaidEventListener implements OnPaidEventListener {
+    public final NativeAd nativeAd;
     public final Activity activity;
     public final String adUnitId;
 
-    public NativeAdClickHandler(NativeAd adLoader, Activity activity, String adUnitId) {
-        this.adLoader = adLoader;
+    public NativeAdPaidEventListener(NativeAd nativeAd, Activity activity, String adUnitId) {
+        this.nativeAd = nativeAd;
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
 
     @Override
-    public final void onPaidEvent(AdValue adResult) {
+    public final void onPaidEvent(AdValue adValue) {
         // Response info is treated as optional, and a null one is passed on to the logger.
-        AdapterResponseInfo responseInfo = adLoader.getResponseInfo() == null ? null : adLoader.getResponseInfo().getLoadedAdapterResponseInfo();
-        AdHelper.logAdImpression(activity, responseInfo, adResult, adUnitId, "native");
+        AdapterResponseInfo responseInfo = nativeAd.getResponseInfo() == null ? null : nativeAd.getResponseInfo().getLoadedAdapterResponseInfo();
+        AdHelper.logAdImpression(activity, responseInfo, adValue, adUnitId, "native");
     }
 }

@@ -11,11 +11,11 @@ import java.util.Objects;
 
 import app.strings.StringDecoder;
 
-public final class BannerAdListener extends AdListener {
+public final class BigNativeHideOnFailCallback extends AdListener {
 
     public final ViewGroup container;
 
-    public BannerAdListener(ViewGroup container) {
+    public BigNativeHideOnFailCallback(ViewGroup container) {
         super();
         this.container = container;
     }

@@ -9,25 +9,23 @@ import android.app.Activity;
  * Load callback for on-demand app-open ads. The ad is shown as soon as it loads and is not stored
  * in the manager.
  */
-public final class InterstitialLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
+public final class OnDemandAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
     public final AppOpenAdManager.AdResultListener listener;
 
-    public InterstitialLoadCallback2(AppOpenAdManager manager, RetryCallback listener) {
+    public OnDemandAppOpenLoadCallback(AppOpenAdManager manager, AppOpenResultCallback listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd interstitialAd) {
-        AppOpenAd _ad = interstitialAd;
+    public void onAdLoaded(AppOpenAd appOpenAd) {
 
-        _ad.setFullScreenContentCallback(new InterstitialShowCallback(this));
-        interstitialAd.show(this.manager.currentActivity.get());
+        appOpenAd.setFullScreenContentCallback(new OnDemandAppOpenShowCallback(this));
+        appOpenAd.show(this.manager.currentActivity.get());
 
         Activity activityContext = manager.currentActivity.get();
-        AppOpenAd activityAppOpenAd = interstitialAd;
-        activityAppOpenAd.setOnPaidEventListener(new AppOpenAdClickHandler(activityAppOpenAd, activityContext));
+        appOpenAd.setOnPaidEventListener(new AppOpenPaidEventListener(appOpenAd, activityContext));
 
     }
 
@@ -38,6 +36,6 @@ public final class InterstitialLoadCallback2 extends AppOpenAd.AppOpenAdLoadCall
         AdHostActivity.dismissLoadingDialog();
 
         if (this.listener != null)
-            ((RetryCallback) this.listener).onCompleted(false);
+            this.listener.onCompleted(false);
     }
 }

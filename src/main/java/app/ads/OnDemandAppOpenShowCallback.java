@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen callback for the on-demand app-open ad. This ad is never cached, so nothing is reset
  * or reloaded after it.
  */
-public final class InterstitialShowCallback extends FullScreenContentCallback {
-    public final InterstitialLoadCallback2 loadCallback;
+public final class OnDemandAppOpenShowCallback extends FullScreenContentCallback {
+    public final OnDemandAppOpenLoadCallback loadCallback;
 
-    public InterstitialShowCallback(InterstitialLoadCallback2 loadCallback) {
+    public OnDemandAppOpenShowCallback(OnDemandAppOpenLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 
@@ -21,7 +21,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         AdHostActivity.dismissLoadingDialog();
 
         if (this.loadCallback.listener != null)
-            ((RetryCallback) this.loadCallback.listener).onCompleted(true);
+            this.loadCallback.listener.onCompleted(true);
 
     }
 
@@ -32,7 +32,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         AdHostActivity.dismissLoadingDialog();
 
         if (this.loadCallback.listener != null)
-            ((RetryCallback) this.loadCallback.listener).onCompleted(false);
+            this.loadCallback.listener.onCompleted(false);
     }
 
     @Override

@@ -1,20 +1,16 @@
 package app.ads;
 
-import appopen.AppOpenFinishAction;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import app.launch.LauncherActivity;
 
 /**
  * Full-screen callback for the launch-time app-open ad. Dismiss and failure both continue to the
  * main screen.
  */
-public final class AppOpenInterstitialCallback extends FullScreenContentCallback {
+public final class LaunchAppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenLoadCallback loadCallback;
 
-    public AppOpenInterstitialCallback(AppOpenLoadCallback loadCallback) {
+    public LaunchAppOpenShowCallback(AppOpenLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 
@@ -31,7 +27,7 @@ public final class AppOpenInterstitialCallback extends FullScreenContentCallback
         if (AdManager.config.countAppOpenInterval)
             AdManager.rotationIndex = (AdManager.rotationIndex + 1) % AdManager.config.activityCount;
 
-        ((LauncherActivity) ((AppOpenFinishAction) loadCallback.listener).activity).openMainScreen();
+        loadCallback.finishAction.activity.openMainScreen();
 
     }
 
@@ -40,7 +36,7 @@ public final class AppOpenInterstitialCallback extends FullScreenContentCallback
         // Called when fullscreen content failed to show.
         AppOpenAdManager.isShowingAd = false;
 
-        ((LauncherActivity) ((AppOpenFinishAction) loadCallback.listener).activity).openMainScreen();
+        loadCallback.finishAction.activity.openMainScreen();
 
     }
 

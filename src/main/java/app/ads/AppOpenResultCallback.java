@@ -4,10 +4,10 @@ package app.ads;
  * Finishes an app-open ad attempt; only a shown ad advances the rotation (a failure leaves it for
  * the next call to try again), and the callback may be null.
  */
-public final class RetryCallback implements AppOpenAdManager.AdResultListener {
+public final class AppOpenResultCallback implements AppOpenAdManager.AdResultListener {
     public final AdCallback callback;
 
-    public RetryCallback(AdCallback callback) {
+    public AppOpenResultCallback(AdCallback callback) {
         this.callback = callback;
     }
 
