@@ -21,7 +21,7 @@ import java.util.Set;
  * Per-request dependency graph. Every field provider is wrapped in DoubleCheck, so within one
  * instance each dependency is built at most once and then shared.
  */
-public final class AppComponent2 extends AdComponentBase {
+public final class RequestScopeComponent extends AdComponentBase {
     public final AppComponent appComponent;
     public final AppDependencies dependencies;
     public final RequestModule module;
@@ -84,7 +84,7 @@ public final class AppComponent2 extends AdComponentBase {
     public final Provider closeListenersProvider;
     public final Provider listenerHubProvider;
 
-    public AppComponent2(AppComponent appComponent, AppDependencies dependencies, RequestParams requestParams,
+    public RequestScopeComponent(AppComponent appComponent, AppDependencies dependencies, RequestParams requestParams,
             HostContext hostContext, Scheduler scheduler) {
         this.appComponent = appComponent;
         this.dependencies = dependencies;
