@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Wires the bindings of this scope on top of {@link AppComponent} and {@link ScopeComponent}.
  */
-public final class AppComponent3 extends ComponentBase{
+public final class PageScopeComponent extends ComponentBase{
     public final AppComponent app;
     public final ScopeComponent settings;
     public final bindings.RegistryModule registry;
@@ -92,7 +92,7 @@ public final class AppComponent3 extends ComponentBase{
      * name before it is definitely assigned. Moving a step above one of its inputs will not
      * compile, so reorder whole chains together.
      */
-    public AppComponent3(AppComponent app, ScopeComponent settings, BaseModule base, platform.HostModule context, ConfigModule config) {
+    public PageScopeComponent(AppComponent app, ScopeComponent settings, BaseModule base, platform.HostModule context, ConfigModule config) {
         this.app = app;
         this.settings = settings;
         // The registry is created here rather than passed in, so every instance of this class gets
