@@ -13,7 +13,7 @@ import java.util.Set;
  * life of this component while createClient and the createSync methods build new objects on each
  * call.
  */
-public final class AppComponent4 extends BaseComponent {
+public final class RemoteClientComponent extends BaseComponent {
     public final AppComponent appDeps;
     public final ModuleComponent moduleDeps;
     public final bindings.ComponentHolder holder;
@@ -81,7 +81,7 @@ public final class AppComponent4 extends BaseComponent {
      * that takes it, so moving a line above the one that builds its input passes a null field into
      * that factory.
      */
-    public AppComponent4(AppComponent appDeps, ModuleComponent moduleDeps, RequestArgs args, LaunchConfig config) {
+    public RemoteClientComponent(AppComponent appDeps, ModuleComponent moduleDeps, RequestArgs args, LaunchConfig config) {
         this.appDeps = appDeps;
         this.moduleDeps = moduleDeps;
         // One holder is shared by storeProvider and storeCacheProvider, so both see the same
