@@ -18,7 +18,7 @@ import java.util.Set;
  * Builds the provider graph once in the constructor; every provider is wrapped by Providers.wrap
  * and read later through get().
  */
-public final class AppComponent5 extends BaseComponent {
+public final class ReportClientComponent extends BaseComponent {
 
   public final AppComponent appConfig;
   public final ModuleComponent moduleConfig;
@@ -85,7 +85,7 @@ public final class AppComponent5 extends BaseComponent {
   public final ValueProvider pipeline;
   public final ValueProvider routeSource;
 
-  public AppComponent5(AppComponent appConfig, ModuleComponent moduleConfig, ConfigHolder configHolder, ScopeModule scopeFactory) {
+  public ReportClientComponent(AppComponent appConfig, ModuleComponent moduleConfig, ConfigHolder configHolder, ScopeModule scopeFactory) {
     this.appConfig = appConfig;
     this.moduleConfig = moduleConfig;
     // Each component owns a new TickSource, which is shared by tokenSource and pushRegistry.
