@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * An authenticated-style cipher that takes a key, a nonce, data and associated data.
  */
-public interface Cipher2 {
+public interface AeadNonceCipher {
     byte[] generateKey() throws GeneralSecurityException;
 
     int getKeySize();
