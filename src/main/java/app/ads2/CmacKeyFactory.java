@@ -7,8 +7,8 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-public final class CipherKeyFactory2 extends KeyManagerBase {
-    public CipherKeyFactory2() {
+public final class CmacKeyFactory extends KeyManagerBase {
+    public CmacKeyFactory() {
         super(MacPrimitive.class);
     }
 
