@@ -4,7 +4,7 @@ import common.CommonModule;
 import inject.Checks;
 import modules.SupportModule;
 
-public final class ComponentBuilder2 implements RendererComponentBuilder {
+public final class RendererComponentBuilderImpl implements RendererComponentBuilder {
 
     public final AppComponent application;
     public LoggingModule logger;
@@ -14,7 +14,7 @@ public final class ComponentBuilder2 implements RendererComponentBuilder {
     public StorageModule storage;
     public ListenerModule listener;
 
-    public ComponentBuilder2(AppComponent application) {
+    public RendererComponentBuilderImpl(AppComponent application) {
         this.application = application;
     }
 
