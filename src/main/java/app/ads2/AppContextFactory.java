@@ -3,10 +3,10 @@ package app.ads2;
 /**
  * Resolves the app context on every get(), with no caching of its own.
  */
-public final class ProviderAdapter2 implements DependencyFactory {
+public final class AppContextFactory implements DependencyFactory {
     public final DependencyProvider source;
 
-    public ProviderAdapter2(AppContextProvider source) {
+    public AppContextFactory(AppContextProvider source) {
         this.source = source;
     }
 
