@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Loads rewarded ads. Only one request may be in flight at a time.
  */
-public final class RewardedAdLoader2 implements AdLoaderApi {
+public final class RewardedVideoAdLoader implements AdLoaderApi {
     public final Context context;
     public final AdsComponent adConfig;
     public final RequestLoader loaderDelegate;
@@ -18,7 +18,7 @@ public final class RewardedAdLoader2 implements AdLoaderApi {
     public final TraceReporter scheduler;
     public final Executor executor;
 
-    public RewardedAdLoader2(
+    public RewardedVideoAdLoader(
             Context context,
             Executor executor,
             AdsComponent adConfig,
