@@ -10,41 +10,41 @@ public class AdEventHandler extends AdListenerBase {
     public final ImpressionListener impressions;
     public final ClickListener clicks;
     public final VisibilityListener visibility;
-    public final AppEventListener mediator;
+    public final AppEventListener appEventListener;
     public final FullscreenListener fullscreen;
-    public final VideoEventListeners stateHolder;
-    public final AdEventListeners eventLog;
-    public final FailureListener sink;
+    public final VideoEventListeners videoListeners;
+    public final AdEventListeners eventListeners;
+    public final FailureListener failureListener;
 
-    public AdEventHandler(LoadListener loader, SignalListener signals, ImpressionListener impressions, ClickListener clicks, VisibilityListener visibility, AppEventListener mediator, FullscreenListener fullscreen, VideoEventListeners stateHolder, AdEventListeners eventLog, FailureListener sink) {
+    public AdEventHandler(LoadListener loader, SignalListener signals, ImpressionListener impressions, ClickListener clicks, VisibilityListener visibility, AppEventListener appEventListener, FullscreenListener fullscreen, VideoEventListeners videoListeners, AdEventListeners eventListeners, FailureListener failureListener) {
         this.loader = loader;
         this.signals = signals;
         this.impressions = impressions;
         this.clicks = clicks;
         this.visibility = visibility;
-        this.mediator = mediator;
+        this.appEventListener = appEventListener;
         this.fullscreen = fullscreen;
-        this.stateHolder = stateHolder;
-        this.eventLog = eventLog;
-        this.sink = sink;
+        this.videoListeners = videoListeners;
+        this.eventListeners = eventListeners;
+        this.failureListener = failureListener;
     }
 
     @Override
     public final void onVideoPause() {
         common.VideoPauseAction pauseAction = common.VideoPauseAction.INSTANCE;
-        VideoEventListeners listeners = this.stateHolder;
+        VideoEventListeners listeners = this.videoListeners;
         listeners.dispatch(pauseAction);
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
-        AppEventListener appEventListener = this.mediator;
-        appEventListener.onAppEvent(str, str2);
+    public final void onAppEvent(String name, String data) {
+        AppEventListener appEventListener = this.appEventListener;
+        appEventListener.onAppEvent(name, data);
     }
 
     @Override
     public final void onVideoEnd() {
-        VideoEventListeners listeners = this.stateHolder;
+        VideoEventListeners listeners = this.videoListeners;
         // The lock on the shared listener set keeps the started check and the start dispatch
         // atomic against onVideoStart.
         synchronized (listeners) {
@@ -61,7 +61,7 @@ public class AdEventHandler extends AdListenerBase {
 
     @Override
     public void onVideoStart() {
-        VideoEventListeners listeners = this.stateHolder;
+        VideoEventListeners listeners = this.videoListeners;
         // Same lock as onVideoEnd, so a concurrent end cannot dispatch a second start.
         synchronized (listeners) {
             common.VideoStartAction startAction = common.VideoStartAction.INSTANCE;
@@ -71,10 +71,10 @@ public class AdEventHandler extends AdListenerBase {
     }
 
     @Override
-    public final void onLoadFailedMessage(String str) {
+    public final void onLoadFailedMessage(String message) {
         // A message-only failure becomes an error with code 0 and domain "undefined", then goes
         // through onLoadFailed.
-        onLoadFailed(new client.ErrorInfo(0, str, "undefined", null, null));
+        onLoadFailed(new client.ErrorInfo(0, message, "undefined", null, null));
     }
 
     @Override
@@ -109,10 +109,10 @@ public class AdEventHandler extends AdListenerBase {
 
     @Override
     public final void onLoadFailed(client.ErrorInfo error) {
-        // Every load failure is mapped with 8 before it reaches the sink, including the code-only
+        // Every load failure is mapped with 8 before it reaches the failureListener, including the code-only
         // and message-only variants.
         client.ErrorInfo mapped = ErrorMapper.map(8, error);
-        this.sink.onFailed(mapped);
+        this.failureListener.onFailed(mapped);
     }
 
     @Override
@@ -131,15 +131,15 @@ public class AdEventHandler extends AdListenerBase {
         // Fullscreen listener runs before the opened event is logged.
         fullscreenListener.onOpened();
         common.AdOpenedAction openedAction = common.AdOpenedAction.INSTANCE;
-        AdEventListeners listeners = this.eventLog;
+        AdEventListeners listeners = this.eventListeners;
         listeners.dispatch(openedAction);
     }
 
     @Override
     @Deprecated
-    public final void onLoadFailedCode(int i) {
+    public final void onLoadFailedCode(int errorCode) {
         // A code-only failure carries an empty message and the "undefined" domain.
-        onLoadFailed(new client.ErrorInfo(i, "", "undefined", null, null));
+        onLoadFailed(new client.ErrorInfo(errorCode, "", "undefined", null, null));
     }
 
     @Override
@@ -148,14 +148,14 @@ public class AdEventHandler extends AdListenerBase {
         // The impression listener is told before the impression event is logged.
         impressionListener.onImpression();
         common.AdImpressionAction impressionAction = common.AdImpressionAction.INSTANCE;
-        AdEventListeners listeners = this.eventLog;
+        AdEventListeners listeners = this.eventListeners;
         listeners.dispatch(impressionAction);
     }
 
     @Override
     public void onVideoPlay() {
         callbacks.VideoPlayAction playAction = callbacks.VideoPlayAction.INSTANCE;
-        VideoEventListeners listeners = this.stateHolder;
+        VideoEventListeners listeners = this.videoListeners;
         listeners.dispatch(playAction);
     }
 
