@@ -12,29 +12,29 @@ import services.AdServices;
 import util.AdUtilities;
 
 public final class ConsentInfoCallable implements Callable {
-    public final ConsentSource context;
+    public final ConsentSource source;
 
     public ConsentInfoCallable(ConsentSource source) {
-        this.context = source;
+        this.source = source;
     }
 
     @Override
     public final Object call() {
-        ConsentSource source = this.context;
+        ConsentSource source = this.source;
         source.getClass();
         AdUtilities utilities = AdServices.INSTANCE.utilities;
         Flag consentStringFlag = Flags.CONSENT_STRING_ENABLED;
         FlagRegistry registry = FlagRegistry.INSTANCE;
-        String str = "";
+        String consentValue = "";
         if (((Boolean) registry.reader.get(consentStringFlag)).booleanValue()) {
             Context context = source.appContext;
             // Mode 0 is MODE_PRIVATE, and both consent values are read from the same
             // "mobileads_consent" file.
             SharedPreferences sharedPreferences = context.getSharedPreferences("mobileads_consent", 0);
             String string = sharedPreferences.getString("consent_string", "");
-            str = string;
+            consentValue = string;
         }
-        String consentString = str;
+        String consentString = consentValue;
         String fcValue = "";
         if (((Boolean) registry.reader.get(Flags.FC_CONSENT_ENABLED)).booleanValue()) {
             Context fcContext = source.appContext;

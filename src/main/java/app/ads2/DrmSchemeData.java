@@ -21,9 +21,9 @@ public final class DrmSchemeData implements Parcelable {
         // Read order must match writeToParcel: high bits, low bits, mimeType, licenseUrl, data.
         this.uuid = new UUID(parcel.readLong(), parcel.readLong());
         this.mimeType = parcel.readString();
-        String string = parcel.readString();
+        String licenseUrl = parcel.readString();
         int level = PlatformUtil.sdkLevel;
-        this.licenseUrl = string;
+        this.licenseUrl = licenseUrl;
         this.data = parcel.createByteArray();
     }
 
@@ -51,26 +51,26 @@ public final class DrmSchemeData implements Parcelable {
             return true;
         }
         DrmSchemeData drmSchemeData = (DrmSchemeData) obj;
-        String str = drmSchemeData.mimeType;
+        String otherMimeType = drmSchemeData.mimeType;
         // Data is compared by content, not by array identity.
-        return PlatformUtil.areEqual(this.mimeType, str) && PlatformUtil.areEqual(this.licenseUrl, drmSchemeData.licenseUrl) && PlatformUtil.areEqual(this.uuid, drmSchemeData.uuid) && Arrays.equals(this.data, drmSchemeData.data);
+        return PlatformUtil.areEqual(this.mimeType, otherMimeType) && PlatformUtil.areEqual(this.licenseUrl, drmSchemeData.licenseUrl) && PlatformUtil.areEqual(this.uuid, drmSchemeData.uuid) && Arrays.equals(this.data, drmSchemeData.data);
     }
 
     @Override
     public final int hashCode() {
-        int i = this.cachedHash;
+        int hash = this.cachedHash;
         // Zero means not yet computed; a hash that really is zero is recomputed on every call,
         // with the same result.
-        if (i == 0) {
+        if (hash == 0) {
             int partialHash = (this.uuid.hashCode() * 31) + (this.mimeType == null ? 0 : this.mimeType.hashCode());
-            i = Arrays.hashCode(this.data) + hashing.HashUtils.combine(this.licenseUrl, partialHash * 31, 31);
-            this.cachedHash = i;
+            hash = Arrays.hashCode(this.data) + hashing.HashUtils.combine(this.licenseUrl, partialHash * 31, 31);
+            this.cachedHash = hash;
         }
-        return i;
+        return hash;
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         UUID uuid = this.uuid;
         parcel.writeLong(uuid.getMostSignificantBits());
         parcel.writeLong(uuid.getLeastSignificantBits());
