@@ -45,17 +45,17 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
     EventLogger logger = this.eventLogger;
     AdRequestRecord request = this.adRequest;
     AdContextInfo context = this.adContext;
-    String str = this.adUnitId;
+    String adUnitId = this.adUnitId;
     NotificationCallback notificationCallback = this.callback;
-    String str2 = this.placement;
-    HashMap hashMap = new HashMap();
-    hashMap.put("dialog_action", "confirm");
-    NotificationDialogs.logDialogEvent(activity, logger, request, context, str, "dialog_click", hashMap);
+    String placement = this.placement;
+    HashMap eventParams = new HashMap();
+    eventParams.put("dialog_action", "confirm");
+    NotificationDialogs.logDialogEvent(activity, logger, request, context, adUnitId, "dialog_click", eventParams);
     DeviceUtils deviceUtils = ServiceRegistry.INSTANCE.deviceUtils;
     // With notifications already allowed, the notification is scheduled and the overlay closed at
     // once.
     if (new NotificationManagerHelper(activity).manager.areNotificationsEnabled()) {
-      NotificationDialogs.scheduleNotification(activity, notificationCallback, context, logger, request, str, str2);
+      NotificationDialogs.scheduleNotification(activity, notificationCallback, context, logger, request, adUnitId, placement);
       NotificationDialogs.closeOverlay(this.activity, this.adInfo);
     } else if (Build.VERSION.SDK_INT >= 33) {
       // The result arrives in the activity's permission callback under request code 12345.
