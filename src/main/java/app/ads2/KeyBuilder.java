@@ -29,18 +29,18 @@ public final class KeyBuilder {
     }
 
     /**
-     * The key has the form str.code.time, for example "ad.3.1700" becomes "ad.3.1700.x.2" when
-     * str2 is "x", num is 2 and the suffix flag is on. The status suffix is appended only when
-     * str2 is non-empty and num is non-null.
+     * The key has the form prefix.code.time, for example "ad.3.1700" becomes "ad.3.1700.x.2" when
+     * label is "x", num is 2 and the suffix flag is on. The status suffix is appended only when
+     * label is non-empty and num is non-null.
      */
-    public static void addKey(KeyBuilder keyBuilder, String str, int code, long time, String str2, Integer num) {
-        String key = str + "." + code + "." + time;
+    public static void addKey(KeyBuilder keyBuilder, String prefix, int code, long time, String label, Integer num) {
+        String key = prefix + "." + code + "." + time;
 
-        if (!TextUtils.isEmpty(str2)) {
-            key = adsstrings.TextConcat.concat(key, ".", str2);
+        if (!TextUtils.isEmpty(label)) {
+            key = adsstrings.TextConcat.concat(key, ".", label);
         }
         Flag flag = Flags.KEY_STATUS_SUFFIX;
-        if (((Boolean) adsconfig.AdsConfig.INSTANCE.flagStore.read(flag)).booleanValue() && num != null && !TextUtils.isEmpty(str2)) {
+        if (((Boolean) adsconfig.AdsConfig.INSTANCE.flagStore.read(flag)).booleanValue() && num != null && !TextUtils.isEmpty(label)) {
             key = key + "." + num;
         }
         keyBuilder.keys.add(key);

@@ -13,8 +13,8 @@ public final class ProgressHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(Object interfaces, Map data) {
-        AdView renderView = (AdView) interfaces;
+    public final void handle(Object view, Map data) {
+        AdView renderView = (AdView) view;
         this.owner.controller.refresh();
     }
 }

@@ -9,9 +9,9 @@ public class RemoteServiceProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteServiceProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public RemoteServiceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -23,46 +23,46 @@ public class RemoteServiceProxy implements IInterface {
      * Sends a two-way call and returns the reply, which the caller must recycle; the request
      * parcel is always recycled.
      */
-    public final Parcel transactAndRead(Parcel parcel, int i) {
+    public final Parcel transactAndRead(Parcel parcel, int code) {
         try {
-            Parcel parcelObtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(i, parcel, parcelObtain, 0);
+                this.binder.transact(code, parcel, reply, 0);
                 // Rethrows an exception written by the remote side.
-                parcelObtain.readException();
+                reply.readException();
             } catch (RuntimeException e) {
                 // The reply is recycled only on failure, because on success it is returned.
-                parcelObtain.recycle();
+                reply.recycle();
                 throw e;
             } finally {
                 parcel.recycle();
             }
-            return parcelObtain;
+            return reply;
         } catch (Throwable thrown) {
             // Checked exceptions such as RemoteException pass through undeclared.
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void transactOneway(Parcel parcel, int i) throws RemoteException {
+    public final void transactOneway(Parcel parcel, int code) throws RemoteException {
         try {
             // Flag 1 makes the call one-way, so no reply parcel is used.
-            this.binder.transact(i, parcel, null, 1);
+            this.binder.transact(code, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
     }
 
-    public final void transactVoid(Parcel parcel, int i) {
+    public final void transactVoid(Parcel parcel, int code) {
         try {
-            Parcel parcelObtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(i, parcel, parcelObtain, 0);
-                parcelObtain.readException();
+                this.binder.transact(code, parcel, reply, 0);
+                reply.readException();
             } finally {
                 parcel.recycle();
                 // Both parcels are recycled because no reply is returned.
-                parcelObtain.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -70,10 +70,10 @@ public class RemoteServiceProxy implements IInterface {
     }
 
     public final Parcel newParcelWithToken() {
-        Parcel parcelObtain = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         // Every request begins with the interface descriptor.
-        parcelObtain.writeInterfaceToken(this.descriptor);
-        return parcelObtain;
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
     }
 
     // rethrows checked exceptions such as RemoteException without declaring them

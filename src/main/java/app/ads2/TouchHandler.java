@@ -9,22 +9,22 @@ public final class TouchHandler implements MessageHandler {
     public static final TouchHandler INSTANCE = new TouchHandler();
 
     @Override
-    public final void handle(Object interfaces, Map data) {
-        AdWebView renderView = (AdWebView) interfaces;
+    public final void handle(Object view, Map data) {
+        AdWebView renderView = (AdWebView) view;
         HandlerBase service = MessageHandlers.DEFAULT;
-        String x = (String) data.get("tx");
-        String y = (String) data.get("ty");
-        String downTime = (String) data.get("td");
+        String xParam = (String) data.get("tx");
+        String yParam = (String) data.get("ty");
+        String downTimeParam = (String) data.get("td");
         // Any missing or non-integer value aborts the whole touch. A null string also throws
         // NumberFormatException.
         try {
-            int x2 = Integer.parseInt(x);
-            int y2 = Integer.parseInt(y);
-            int downTime2 = Integer.parseInt(downTime);
-            ClickSignals view = renderView.getClickSignals();
+            int x = Integer.parseInt(xParam);
+            int y = Integer.parseInt(yParam);
+            int downTime = Integer.parseInt(downTimeParam);
+            ClickSignals clickSignals = renderView.getClickSignals();
             // Touches are dropped when the view has no click signals.
-            if (view != null) {
-                view.collector.recordTouch(x2, y2, downTime2);
+            if (clickSignals != null) {
+                clickSignals.collector.recordTouch(x, y, downTime);
             }
         } catch (NumberFormatException e) {
             AdLog.warn("Could not parse touch parameters from gmsg.");

@@ -13,8 +13,8 @@ public final class TransparencyHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(Object interfaces, Map data) {
-        AdView renderView = (AdView) interfaces;
+    public final void handle(Object view, Map data) {
+        AdView renderView = (AdView) view;
         // Only the exact string "1" enables a flag; absent or other values mean off.
         boolean transparencyEnabled = "1".equals(data.get("transparentBackground"));
         boolean blur = "1".equals(data.get("blur"));

@@ -12,22 +12,22 @@ import java.util.Map;
 public final class WeakRefHandler implements MessageHandler {
     public final WeakReference ref;
 
-    public WeakRefHandler(AdRenderer loaderImpl) {
-        this.ref = new WeakReference(loaderImpl);
+    public WeakRefHandler(AdRenderer renderer) {
+        this.ref = new WeakReference(renderer);
     }
 
     @Override
-    public final void handle(Object interfaces, Map data) {
-        AdRenderer loaderImpl = (AdRenderer) this.ref.get();
-        if (loaderImpl == null) {
+    public final void handle(Object view, Map data) {
+        AdRenderer renderer = (AdRenderer) this.ref.get();
+        if (renderer == null) {
             return;
         }
         // The interaction is recorded even when debug mode is off.
-        loaderImpl.tracker.recordInteraction();
+        renderer.tracker.recordInteraction();
         BooleanFlag key = Flags.DEBUG_MODE;
         boolean debugMode = ((Boolean) app.client.ClientSettings.INSTANCE.flags.get(key)).booleanValue();
         if (debugMode) {
-            ActivityTracker debugHandler = loaderImpl.debugHandler;
+            ActivityTracker debugHandler = renderer.debugHandler;
             debugHandler.update();
             CharSequence debugData = (CharSequence) data.get("sccg");
             // Capture runs only for a non-empty "sccg" value.
