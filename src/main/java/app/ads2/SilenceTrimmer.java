@@ -132,14 +132,14 @@ public final class SilenceTrimmer extends AudioProcessorBase {
     public final void onFlush() {
         if (this.enabled) {
             this.frameSize = this.inputFormat.bytesPerFrame;
-            int i = this.frameSize;
+            int frameSize = this.frameSize;
             // The trim buffer spans 150 ms and the padding 20 ms, each in whole frames; the long
             // product avoids int overflow.
-            int i2 = ((int) ((((long) this.inputFormat.sampleRate) * 150000) / 1000000)) * i;
-            if (this.trimBuffer.length != i2) {
-                this.trimBuffer = new byte[i2];
+            int trimSize = ((int) ((((long) this.inputFormat.sampleRate) * 150000) / 1000000)) * frameSize;
+            if (this.trimBuffer.length != trimSize) {
+                this.trimBuffer = new byte[trimSize];
             }
-            this.paddingSize = ((int) ((((long) this.inputFormat.sampleRate) * 20000) / 1000000)) * i;
+            this.paddingSize = ((int) ((((long) this.inputFormat.sampleRate) * 20000) / 1000000)) * frameSize;
             if (this.outputBuffer.length != this.paddingSize) {
                 this.outputBuffer = new byte[this.paddingSize];
             }
@@ -194,10 +194,10 @@ public final class SilenceTrimmer extends AudioProcessorBase {
         // Leaves the last paddingSize bytes in outputBuffer: the older ones from data ending at
         // end, then the tail of byteBuffer, which is consumed. With padding 3528 and 1000 bytes
         // remaining, 2528 come from data.
-        int min = Math.min(byteBuffer.remaining(), this.paddingSize);
-        int i2 = this.paddingSize - min;
-        System.arraycopy(data, end - i2, this.outputBuffer, 0, i2);
-        ((Buffer) byteBuffer).position(byteBuffer.limit() - min);
-        byteBuffer.get(this.outputBuffer, i2, min);
+        int bufferBytes = Math.min(byteBuffer.remaining(), this.paddingSize);
+        int dataBytes = this.paddingSize - bufferBytes;
+        System.arraycopy(data, end - dataBytes, this.outputBuffer, 0, dataBytes);
+        ((Buffer) byteBuffer).position(byteBuffer.limit() - bufferBytes);
+        byteBuffer.get(this.outputBuffer, dataBytes, bufferBytes);
     }
 }

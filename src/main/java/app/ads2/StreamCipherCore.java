@@ -36,8 +36,8 @@ public abstract class StreamCipherCore {
         // would expose the state.
         int[] mixed = (int[]) state.clone();
         CipherUtils.permute(mixed);
-        for (int i2 = 0; i2 < 16; i2++) {
-            state[i2] = state[i2] + mixed[i2];
+        for (int i = 0; i < 16; i++) {
+            state[i] = state[i] + mixed[i];
         }
         ByteBuffer block = ByteBuffer.allocate(64);
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
@@ -58,11 +58,11 @@ public abstract class StreamCipherCore {
         int blocks = remaining / 64;
         // The inclusive bound always produces one final partial block, which is zero bytes long
         // when the input is a multiple of 64.
-        for (int i2 = 0; i2 <= blocks; i2++) {
+        for (int blockIndex = 0; blockIndex <= blocks; blockIndex++) {
             // Block counters start at initialCounter and rise by one; a wrong initialCounter
             // breaks decryption of data produced by the same scheme.
-            ByteBuffer keystream = keystreamBlock(this.initialCounter + i2, nonce);
-            if (i2 == blocks) {
+            ByteBuffer keystream = keystreamBlock(this.initialCounter + blockIndex, nonce);
+            if (blockIndex == blocks) {
                 BufferUtil.xor(output, input, keystream, remaining % 64);
             } else {
                 BufferUtil.xor(output, input, keystream, 64);
