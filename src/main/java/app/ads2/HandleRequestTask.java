@@ -9,15 +9,15 @@ public final class HandleRequestTask extends RequestHandlerBase {
     public final SignalState signalState;
     public final UrlBuilder urlBuilder;
     public final ClientInfo clientInfo;
-    public final KeyBuilder responseCache;
+    public final KeyBuilder keyBuilder;
     public final Timer timer;
 
-    public HandleRequestTask(final ComponentSource componentSource, final SignalState signalState, final UrlBuilder urlBuilder, final ClientInfo clientInfo, final KeyBuilder responseCache, final Timer timer) {
+    public HandleRequestTask(final ComponentSource componentSource, final SignalState signalState, final UrlBuilder urlBuilder, final ClientInfo clientInfo, final KeyBuilder keyBuilder, final Timer timer) {
         this.componentSource = componentSource;
         this.signalState = signalState;
         this.urlBuilder = urlBuilder;
         this.clientInfo = clientInfo;
-        this.responseCache = responseCache;
+        this.keyBuilder = keyBuilder;
         this.timer = timer;
     }
 
@@ -30,19 +30,19 @@ public final class HandleRequestTask extends RequestHandlerBase {
         final SignalState signalState = this.signalState;
         signalState.adResponseData = adResponseData;
         signalState.bundle = bundle;
-        signalState.requestHandler = new AdRequestInfo(adSpec, adRequest, this.responseCache);
+        signalState.requestHandler = new AdRequestInfo(adSpec, adRequest, this.keyBuilder);
         final Flag requestTimer = Flags.REQUEST_TIMER;
         // The timer is attached only when the request-timer flag is on; otherwise
         // signalState.timer is left unchanged.
         if ((Boolean) ClientConfig.instance.flags.get(requestTimer)) {
             signalState.timer = this.timer;
         }
-        final ProcessorBuilder g = this.componentSource.processorBuilder();
-        g.listener = new StateListener(signalState);
-        g.storage = this.clientInfo;
-        g.eventSink = this.urlBuilder;
-        final RequestHandler a = g.build().requestHandler();
+        final ProcessorBuilder processorBuilder = this.componentSource.processorBuilder();
+        processorBuilder.listener = new StateListener(signalState);
+        processorBuilder.storage = this.clientInfo;
+        processorBuilder.eventSink = this.urlBuilder;
+        final RequestHandler requestHandler = processorBuilder.build().requestHandler();
         // prepare runs first, and its result is the input to execute.
-        return a.execute(a.prepare());
+        return requestHandler.execute(requestHandler.prepare());
     }
 }
