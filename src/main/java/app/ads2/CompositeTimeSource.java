@@ -21,10 +21,10 @@ public final class CompositeTimeSource
   @Override
   public final long getMinTime() {
       long minTime = Long.MAX_VALUE;
-      for (TimedSource as : (TimedSource[]) this.delegates) {
-          long v = as.getMinTime();
-          if (v != Long.MIN_VALUE) {
-              minTime = Math.min(minTime, v);
+      for (TimedSource source : (TimedSource[]) this.delegates) {
+          long time = source.getMinTime();
+          if (time != Long.MIN_VALUE) {
+              minTime = Math.min(minTime, time);
           }
       }
       // MAX_VALUE left means no delegate reported a time; it is mapped back to MIN_VALUE. A
@@ -37,18 +37,18 @@ public final class CompositeTimeSource
 
   @Override
   public final void advanceAll(long epoch) {
-      for (TimedSource as : (TimedSource[]) this.delegates) {
-          as.advanceAll(epoch);
+      for (TimedSource source : (TimedSource[]) this.delegates) {
+          source.advanceAll(epoch);
       }
   }
 
   @Override
   public final long getNextTime() {
       long minTime = Long.MAX_VALUE;
-      for (TimedSource as : (TimedSource[]) this.delegates) {
-          long v = as.getNextTime();
-          if (v != Long.MIN_VALUE) {
-              minTime = Math.min(minTime, v);
+      for (TimedSource source : (TimedSource[]) this.delegates) {
+          long time = source.getNextTime();
+          if (time != Long.MIN_VALUE) {
+              minTime = Math.min(minTime, time);
           }
       }
       if (minTime == Long.MAX_VALUE) {
@@ -70,11 +70,11 @@ public final class CompositeTimeSource
               return result;
           }
           boolean step = false;
-          for (TimedSource as : (TimedSource[]) this.delegates) {
-              long t = as.getNextTime();
+          for (TimedSource source : (TimedSource[]) this.delegates) {
+              long time = source.getNextTime();
               // A delegate steps if it holds the earliest time or is already due by the epoch.
-              if (t == nextMin || (t != Long.MIN_VALUE && t <= epoch)) {
-                  step |= as.seekAll(epoch);
+              if (time == nextMin || (time != Long.MIN_VALUE && time <= epoch)) {
+                  step |= source.seekAll(epoch);
               }
           }
           result |= step;
@@ -86,8 +86,8 @@ public final class CompositeTimeSource
 
   @Override
   public final boolean hasPending() {
-      for (TimedSource as : (TimedSource[]) this.delegates) {
-          if (as.hasPending()) {
+      for (TimedSource source : (TimedSource[]) this.delegates) {
+          if (source.hasPending()) {
               return true;
           }
       }
@@ -98,20 +98,20 @@ public final class CompositeTimeSource
    * Here the delegates field must hold a playback state and the argument a playback listener.
    */
   @Override
-  public final void applyTo(Object obj) {
-      PlaybackState ads = (PlaybackState) this.delegates;
-      PlaybackListener signal = (PlaybackListener) obj;
+  public final void applyTo(Object target) {
+      PlaybackState playbackState = (PlaybackState) this.delegates;
+      PlaybackListener listener = (PlaybackListener) target;
       // Read but not used.
       int i = PlayerCore.LISTENER_EVENT;
-      signal.onStateChanged(ads.state, ads.playWhenReady);
+      listener.onStateChanged(playbackState.state, playbackState.playWhenReady);
   }
 
   @Override
-  public final void onBind(boolean val, Context ctx, OverlayEmitter sub) throws RenderException {
-      AdapterHolder mgr = (AdapterHolder) this.delegates;
+  public final void onBind(boolean enabled, Context context, OverlayEmitter emitter) throws RenderException {
+      AdapterHolder holder = (AdapterHolder) this.delegates;
       try {
-          ((AdapterWrapper) mgr.wrapper).setEnabled(val);
-          AdapterWrapper wrapper = (AdapterWrapper) mgr.wrapper;
+          ((AdapterWrapper) holder.wrapper).setEnabled(enabled);
+          AdapterWrapper wrapper = (AdapterWrapper) holder.wrapper;
           try {
               // Any throwable from show is wrapped, so the catch below sees it as an adapter
               // failure.

@@ -13,7 +13,7 @@ public final class GestureHandler implements MapFiller {
 
     @Override
     public final void fill(HashMap map) {
-        int c;
+        int gestureIndex;
         String gesture = (String) map.get("gesture");
         // A null or empty gesture leaves the controller unchanged rather than resetting it to
         // NONE.
@@ -25,15 +25,15 @@ public final class GestureHandler implements MapFiller {
         int hashCode = gesture.hashCode();
         if (hashCode == 97520651) {
             if (gesture.equals("flick")) {
-                c = 1;
+                gestureIndex = 1;
             } else {
-                c = -1;
+                gestureIndex = -1;
             }
         } else if (hashCode == 109399814 && gesture.equals("shake")) {
-            c = 0;
+            gestureIndex = 0;
         } else {
-            c = -1;
+            gestureIndex = -1;
         }
-        this.controller.setGesture(c != 0 ? c != 1 ? GestureType.NONE : GestureType.FLICK : GestureType.SHAKE, true);
+        this.controller.setGesture(gestureIndex != 0 ? gestureIndex != 1 ? GestureType.NONE : GestureType.FLICK : GestureType.SHAKE, true);
     }
 }
