@@ -6,18 +6,18 @@ public final class InstalledAdapterData implements BundleContributor {
 
     public final Bundle adapterData;
 
-    public InstalledAdapterData(Bundle bundle) {
-        this.adapterData = bundle;
+    public InstalledAdapterData(Bundle adapterData) {
+        this.adapterData = adapterData;
     }
 
     @Override
-    public final void apply(Object obj) {
-        Bundle bundle = (Bundle) obj;
-        Bundle bundle2 = this.adapterData;
+    public final void apply(Object target) {
+        Bundle targetBundle = (Bundle) target;
+        Bundle adapterData = this.adapterData;
         // An empty bundle adds no key at all.
-        if (bundle2.isEmpty()) {
+        if (adapterData.isEmpty()) {
             return;
         }
-        bundle.putBundle("installed_adapter_data", bundle2);
+        targetBundle.putBundle("installed_adapter_data", adapterData);
     }
 }

@@ -24,17 +24,17 @@ public final class TaggedCallback
   }
 
   @Override
-  public final void dispatch(Object obj) {
+  public final void dispatch(Object listener) {
       // Kind 1 expects a string payload; every other kind expects error info and an error
       // listener.
       switch (kind) {
           case 1 -> {
-              String payloadPath = (String) payload;
-              ((MessageListener) obj).onMessage(payloadPath);
+              String message = (String) payload;
+              ((MessageListener) listener).onMessage(message);
           }
           default -> {
               client.ErrorInfo payloadError = (client.ErrorInfo) payload;
-              ((client.ErrorListener) obj).onError(payloadError);
+              ((client.ErrorListener) listener).onError(payloadError);
           }
       }
   }
@@ -49,35 +49,35 @@ public final class TaggedCallback
 
   @Override
   public final client.AdInfo getAdInfo() throws AdapterException {
-    AdapterWrapper router = (AdapterWrapper) payload;
+    AdapterWrapper wrapper = (AdapterWrapper) payload;
     // Throws a null pointer exception early if the payload is null.
-    router.getClass();
+    wrapper.getClass();
     try {
-      return router.adapter.getInfo();
+      return wrapper.adapter.getInfo();
     } catch (Throwable t) {
       throw new AdapterException(t);
     }
   }
 
   @Override
-  public final void deliver(Object obj) {
-    String signal = (String) obj;
-    ClickReporter engine = (ClickReporter) payload;
-    PingSender fetcher = engine.pingSender;
-    UrlBuilder builder = engine.urlBuilder;
-    RequestKey macroMap = engine.requestKey;
-    RequestInfo appInfo = engine.requestInfo;
+  public final void deliver(Object value) {
+    String signal = (String) value;
+    ClickReporter reporter = (ClickReporter) payload;
+    PingSender pingSender = reporter.pingSender;
+    UrlBuilder urlBuilder = reporter.urlBuilder;
+    RequestKey requestKey = reporter.requestKey;
+    RequestInfo requestInfo = reporter.requestInfo;
     // Builds the ping URLs from the request key and info for this signal.
-    ArrayList allowed = builder.buildUrls(macroMap, appInfo, false, "", signal, appInfo.urls);
+    ArrayList urls = urlBuilder.buildUrls(requestKey, requestInfo, false, "", signal, requestInfo.urls);
     int mode = 1;
     // Mode 2 is used only when the settings check is enabled for this context; otherwise mode 1.
-    if (true == runtime.Services.INSTANCE.settings.isEnabled(engine.context)) {
+    if (true == runtime.Services.INSTANCE.settings.isEnabled(reporter.context)) {
       mode = 2;
     }
-    fetcher.getClass();
+    pingSender.getClass();
     // One ping is sent per built URL; an empty list sends nothing.
-    for (String url : (ArrayList<String>) allowed) {
-      fetcher.send(url, mode);
+    for (String url : (ArrayList<String>) urls) {
+      pingSender.send(url, mode);
     }
   }
 }

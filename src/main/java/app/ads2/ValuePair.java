@@ -21,8 +21,8 @@ public final class ValuePair {
     if (obj == null || getClass() != obj.getClass()) {
       return false;
     }
-    ValuePair v = (ValuePair) obj;
-    return first.equals(v.first) && second.equals(v.second);
+    ValuePair other = (ValuePair) obj;
+    return first.equals(other.first) && second.equals(other.second);
   }
 
   @Override
