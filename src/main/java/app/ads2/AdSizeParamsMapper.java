@@ -127,8 +127,8 @@ public final class AdSizeParamsMapper implements Transform {
                 sb.insert(0, "320x50");
             }
         }
-        String string = sb.toString();
+        String sizesString = sb.toString();
         RequestContext requestContext = inputs.slotConfig.requestContext;
-        return new AdSizeParams(adSize, formatString, isFluid, string, density, widthPixels, heightPixels, cachedInfo, requestContext);
+        return new AdSizeParams(adSize, formatString, isFluid, sizesString, density, widthPixels, heightPixels, cachedInfo, requestContext);
     }
 }

@@ -22,8 +22,8 @@ public final class BitmapDecoder implements ShutdownCallback {
     }
 
     @Override
-    public final Object apply(Object unused) {
-        NetworkResponse httpResponse = (NetworkResponse) unused;
+    public final Object apply(Object response) {
+        NetworkResponse httpResponse = (NetworkResponse) response;
         BitmapSource decoder = this.decoder;
         decoder.getClass();
         byte[] bytes = httpResponse.data;
@@ -34,10 +34,10 @@ public final class BitmapDecoder implements ShutdownCallback {
             // Without alpha, RGB_565 halves memory compared with ARGB_8888.
             opts.inPreferredConfig = Bitmap.Config.RGB_565;
         }
-        BooleanFlag key1 = Flags.DOWNSAMPLE_IMAGES;
+        BooleanFlag downsampleFlag = Flags.DOWNSAMPLE_IMAGES;
         app.client.ClientSettings settings = app.client.ClientSettings.INSTANCE;
-        boolean b = (Boolean) settings.flags.get(key1);
-        if (b) {
+        boolean downsample = (Boolean) settings.flags.get(downsampleFlag);
+        if (downsample) {
             // A first pass reads only the bounds so the sample size can be chosen before decoding
             // the pixels.
             opts.inJustDecodeBounds = true;
@@ -47,8 +47,8 @@ public final class BitmapDecoder implements ShutdownCallback {
             int pixelCount = opts.outWidth * opts.outHeight;
             if (pixelCount > 0) {
                 // Calculate the subsampling factor
-                IntFlag key2 = Flags.IMAGE_PIXELS_PER_SAMPLE;
-                int targetDecoded = (Integer) settings.flags.get(key2);
+                IntFlag pixelsPerSampleFlag = Flags.IMAGE_PIXELS_PER_SAMPLE;
+                int targetDecoded = (Integer) settings.flags.get(pixelsPerSampleFlag);
 
                 // Picks a power-of-two sample size so that the decoded pixels are about
                 // targetDecoded or fewer. Example: 4,000,000 pixels with target 1,000,000 gives

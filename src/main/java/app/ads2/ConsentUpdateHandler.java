@@ -11,16 +11,16 @@ public final class ConsentUpdateHandler implements JsonMessageHandler {
     }
 
     @Override
-    public final void handle(JSONObject jSONObject) {
+    public final void handle(JSONObject json) {
         // A missing timestamp reads as 0.
-        long optLong = jSONObject.optLong("timestamp");
-        int i = 0;
+        long timestamp = json.optLong("timestamp");
+        int npaState = 0;
         // The reset flag takes precedence over npa: reset gives -1, npa gives 1, neither gives 0.
-        if (jSONObject.optBoolean("npa_reset")) {
-            i = -1;
-        } else if (jSONObject.optBoolean("npa")) {
-            i = 1;
+        if (json.optBoolean("npa_reset")) {
+            npaState = -1;
+        } else if (json.optBoolean("npa")) {
+            npaState = 1;
         }
-        ((ConsentStore) this.source.target).update(i, optLong);
+        ((ConsentStore) this.source.target).update(npaState, timestamp);
     }
 }
