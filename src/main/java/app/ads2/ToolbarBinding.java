@@ -40,10 +40,10 @@ public final class ToolbarBinding {
 
     public static ToolbarBinding bind(View view) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
-        int i = R.id.collapsing_toolbar;
+        int missingId = R.id.collapsing_toolbar;
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.find(view, R.id.collapsing_toolbar);
         if (collapsingToolbarLayout != null) {
-            int i2 = R.id.native_ad_container;
+            int adContainerId = R.id.native_ad_container;
             View adContainer = ViewFinder.find(view, R.id.native_ad_container);
             if (adContainer != null) {
                 // The cast throws if the found view is not a CardView.
@@ -52,18 +52,18 @@ public final class ToolbarBinding {
                 return new ToolbarBinding(appBarLayout, appBarLayout, collapsingToolbarLayout, holder);
             }
             // Track the ad container id so the exception names the view that is missing.
-            i = i2;
+            missingId = adContainerId;
         }
-        // Reached when either lookup returns null; i holds the id of the first view that is
+        // Reached when either lookup returns null; missingId holds the id of the first view that is
         // missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final AdLoaderClient getAdLoader(Context context, LoaderInfo info, LoaderTracker tracker) {
         // The check and the creation both run under the lock, so concurrent callers share one
         // loader.
         synchronized (this.lock) {
-            if (((AdLoaderClient) this.adLoader) == null) {
+            if (this.adLoader == null) {
                 // The cached loader keeps the application context when there is one and falls back
                 // to the given context when it is null.
                 Context applicationContext = context.getApplicationContext();
@@ -84,7 +84,7 @@ public final class ToolbarBinding {
     public final AdLoaderClient getFallbackAdLoader(Context context, LoaderInfo info, LoaderTracker tracker) {
         // A separate lock lets the fallback loader be created independently of the main one.
         synchronized (this.fallbackLock) {
-            if (((AdLoaderClient) this.fallbackAdLoader) == null) {
+            if (this.fallbackAdLoader == null) {
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
