@@ -477,22 +477,22 @@ public final class RemoteClientComponent extends BaseComponent {
      */
     @Override
     public final RemoteClient createClient() {
-        RequestTarget channel = args.target;
+        RequestTarget target = args.target;
         // Target and config are checked before any provider is resolved, so a missing one fails
         // before bindings are created lazily.
-        checks.Checks.checkNotNull(channel);
-        RequestConfig base = args.config;
-        checks.Checks.checkNotNull(base);
-        ConfigRegistry deref = (ConfigRegistry) configProvider.get();
-        ClientRegistry client = (ClientRegistry) clientProvider.get();
-        ServiceRegistry from = moduleDeps.core.services;
-        // Repeats the check on base just before the request context is built.
-        checks.Checks.checkNotNull(base);
+        checks.Checks.checkNotNull(target);
+        RequestConfig config = args.config;
+        checks.Checks.checkNotNull(config);
+        ConfigRegistry configRegistry = (ConfigRegistry) configProvider.get();
+        ClientRegistry clientRegistry = (ClientRegistry) clientProvider.get();
+        ServiceRegistry services = moduleDeps.core.services;
+        // Repeats the check on config just before the request context is built.
+        checks.Checks.checkNotNull(config);
         String requestId = args.requestId;
         ResultHandler resultHandler = (ResultHandler) moduleDeps.resultHandlerProvider.get();
         RequestDescriptor descriptor = args.descriptor();
         String clientId = (String) moduleDeps.clientIdProvider.get();
-        RequestContext wrapper = new RequestContext(base, requestId, resultHandler, descriptor, clientId);
+        RequestContext requestContext = new RequestContext(config, requestId, resultHandler, descriptor, clientId);
         PageCounter pageCounter = (PageCounter) pageProvider.get();
         // read only for the class initialization it triggers
         int handlerSetMarker = HandlerSet.INIT_MARKER;
@@ -507,7 +507,7 @@ public final class RemoteClientComponent extends BaseComponent {
         HandlerSet fileHandlers = filesBuilder.build();
         ListenerGroup files = new ListenerGroup(fileHandlers);
         RequestBundle request = new RequestBundle(
-                channel, base, deref, client, from, wrapper, pageCounter, files);
+                target, config, configRegistry, clientRegistry, services, requestContext, pageCounter, files);
         Context context = (Context) moduleDeps.hostContextProvider.get();
         TrackAction trackAction = launchConfig.trackAction;
         // Protocol handlers are the launch config's handlers for the shared response handler, plus
@@ -522,15 +522,15 @@ public final class RemoteClientComponent extends BaseComponent {
         ContentMonitor contentMonitor = (ContentMonitor) contextProvider.get();
         protocolsBuilder.add(new ListenerBinding(contentMonitor, directExecutor));
         HandlerSet protocols = protocolsBuilder.build();
-        HandlerGroup freezer = new HandlerGroup(protocols);
+        HandlerGroup protocolGroup = new HandlerGroup(protocols);
         HeartbeatConfig heartbeat = launchConfig.heartbeat;
         checks.Checks.checkNotNull(heartbeat);
-        Channel coordinator = (Channel) channelProvider.get();
+        Channel channel = (Channel) channelProvider.get();
         UsageRecorder recorder = (UsageRecorder) appDeps.usageRecorderProvider.get();
-        UploadManager allocated = (UploadManager) uploadProvider.get();
-        RemoteClient connection = new RemoteClient(request, context, trackAction, freezer, heartbeat, coordinator,
-                recorder, allocated);
-        return connection;
+        UploadManager uploadManager = (UploadManager) uploadProvider.get();
+        RemoteClient remoteClient = new RemoteClient(request, context, trackAction, protocolGroup, heartbeat, channel,
+                recorder, uploadManager);
+        return remoteClient;
     }
 
     @Override
