@@ -11,11 +11,11 @@ import org.json.JSONObject;
  */
 public final class RemoteRequestHandler implements RequestProcessor {
     public final Context context;
-    public final SessionComponentFactory client;
+    public final SessionComponentFactory componentFactory;
 
-    public RemoteRequestHandler(Context context, SessionComponentFactory client) {
+    public RemoteRequestHandler(Context context, SessionComponentFactory componentFactory) {
         this.context = context;
-        this.client = client;
+        this.componentFactory = componentFactory;
     }
 
     /**
@@ -27,14 +27,14 @@ public final class RemoteRequestHandler implements RequestProcessor {
                                 RequestConfig config, RequestEvent event) {
         RemoteRequest request =
                 new RemoteRequest(config, (RemoteAdapter) event.adapter, 3);
-        RequestArgs record = new RequestArgs(channel,
+        RequestArgs args = new RequestArgs(channel,
                 config, event.requestId);
-        RemoteRequestModule configfier = new RemoteRequestModule(request);
-        SessionComponent onfig = this.client.create(record, configfier
+        RemoteRequestModule module = new RemoteRequestModule(request);
+        SessionComponent component = this.componentFactory.create(args, module
         );
-        request.handler = onfig.remoteHandler();
-        RequestCallback session = (RequestCallback) event.callback;
-        session.attach(onfig.listener());
+        request.handler = component.remoteHandler();
+        RequestCallback callback = (RequestCallback) event.callback;
+        callback.attach(component.listener());
         return onfig.result();
     }
 
@@ -46,22 +46,22 @@ public final class RemoteRequestHandler implements RequestProcessor {
     public final void dispatch(RequestTarget channel,
                                RequestConfig config, RequestEvent event) {
         try {
-            RemoteAdapter session = (RemoteAdapter) event.adapter;
-            session.initialize(config.initData);
-            TargetInfo request = channel.info;
-            int transLimitHeader =
-                    ((TargetDetails) request.details).options.format;
-            JSONObject parameter =
+            RemoteAdapter adapter = (RemoteAdapter) event.adapter;
+            adapter.initialize(config.initData);
+            TargetInfo targetInfo = channel.info;
+            int format =
+                    ((TargetDetails) targetInfo.details).options.format;
+            JSONObject jsonData =
                     config.jsonData;
             try {
                 // format 3 goes through the alternate load call
-                if (transLimitHeader == 3) {
-                    session.loadAlternate(config.payload, parameter.toString(), ((TargetDetails) request.details).parameters,
+                if (format == 3) {
+                    adapter.loadAlternate(config.payload, jsonData.toString(), ((TargetDetails) targetInfo.details).parameters,
                             new wrapping.ObjectRef<>(context),
                             new ResultForwarder(event), (RemoteCallback) event.callback);
                     return;
                 }
-                session.load(config.payload, parameter.toString(), ((TargetDetails) request.details).parameters,
+                adapter.load(config.payload, jsonData.toString(), ((TargetDetails) targetInfo.details).parameters,
                         new wrapping.ObjectRef<>(context),
                         new ResultForwarder(event), (RemoteCallback) event.callback);
             } catch (RemoteException e) {
