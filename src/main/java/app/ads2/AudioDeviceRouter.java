@@ -9,19 +9,19 @@ public final class AudioDeviceRouter {
      * Stores the preferred output device; null clears it. It is applied at once if a track already
      * exists.
      */
-    public static void setDevice(AudioSinkApi mediaPlayer, Object interfaceInfo) {
-        AudioDeviceInfo deviceInfo = (AudioDeviceInfo) interfaceInfo;
-        AudioSinkImpl player = (AudioSinkImpl) mediaPlayer;
-        DeviceRouting switcher = null;
+    public static void setDevice(AudioSinkApi audioSink, Object device) {
+        AudioDeviceInfo deviceInfo = (AudioDeviceInfo) device;
+        AudioSinkImpl sink = (AudioSinkImpl) audioSink;
+        DeviceRouting routing = null;
         if (deviceInfo != null) {
-            player.getClass();
-            switcher = new DeviceRouting(deviceInfo);
+            sink.getClass();
+            routing = new DeviceRouting(deviceInfo);
         }
 
-        player.preferredDevice = switcher;
-        AudioTrack track = player.audioTrack;
+        sink.preferredDevice = routing;
+        AudioTrack track = sink.audioTrack;
         if (track != null) {
-            AudioRouting.apply(track, switcher);
+            AudioRouting.apply(track, routing);
         }
     }
 }

@@ -30,11 +30,11 @@ public final class SessionRequestHandler extends BaseRequestHandler {
     }
 
     @Override
-    public final PendingResult createRequest(RequestTarget target, Bundle args, RequestInfo requestInfo, RequestKey requestKey) {
+    public final PendingResult createRequest(RequestTarget target, Bundle extras, RequestInfo requestInfo, RequestKey requestKey) {
         // The callbacks object is shared and mutated on every call, so concurrent calls would
         // overwrite each other's target, extras and context.
         this.requestCallbacks.target = target;
-        this.requestCallbacks.extras = args;
+        this.requestCallbacks.extras = extras;
         this.requestCallbacks.context = new RequestContext(requestKey, requestInfo, this.requestFactory);
 
         Flag eventSinkEnabled = Flags.EVENT_SINK_ENABLED;
@@ -56,9 +56,9 @@ public final class SessionRequestHandler extends BaseRequestHandler {
         SessionBuilder builder = this.sessionConfig.newSessionBuilder();
         builder.callbacksModule = new CallbacksModule(this.requestCallbacks);
         builder.store = this.sessionStore;
-        RequestPipeline wrapper = builder.build().create();
+        RequestPipeline pipeline = builder.build().create();
         // The prepared value is passed straight into execute, so prepare always runs before
         // execute on the same pipeline.
-        return wrapper.execute(wrapper.prepare());
+        return pipeline.execute(pipeline.prepare());
     }
 }
