@@ -9,32 +9,32 @@ import java.util.concurrent.Executor;
  */
 public final class RewardedVideoAdLoader implements AdLoaderApi {
     public final Context context;
-    public final AdsComponent adConfig;
+    public final AdsComponent adsComponent;
     public final RequestLoader loaderDelegate;
     public final AdConfigBuilder requestBuilder;
-    public final RequestInfo adRequestHolder;
+    public final RequestInfo requestInfo;
     public final ComponentBuilder builder;
     public FutureResult pendingRequest;
-    public final TraceReporter scheduler;
+    public final TraceReporter traceReporter;
     public final Executor executor;
 
     public RewardedVideoAdLoader(
             Context context,
             Executor executor,
-            AdsComponent adConfig,
+            AdsComponent adsComponent,
             RequestLoader loaderDelegate,
             ComponentBuilder builder,
             AdConfigBuilder requestBuilder,
-            RequestInfo adRequestHolder
+            RequestInfo requestInfo
     ) {
         this.context = context;
         this.executor = executor;
-        this.adConfig = adConfig;
+        this.adsComponent = adsComponent;
         this.loaderDelegate = loaderDelegate;
         this.builder = builder;
         this.requestBuilder = requestBuilder;
-        this.adRequestHolder = adRequestHolder;
-        this.scheduler = adConfig.traceReporter();
+        this.requestInfo = requestInfo;
+        this.traceReporter = adsComponent.traceReporter();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class RewardedVideoAdLoader implements AdLoaderApi {
             return false;
         }
         app.client.AdRequestParcel adRequestParcel = adRequest.request;
-        Trace index = null;
+        Trace trace = null;
         // Tracing applies only when the flag is on and the loader exposes a cache entry. Otherwise
-        // index stays null.
+        // trace stays null.
         if (((Boolean) AdLoaderFlags.TRACE_CACHED_REQUESTS.get()).booleanValue() && this.loaderDelegate.getCacheEntry() != null) {
-            index = ((ComponentImpl) (CachedComponent) this.loaderDelegate.getCacheEntry()).newTrace();
-            index.setFormat(5);
-            index.setRequestAgent(adRequestParcel.requestAgent);
+            trace = ((ComponentImpl) (CachedComponent) this.loaderDelegate.getCacheEntry()).newTrace();
+            trace.setFormat(5);
+            trace.setRequestAgent(adRequestParcel.requestAgent);
         }
 
         TestModeHelper.apply(this.context, adRequestParcel.isTestDevice);
@@ -73,7 +73,7 @@ public final class RewardedVideoAdLoader implements AdLoaderApi {
         // Test mode is forced on only when both the flag and the request's test-device marker are
         // set.
         if ((Boolean) app.client.ClientSettings.INSTANCE.flags.get(key) && adRequestParcel.isTestDevice) {
-            this.adConfig.settings().setTestMode(true);
+            this.adsComponent.settings().setTestMode(true);
         }
 
         AdConfigBuilder builder = this.requestBuilder;
@@ -84,19 +84,19 @@ public final class RewardedVideoAdLoader implements AdLoaderApi {
         builder.request = adRequestParcel; // AdRequest
         AdResponseData response = builder.build();
         
-        TraceSpan task = app.tracing.Spans.forRequest(this.context, RequestTypes.of(response), 5, adRequestParcel);
-        RewardedLoadInput response2 = new RewardedLoadInput(0);
-        response2.config = response;
+        TraceSpan span = app.tracing.Spans.forRequest(this.context, RequestTypes.of(response), 5, adRequestParcel);
+        RewardedLoadInput loadInput = new RewardedLoadInput(0);
+        loadInput.config = response;
 
-        RequestLoader ld = this.loaderDelegate;
+        RequestLoader loader = this.loaderDelegate;
         // The component factory calls back into buildRequest to assemble the per-request
         // component.
-        this.pendingRequest = ld.load(new LoadRequest(response2, null),
+        this.pendingRequest = loader.load(new LoadRequest(loadInput, null),
                 new RewardedComponentFactory(this));
 
         // The result is delivered on this loader's executor with the trace, span and input
         // captured here.
-        app.common.FutureUtils.addCallback(this.pendingRequest, new RewardedLoadCallback(this, listener, index, task, response2),
+        app.common.FutureUtils.addCallback(this.pendingRequest, new RewardedLoadCallback(this, listener, trace, span, loadInput),
                 this.executor);
         return true;
     }
@@ -106,14 +106,14 @@ public final class RewardedVideoAdLoader implements AdLoaderApi {
      * request info.
      */
     public final RewardedComponentBuilder buildRequest(LoadInput input) {
-        RewardedLoadInput response = (RewardedLoadInput) input;
-        RewardedComponentBuilder output = this.adConfig.rewardedBuilder();
-        AdContextBuilder builder = new AdContextBuilder();
-        builder.context = this.context;
-        builder.config = response.config;
-        builder.requestInfo = this.adRequestHolder;
-        output.adContext = builder.build();
-        output.eventModule = new EventModuleBuilder().build();
-        return output;
+        RewardedLoadInput loadInput = (RewardedLoadInput) input;
+        RewardedComponentBuilder componentBuilder = this.adsComponent.rewardedBuilder();
+        AdContextBuilder contextBuilder = new AdContextBuilder();
+        contextBuilder.context = this.context;
+        contextBuilder.config = loadInput.config;
+        contextBuilder.requestInfo = this.requestInfo;
+        componentBuilder.adContext = contextBuilder.build();
+        componentBuilder.eventModule = new EventModuleBuilder().build();
+        return componentBuilder;
     }
 }
