@@ -120,13 +120,13 @@ public final class AdRequestBuilder extends client.LoaderBuilderBase {
     }
 
     @Override
-    public final void addCustomFormat(String str, CustomAdListener listener, CustomClickListener clickListener) {
+    public final void addCustomFormat(String formatId, CustomAdListener listener, CustomClickListener clickListener) {
         FormatListenersBuilder builder = this.formatsBuilder;
         // Registering the same format id again replaces the listener; a null click listener leaves
         // any earlier click listener in place.
-        builder.customListeners.put(str, listener);
+        builder.customListeners.put(formatId, listener);
         if (clickListener != null) {
-            builder.customClickListeners.put(str, clickListener);
+            builder.customClickListeners.put(formatId, clickListener);
         }
     }
 

@@ -24,13 +24,13 @@ public final class DeviceStatusWriter implements DatabaseFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object db) {
         StatusRecorder recorder = this.recorder;
         boolean flag = this.flag;
         ArrayList items = this.items;
         com.google.android.gms.internal.ads.g0_2 detail = this.detail;
         ConnectionInfo connectionInfo = this.connectionInfo;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         // When disabled, no state update or record insert happens and null is still returned.
         if (!((util.ConfigFlags) recorder.collector.flags).isDisabled()) {
             StatusCollector collector = recorder.collector;

@@ -77,10 +77,10 @@ public final class MetadataCollector {
     if (this.volumeInfo != null) {
       // Reports the visible duration, or -1 when not visible.
       baseSignals.put("vs", this.volumeInfo.isVisible ? this.volumeInfo.endTime - this.volumeInfo.startTime : -1L);
-      long vf = this.volumeInfo.pendingValue;
+      long pendingValue = this.volumeInfo.pendingValue;
       // reset after reading so the value is reported once
       this.volumeInfo.pendingValue = -1L;
-      baseSignals.put("vf", vf);
+      baseSignals.put("vf", pendingValue);
     }
 
     return baseSignals;
