@@ -72,14 +72,14 @@ public final class AdSessionManager {
      * and failure callbacks.
      */
     public final EngineSession createSession() {
-        TraceSpan task = app.tracing.Spans.create(context, 6);
-        task.start();
+        TraceSpan span = app.tracing.Spans.create(context, 6);
+        span.start();
 
         EngineSession session = new EngineSession();
         AdExecutors.BACKGROUND.execute(new SessionInitializer(this, session));
 
-        session.subscribe(new SessionReadyCallback(this, session, task),
-                new app.handlers.SessionFailureCallback(this, session, task));
+        session.subscribe(new SessionReadyCallback(this, session, span),
+                new app.handlers.SessionFailureCallback(this, session, span));
         return session;
     }
 }
