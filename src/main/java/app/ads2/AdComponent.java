@@ -416,19 +416,19 @@ public final class AdComponent extends BaseAdComponent {
         adsutil.Guards.checkNotNull(defaultExecutor);
         Set pingListeners = adssets.ListenerSets.forListener(pingListener, defaultExecutor);
         adsutil.Guards.checkNotNull(pingListeners);
-        signalBuilder.addAll((Set) pingListeners);
+        signalBuilder.addAll(pingListeners);
         signalBuilder.addAll(core.adSettings.signalSources);
         Set emptyListeners = Collections.emptySet();
         adsutil.Guards.checkNotNull(emptyListeners);
         // Adding an empty set contributes nothing but keeps the slot layout consistent with the
         // builder's size of 12.
-        signalBuilder.addAll((Set) emptyListeners);
+        signalBuilder.addAll(emptyListeners);
         signalBuilder.add((ListenerBinding) core.mediationSignal.get());
         ImpressionTracker tracker = (ImpressionTracker) this.impressionTracker.get();
         ListenerExecutor uiExecutor;
         Set trackerListeners = Collections.singleton(new ListenerBinding(tracker, uiExecutor = ListenerExecutors.UI));
         adsutil.Guards.checkNotNull(trackerListeners);
-        signalBuilder.addAll((Set) trackerListeners);
+        signalBuilder.addAll(trackerListeners);
         ViewLoadTracker loadTracker = (ViewLoadTracker) this.viewLoadTracker.get();
         signalBuilder.add(new ListenerBinding(loadTracker, ListenerExecutors.BACKGROUND));
         Context context = (Context) core.context.get();

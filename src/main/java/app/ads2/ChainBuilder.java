@@ -17,7 +17,7 @@ public final class ChainBuilder {
     }
 
     public final ChainStep schedule(Callable callable) {
-        FutureGroup group = FutureUtil.whenAll((List) this.items);
+        FutureGroup group = FutureUtil.whenAll(this.items);
         // Both continuations hang off one group that waits for all items: an empty one on the
         // shared pool, and the callable on the factory's executor.
         return new ChainStep(this.factory, this.source, group.call(ChainCallables.EMPTY, ExecutorPool.shared), this.items, group.call(callable, this.factory.executor));

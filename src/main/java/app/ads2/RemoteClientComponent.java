@@ -515,7 +515,7 @@ public final class RemoteClientComponent extends BaseComponent {
         HandlerSetBuilder protocolsBuilder = new HandlerSetBuilder(3);
         Set handlers = launchConfig.handlersFor((ResponseHandler) responseProvider.get());
         checks.Checks.checkNotNull(handlers);
-        protocolsBuilder.addAll((Set) handlers);
+        protocolsBuilder.addAll(handlers);
         StorageManager storageManager = (StorageManager) storageProvider.get();
         TaskExecutor directExecutor = TaskExecutors.DIRECT;
         protocolsBuilder.add(new ListenerBinding(storageManager, directExecutor));

@@ -441,7 +441,7 @@ public final class RequestScopeComponent extends AdComponentBase {
         FrozenSetBuilder nativeListenersBuilder = new FrozenSetBuilder(3);
         Set hostListeners = hostContext.listenersFor((EventDispatcher) eventDispatcherProvider.get());
         Checks.checkNotNull(hostListeners);
-        nativeListenersBuilder.addAll((Set) hostListeners);
+        nativeListenersBuilder.addAll(hostListeners);
         MediaLoader mediaLoader = (MediaLoader) mediaLoaderProvider.get();
         AdExecutor lightweight = AdExecutors.lightweight;
         nativeListenersBuilder.add(new ExecutorBoundListener(mediaLoader, lightweight));

@@ -34,7 +34,7 @@ public abstract class StreamCipherCore {
         int[] state = createState(CipherUtils.toIntArray(nonce), counter);
         // The permuted copy is added back word by word; without that sum the permutation alone
         // would expose the state.
-        int[] mixed = (int[]) state.clone();
+        int[] mixed = state.clone();
         CipherUtils.permute(mixed);
         for (int i = 0; i < 16; i++) {
             state[i] = state[i] + mixed[i];
