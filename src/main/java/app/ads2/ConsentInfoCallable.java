@@ -30,7 +30,7 @@ public final class ConsentInfoCallable implements Callable {
             Context context = source.appContext;
             // Mode 0 is MODE_PRIVATE, and both consent values are read from the same
             // "mobileads_consent" file.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("mobileads_consent", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
             String string = sharedPreferences.getString("consent_string", "");
             consentValue = string;
         }
@@ -38,7 +38,7 @@ public final class ConsentInfoCallable implements Callable {
         String fcValue = "";
         if (((Boolean) registry.reader.get(Flags.FC_CONSENT_ENABLED)).booleanValue()) {
             Context fcContext = source.appContext;
-            SharedPreferences fcPreferences = fcContext.getSharedPreferences("mobileads_consent", 0);
+            SharedPreferences fcPreferences = fcContext.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
             String fcString = fcPreferences.getString("fc_consent", "");
             fcValue = fcString;
         }

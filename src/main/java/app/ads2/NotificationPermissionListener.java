@@ -57,7 +57,7 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
     if (new NotificationManagerHelper(activity).manager.areNotificationsEnabled()) {
       NotificationDialogs.scheduleNotification(activity, notificationCallback, context, logger, request, adUnitId, placement);
       NotificationDialogs.closeOverlay(this.activity, this.adInfo);
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // The result arrives in the activity's permission callback under request code 12345.
       this.activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 12345);
       NotificationDialogs.logEvent(this.activity, this.eventLogger, this.adRequest, this.adContext, this.adUnitId, "asnpdi");

@@ -47,7 +47,7 @@ public class RemoteServiceProxy implements IInterface {
     public final void transactOneway(Parcel parcel, int code) throws RemoteException {
         try {
             // Flag 1 makes the call one-way, so no reply parcel is used.
-            this.binder.transact(code, parcel, null, 1);
+            this.binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
