@@ -21,8 +21,8 @@ public final class CompositeTimeSource
   @Override
   public final long getMinTime() {
       long minTime = Long.MAX_VALUE;
-      for (TimedSource source : (TimedSource[]) this.delegates) {
-          long time = source.getMinTime();
+      for (TimedSource as : (TimedSource[]) this.delegates) {
+          long time = as.getMinTime();
           if (time != Long.MIN_VALUE) {
               minTime = Math.min(minTime, time);
           }
@@ -37,16 +37,16 @@ public final class CompositeTimeSource
 
   @Override
   public final void advanceAll(long epoch) {
-      for (TimedSource source : (TimedSource[]) this.delegates) {
-          source.advanceAll(epoch);
+      for (TimedSource as : (TimedSource[]) this.delegates) {
+          as.advanceAll(epoch);
       }
   }
 
   @Override
   public final long getNextTime() {
       long minTime = Long.MAX_VALUE;
-      for (TimedSource source : (TimedSource[]) this.delegates) {
-          long time = source.getNextTime();
+      for (TimedSource as : (TimedSource[]) this.delegates) {
+          long time = as.getNextTime();
           if (time != Long.MIN_VALUE) {
               minTime = Math.min(minTime, time);
           }
@@ -70,11 +70,11 @@ public final class CompositeTimeSource
               return result;
           }
           boolean step = false;
-          for (TimedSource source : (TimedSource[]) this.delegates) {
-              long time = source.getNextTime();
+          for (TimedSource as : (TimedSource[]) this.delegates) {
+              long time = as.getNextTime();
               // A delegate steps if it holds the earliest time or is already due by the epoch.
               if (time == nextMin || (time != Long.MIN_VALUE && time <= epoch)) {
-                  step |= source.seekAll(epoch);
+                  step |= as.seekAll(epoch);
               }
           }
           result |= step;
@@ -86,8 +86,8 @@ public final class CompositeTimeSource
 
   @Override
   public final boolean hasPending() {
-      for (TimedSource source : (TimedSource[]) this.delegates) {
-          if (source.hasPending()) {
+      for (TimedSource as : (TimedSource[]) this.delegates) {
+          if (as.hasPending()) {
               return true;
           }
       }
@@ -107,10 +107,10 @@ public final class CompositeTimeSource
   }
 
   @Override
-  public final void onBind(boolean enabled, Context context, OverlayEmitter emitter) throws RenderException {
+  public final void onBind(boolean val, Context context, OverlayEmitter emitter) throws RenderException {
       AdapterHolder holder = (AdapterHolder) this.delegates;
       try {
-          ((AdapterWrapper) holder.wrapper).setEnabled(enabled);
+          ((AdapterWrapper) holder.wrapper).setEnabled(val);
           AdapterWrapper wrapper = (AdapterWrapper) holder.wrapper;
           try {
               // Any throwable from show is wrapped, so the catch below sees it as an adapter
