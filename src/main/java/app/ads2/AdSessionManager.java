@@ -42,27 +42,23 @@ public final class AdSessionManager {
             // A missing session, or one whose state is -1, is replaced by a fresh session.
             if (session != null && session.getState() != -1) {
                 if (this.state == 0) {
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
                 else if (this.state == 1) {
                     // In state 1 a new session is created, but this.session is not replaced by it.
                     this.state = 2;
                     this.createSession();
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
                 else {
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
             }
             else {
                 this.state = 2;
                 EngineSession created = this.createSession();
                 this.session = created;
-                SessionReference result = created.newReference();
-                return result;
+                return created.newReference();
             }
         }
     }

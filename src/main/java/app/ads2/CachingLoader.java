@@ -37,8 +37,7 @@ public final class CachingLoader implements RequestLoader {
     @Override
     public final Object getCacheEntry() {
         synchronized (this) {
-            LoaderComponent cacheEntry = this.cacheEntry;
-            return cacheEntry;
+            return this.cacheEntry;
         }
     }
 }

@@ -31,16 +31,14 @@ public final class ConsentInfoCallable implements Callable {
             // Mode 0 is MODE_PRIVATE, and both consent values are read from the same
             // "mobileads_consent" file.
             SharedPreferences sharedPreferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
-            String string = sharedPreferences.getString("consent_string", "");
-            consentValue = string;
+            consentValue = sharedPreferences.getString("consent_string", "");
         }
         String consentString = consentValue;
         String fcValue = "";
         if (((Boolean) registry.reader.get(Flags.FC_CONSENT_ENABLED)).booleanValue()) {
             Context fcContext = source.appContext;
             SharedPreferences fcPreferences = fcContext.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
-            String fcString = fcPreferences.getString("fc_consent", "");
-            fcValue = fcString;
+            fcValue = fcPreferences.getString("fc_consent", "");
         }
         String fcConsent = fcValue;
         Bundle bundle = null;

@@ -528,9 +528,8 @@ public final class RemoteClientComponent extends BaseComponent {
         Channel channel = (Channel) channelProvider.get();
         UsageRecorder recorder = (UsageRecorder) appDeps.usageRecorderProvider.get();
         UploadManager uploadManager = (UploadManager) uploadProvider.get();
-        RemoteClient remoteClient = new RemoteClient(request, context, trackAction, protocolGroup, heartbeat, channel,
+        return new RemoteClient(request, context, trackAction, protocolGroup, heartbeat, channel,
                 recorder, uploadManager);
-        return remoteClient;
     }
 
     @Override

@@ -40,8 +40,7 @@ public abstract class StreamCipherCore {
             state[i] = state[i] + mixed[i];
         }
         ByteBuffer block = ByteBuffer.allocate(64);
-        ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        block.order(byteOrder);
+        block.order(ByteOrder.LITTLE_ENDIAN);
         // Sixteen 32-bit words fill the 64-byte block exactly.
         block.asIntBuffer().put(state, 0, 16);
         return block;

@@ -76,8 +76,7 @@ public final class ToolbarBinding {
                 String value = (String) FlagRegistry.instance.store.get(flag);
                 this.adLoader = new AdLoaderClient(applicationContext, info, value, tracker);
             }
-            AdLoaderClient loader = (AdLoaderClient) this.adLoader;
-            return loader;
+            return (AdLoaderClient) this.adLoader;
         }
     }
 
@@ -92,8 +91,7 @@ public final class ToolbarBinding {
                 String value = (String) FallbackFlags.LOADER.value();
                 this.fallbackAdLoader = new AdLoaderClient(context, info, value, tracker);
             }
-            AdLoaderClient loader = (AdLoaderClient) this.fallbackAdLoader;
-            return loader;
+            return (AdLoaderClient) this.fallbackAdLoader;
         }
     }
 }
