@@ -75,32 +75,32 @@ public final class AdRequestBuilder extends client.LoaderBuilderBase {
         // Format ids are added in a fixed order: 6, 1, 2, 3, 7. For example, unified plus media
         // listeners give ["6", "7"].
         FormatListeners formats = new FormatListeners(this.formatsBuilder);
-        ArrayList arrayList = new ArrayList();
+        ArrayList formatIds = new ArrayList();
         if (formats.unifiedListener != null) {
-            arrayList.add(Integer.toString(6));
+            formatIds.add(Integer.toString(6));
         }
         if (formats.installListener != null) {
-            arrayList.add(Integer.toString(1));
+            formatIds.add(Integer.toString(1));
         }
         if (formats.contentListener != null) {
-            arrayList.add(Integer.toString(2));
+            formatIds.add(Integer.toString(2));
         }
         collection.IndexedMap customListeners = formats.customListeners;
         // One id 3 stands for all custom formats together, however many are registered.
         if (!customListeners.isEmpty()) {
-            arrayList.add(Integer.toString(3));
+            formatIds.add(Integer.toString(3));
         }
         if (formats.mediaListener != null) {
-            arrayList.add(Integer.toString(7));
+            formatIds.add(Integer.toString(7));
         }
         LoaderConfig loaderConfig = this.config;
-        loaderConfig.formatIds = arrayList;
-        ArrayList arrayList2 = new ArrayList(customListeners.count);
+        loaderConfig.formatIds = formatIds;
+        ArrayList templateIds = new ArrayList(customListeners.count);
         // Template ids keep the custom map's index order.
         for (int i = 0; i < customListeners.count; i++) {
-            arrayList2.add((String) customListeners.keyAt(i));
+            templateIds.add((String) customListeners.keyAt(i));
         }
-        loaderConfig.templateIds = arrayList2;
+        loaderConfig.templateIds = templateIds;
         // Without a banner size, the default size is filled in.
         if (loaderConfig.adSize == null) {
             loaderConfig.adSize = client.AdSizeParcel.createDefault();

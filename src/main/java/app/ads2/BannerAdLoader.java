@@ -142,13 +142,13 @@ public final class BannerAdLoader implements AdapterAdLoader {
             }
         }
 
-        MediationAdapterWrapper adapterWrapper2 = (MediationAdapterWrapper) holder.adapter;
-        AdRequestParcel adRequest2 = ((AdRequestParams) transaction.requestInfo.params).adRequest;
-        String serverParams2 = config.serverParams.toString();
-        String adapterData2 = StringConverter.convert(config.adapterData);
-        AdapterCallback callback2 = (AdapterCallback) holder.listener;
+        MediationAdapterWrapper adapterWrapper = (MediationAdapterWrapper) holder.adapter;
+        AdRequestParcel adRequest = ((AdRequestParams) transaction.requestInfo.params).adRequest;
+        String serverParams = config.serverParams.toString();
+        String adapterData = StringConverter.convert(config.adapterData);
+        AdapterCallback callback = (AdapterCallback) holder.listener;
         try {
-            adapterWrapper2.adapter.loadBannerAd(new RemoteObjectWrapper<>(context), adSize, adRequest2, serverParams2, adapterData2, callback2);
+            adapterWrapper.adapter.loadBannerAd(new RemoteObjectWrapper<>(context), adSize, adRequest, serverParams, adapterData, callback);
         } catch (Throwable e) {
             throw new AdapterException(e);
         }
