@@ -35,7 +35,7 @@ public final class RemoteRequestHandler implements RequestProcessor {
         request.handler = component.remoteHandler();
         RequestCallback callback = (RequestCallback) event.callback;
         callback.attach(component.listener());
-        return onfig.result();
+        return component.result();
     }
 
     /**
