@@ -42,27 +42,23 @@ public final class AdSessionManager {
             // A missing session, or one whose state is -1, is replaced by a fresh session.
             if (session != null && session.getState() != -1) {
                 if (this.state == 0) {
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
                 else if (this.state == 1) {
                     // In state 1 a new session is created, but this.session is not replaced by it.
                     this.state = 2;
                     this.createSession();
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
                 else {
-                    SessionReference result = this.session.newReference();
-                    return result;
+                    return this.session.newReference();
                 }
             }
             else {
                 this.state = 2;
                 EngineSession created = this.createSession();
                 this.session = created;
-                SessionReference result = created.newReference();
-                return result;
+                return created.newReference();
             }
         }
     }
@@ -72,14 +68,14 @@ public final class AdSessionManager {
      * and failure callbacks.
      */
     public final EngineSession createSession() {
-        TraceSpan task = app.tracing.Spans.create(context, 6);
-        task.start();
+        TraceSpan span = app.tracing.Spans.create(context, 6);
+        span.start();
 
         EngineSession session = new EngineSession();
         AdExecutors.BACKGROUND.execute(new SessionInitializer(this, session));
 
-        session.subscribe(new SessionReadyCallback(this, session, task),
-                new app.handlers.SessionFailureCallback(this, session, task));
+        session.subscribe(new SessionReadyCallback(this, session, span),
+                new app.handlers.SessionFailureCallback(this, session, span));
         return session;
     }
 }

@@ -22,9 +22,9 @@ public final class CompositeTimeSource
   public final long getMinTime() {
       long minTime = Long.MAX_VALUE;
       for (TimedSource as : (TimedSource[]) this.delegates) {
-          long v = as.getMinTime();
-          if (v != Long.MIN_VALUE) {
-              minTime = Math.min(minTime, v);
+          long time = as.getMinTime();
+          if (time != Long.MIN_VALUE) {
+              minTime = Math.min(minTime, time);
           }
       }
       // MAX_VALUE left means no delegate reported a time; it is mapped back to MIN_VALUE. A
@@ -46,9 +46,9 @@ public final class CompositeTimeSource
   public final long getNextTime() {
       long minTime = Long.MAX_VALUE;
       for (TimedSource as : (TimedSource[]) this.delegates) {
-          long v = as.getNextTime();
-          if (v != Long.MIN_VALUE) {
-              minTime = Math.min(minTime, v);
+          long time = as.getNextTime();
+          if (time != Long.MIN_VALUE) {
+              minTime = Math.min(minTime, time);
           }
       }
       if (minTime == Long.MAX_VALUE) {
@@ -71,9 +71,9 @@ public final class CompositeTimeSource
           }
           boolean step = false;
           for (TimedSource as : (TimedSource[]) this.delegates) {
-              long t = as.getNextTime();
+              long time = as.getNextTime();
               // A delegate steps if it holds the earliest time or is already due by the epoch.
-              if (t == nextMin || (t != Long.MIN_VALUE && t <= epoch)) {
+              if (time == nextMin || (time != Long.MIN_VALUE && time <= epoch)) {
                   step |= as.seekAll(epoch);
               }
           }
@@ -98,20 +98,20 @@ public final class CompositeTimeSource
    * Here the delegates field must hold a playback state and the argument a playback listener.
    */
   @Override
-  public final void applyTo(Object obj) {
-      PlaybackState ads = (PlaybackState) this.delegates;
-      PlaybackListener signal = (PlaybackListener) obj;
+  public final void applyTo(Object target) {
+      PlaybackState playbackState = (PlaybackState) this.delegates;
+      PlaybackListener listener = (PlaybackListener) target;
       // Read but not used.
       int i = PlayerCore.LISTENER_EVENT;
-      signal.onStateChanged(ads.state, ads.playWhenReady);
+      listener.onStateChanged(playbackState.state, playbackState.playWhenReady);
   }
 
   @Override
-  public final void onBind(boolean val, Context ctx, OverlayEmitter sub) throws RenderException {
-      AdapterHolder mgr = (AdapterHolder) this.delegates;
+  public final void onBind(boolean val, Context context, OverlayEmitter emitter) throws RenderException {
+      AdapterHolder holder = (AdapterHolder) this.delegates;
       try {
-          ((AdapterWrapper) mgr.wrapper).setEnabled(val);
-          AdapterWrapper wrapper = (AdapterWrapper) mgr.wrapper;
+          ((AdapterWrapper) holder.wrapper).setEnabled(val);
+          AdapterWrapper wrapper = (AdapterWrapper) holder.wrapper;
           try {
               // Any throwable from show is wrapped, so the catch below sees it as an adapter
               // failure.
