@@ -2,6 +2,7 @@ package app.launch;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -95,24 +96,23 @@ public abstract class LauncherActivity extends AdHostActivity {
 
     /**
      * Order is SIM country, then network country, then the resource locale. Network country is
-     * skipped when the phone type is 2, and only two-letter codes are accepted.
+     * skipped on a CDMA phone, and only two-letter codes are accepted.
      */
     public static String detectCountry(LauncherActivity launcherActivity) {
-        launcherActivity.getClass();
         try {
             TelephonyManager telephonyManager = (TelephonyManager) launcherActivity.getSystemService(StringDecoder.decodeString(-4799268511967L));
             String simCountryIso = telephonyManager.getSimCountryIso();
             if (simCountryIso != null && simCountryIso.length() == 2) {
                 return simCountryIso.toLowerCase(Locale.getDefault());
             }
-            if (telephonyManager.getPhoneType() != 2) {
+            if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                 String networkCountryIso = telephonyManager.getNetworkCountryIso();
                 if (networkCountryIso != null && networkCountryIso.length() == 2) {
                     return networkCountryIso.toLowerCase(Locale.getDefault());
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Also reached after any exception, so a country code is always returned, even if it is
         // empty.
@@ -120,7 +120,6 @@ public abstract class LauncherActivity extends AdHostActivity {
     }
 
     public static void applyConfig(LauncherActivity launcherActivity) {
-        launcherActivity.getClass();
         // The no_ads preference skips all country rules and ad preloading and goes straight to the
         // main screen.
         if (PreferenceManager.getDefaultSharedPreferences(launcherActivity).getBoolean("no_ads", false)) {
@@ -128,23 +127,24 @@ public abstract class LauncherActivity extends AdHostActivity {
             launcherActivity.openMainScreen();
             return;
         }
-        String string = PreferenceManager.getDefaultSharedPreferences(launcherActivity).getString(StringDecoder.decodeString(-3669692113119L), StringDecoder.decodeString(-3738411589855L));
+        String country = PreferenceManager.getDefaultSharedPreferences(launcherActivity).getString(StringDecoder.decodeString(-3669692113119L), StringDecoder.decodeString(-3738411589855L));
         // An empty stored country gives an empty list, which can never intersect the limited list,
         // so limits are not added.
-        List singletonList = !string.isEmpty() ? Collections.singletonList(string) : Collections.emptyList();
+        List countries = !country.isEmpty() ? Collections.singletonList(country) : Collections.emptyList();
         StringDecoder.decodeString(-4202268057823L);
         StringDecoder.decodeString(-4232332828895L);
-        singletonList.toString();
+        countries.toString();
         StringDecoder.decodeString(-4313937207519L);
         StringDecoder.decodeString(-4344001978591L);
         // Limits apply when the stored country appears among the split entries of
         // limitedCountries; both sides are lowercase.
-        if (!Collections.disjoint(singletonList, Arrays.asList(AdManager.config.limitedCountries.toLowerCase().split(StringDecoder.decodeString(-4442786226399L))))) {
+        if (!Collections.disjoint(countries, Arrays.asList(AdManager.config.limitedCountries.toLowerCase().split(StringDecoder.decodeString(-4442786226399L))))) {
             AdManager.config.addLimits();
         }
         boolean optimizedAppOpen = false;
-        // The shared ads flag is on only when the initial app-open is enabled and not blocked.
-        AdManager.nextAlternateIsInterstitial = (AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen) ? false : true;
+        // Alternating ads start with an interstitial only when the initial app-open is enabled and
+        // not blocked.
+        AdManager.nextAlternateIsInterstitial = !(AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen);
         try {
             // -1 turns off the countdown. Otherwise the stored counter drops by one on each
             // launch, and when it reaches 0, screenCount is overwritten instead. For example, with
@@ -160,31 +160,30 @@ public abstract class LauncherActivity extends AdHostActivity {
             }
             // Only the first split segment is used. It is wrapped in prefix and suffix text and
             // parsed as a string list, and startScreenRepeatCount becomes the list size.
-            String[] split = AdManager.config.screenCount.split(StringDecoder.decodeString(-4627469820127L));
-            if (!split[0].equals(StringDecoder.decodeString(-4636059754719L))) {
-                ListModel listModel = AdManager.config;
-                Gson jsonSerializer = new Gson();
-                String decodeString = StringDecoder.decodeString(-4640354722015L);
-                String replaced = split[0].replace(StringDecoder.decodeString(-4653239623903L), StringDecoder.decodeString(-4661829558495L));
-                String decodeString2 = StringDecoder.decodeString(-4679009427679L);
+            String[] screenCountParts = AdManager.config.screenCount.split(StringDecoder.decodeString(-4627469820127L));
+            if (!screenCountParts[0].equals(StringDecoder.decodeString(-4636059754719L))) {
+                ListModel config = AdManager.config;
+                Gson gson = new Gson();
+                String prefix = StringDecoder.decodeString(-4640354722015L);
+                String replaced = screenCountParts[0].replace(StringDecoder.decodeString(-4653239623903L), StringDecoder.decodeString(-4661829558495L));
+                String suffix = StringDecoder.decodeString(-4679009427679L);
                 StringBuilder sb = new StringBuilder();
-                sb.append(decodeString);
+                sb.append(prefix);
                 sb.append(replaced);
-                sb.append(decodeString2);
-                listModel.startScreens = jsonSerializer.fromJson(sb.toString(), new StringListTypeToken().getType());
-                ListModel listModel2 = AdManager.config;
-                listModel2.startScreenRepeatCount = listModel2.startScreens.size();
+                sb.append(suffix);
+                config.startScreens = gson.fromJson(sb.toString(), new StringListTypeToken().getType());
+                config.startScreenRepeatCount = config.startScreens.size();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        ListModel listModel3 = AdManager.config;
-        int activityCount = listModel3.activityCount;
+        ListModel config = AdManager.config;
+        int activityCount = config.activityCount;
         // The count goes up by 1 when it is positive; a zero or negative value is reset to 1.
         if (activityCount > 0) {
-            listModel3.activityCount = activityCount + 1;
+            config.activityCount = activityCount + 1;
         } else {
-            listModel3.activityCount = 1;
+            config.activityCount = 1;
         }
         StringDecoder.decodeString(-4691894329567L);
         StringDecoder.decodeString(-4709074198751L);
@@ -200,18 +199,14 @@ public abstract class LauncherActivity extends AdHostActivity {
                 AdManager.paidBannerAd.setAdUnitId(AdManager.config.adMob.bannerAd);
                 StringDecoder.decodeString(-7552342548703L);
                 StringDecoder.decodeString(-7599587188959L);
-                String bannerAd = AdManager.config.adMob.bannerAd;
-                AdView bannerView = AdManager.paidBannerAd;
-                AdSize adSize = AdSize.BANNER;
-                bannerView.setAdSize(adSize);
+                AdManager.paidBannerAd.setAdSize(AdSize.BANNER);
                 AdManager.paidBannerAd.loadAd(new AdRequest.Builder().build());
                 AdManager.paidBannerAd.setAdListener(new BannerPaidCallback(launcherActivity));
             }
         }
         boolean appOpenIdEmpty = TextUtils.isEmpty(AdManager.config.adMob.appOpenId);
-        ListModel listModel4 = AdManager.config;
-        boolean onDemandAppOpen = listModel4.onDemandAppOpen;
-        if (listModel4.appOpenOptimization.contains(StringDecoder.decodeString(-13406382973151L))) {
+        boolean onDemandAppOpen = config.onDemandAppOpen;
+        if (config.appOpenOptimization.contains(StringDecoder.decodeString(-13406382973151L))) {
             optimizedAppOpen = true;
         }
         // App-open is shown here only when it is not part of the initial flow, an id exists,
@@ -226,12 +221,11 @@ public abstract class LauncherActivity extends AdHostActivity {
                 appOpenAdManager.showAdIfAvailable(null);
             }
         }
-        ListModel listModel5 = AdManager.config;
         // With the initial app-open on, navigation belongs to the app-open path (or goes straight
         // to main when blocked or when no id is set). Interstitial preloading then only loads and
         // never navigates.
-        if (listModel5.initialAppOpen) {
-            if (listModel5.blockInitialAppOpen) {
+        if (config.initialAppOpen) {
+            if (config.blockInitialAppOpen) {
                 launcherActivity.openMainScreen();
             } else {
                 AppOpenAdManager appOpenManager = AppOpenAdManager.instance;
@@ -241,8 +235,7 @@ public abstract class LauncherActivity extends AdHostActivity {
                     launcherActivity.openMainScreen();
                 } else {
                     AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenManager, finishAction);
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AppOpenAd.load(appOpenManager.currentActivity.get(), AdManager.config.adMob.appOpenId, requestBuilder.build(), loadCallback);
+                    AppOpenAd.load(appOpenManager.currentActivity.get(), AdManager.config.adMob.appOpenId, new AdRequest.Builder().build(), loadCallback);
                 }
             }
             if (AdManager.config.preloadInterstitial) {
@@ -254,17 +247,15 @@ public abstract class LauncherActivity extends AdHostActivity {
         // Without the initial app-open, navigation waits for the interstitial load callback when a
         // load can start. Otherwise the main screen opens at once.
         AdManager.rotationIndex = 0;
-        ListModel listModel6 = AdManager.config;
-        if (listModel6.preloadInterstitial) {
+        if (config.preloadInterstitial) {
             InterstitialFinishAction finishAction = new InterstitialFinishAction(launcherActivity);
             // The interstitialLoading flag and the null check together stop a second load while
             // one is in flight or already cached.
-            if (!TextUtils.isEmpty(listModel6.adMob.interstitialAd) && AdManager.interstitialAd == null && !AdManager.interstitialLoading) {
+            if (!TextUtils.isEmpty(config.adMob.interstitialAd) && AdManager.interstitialAd == null && !AdManager.interstitialLoading) {
                 StringDecoder.decodeString(-12800792584415L);
                 StringDecoder.decodeString(-12848037224671L);
                 AdManager.interstitialLoading = true;
-                AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                AdRequest request = requestBuilder.build();
+                AdRequest request = new AdRequest.Builder().build();
                 InterstitialAd.load(launcherActivity, AdManager.config.adMob.interstitialAd, request, new InterstitialLoadCallback(launcherActivity, finishAction));
             } else {
                 launcherActivity.openMainScreen();
@@ -279,7 +270,6 @@ public abstract class LauncherActivity extends AdHostActivity {
      * without a connection.
      */
     public final void fetchRemoteConfig() {
-        ListModel listModel = AdManager.config;
         int connected;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(StringDecoder.decodeString(-9923164496095L));
@@ -288,30 +278,28 @@ public abstract class LauncherActivity extends AdHostActivity {
             } else {
                 connected = 0;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             connected = 0;
         }
         if (connected == 0) {
             showError(StringDecoder.decodeString(-950977814751L));
             return;
         }
-        List configIds = Arrays.asList(new String[]{StringDecoder.decodeString(-1118481539295L), StringDecoder.decodeString(-1260215460063L), StringDecoder.decodeString(-1401949380831L), StringDecoder.decodeString(-1543683301599L), StringDecoder.decodeString(-1685417222367L), StringDecoder.decodeString(-1827151143135L), StringDecoder.decodeString(-1968885063903L), StringDecoder.decodeString(-2110618984671L), StringDecoder.decodeString(-2252352905439L), StringDecoder.decodeString(-2394086826207L), StringDecoder.decodeString(-2535820746975L), StringDecoder.decodeString(-2677554667743L), StringDecoder.decodeString(-2819288588511L), StringDecoder.decodeString(-2961022509279L), StringDecoder.decodeString(-3102756430047L), StringDecoder.decodeString(-3244490350815L), StringDecoder.decodeString(-3386224271583L), StringDecoder.decodeString(-3527958192351L)});
-        ArrayList arrayList = new ArrayList<>();
-        arrayList.clear();
-        if (configIds != null) {
-            arrayList.addAll(configIds);
+        List testDeviceIds = Arrays.asList(new String[]{StringDecoder.decodeString(-1118481539295L), StringDecoder.decodeString(-1260215460063L), StringDecoder.decodeString(-1401949380831L), StringDecoder.decodeString(-1543683301599L), StringDecoder.decodeString(-1685417222367L), StringDecoder.decodeString(-1827151143135L), StringDecoder.decodeString(-1968885063903L), StringDecoder.decodeString(-2110618984671L), StringDecoder.decodeString(-2252352905439L), StringDecoder.decodeString(-2394086826207L), StringDecoder.decodeString(-2535820746975L), StringDecoder.decodeString(-2677554667743L), StringDecoder.decodeString(-2819288588511L), StringDecoder.decodeString(-2961022509279L), StringDecoder.decodeString(-3102756430047L), StringDecoder.decodeString(-3244490350815L), StringDecoder.decodeString(-3386224271583L), StringDecoder.decodeString(-3527958192351L)});
+        ArrayList testDeviceIdList = new ArrayList<>();
+        testDeviceIdList.clear();
+        if (testDeviceIds != null) {
+            testDeviceIdList.addAll(testDeviceIds);
         }
         // The fixed id list replaces the shared ads request configuration under its lock before
         // any config fetch.
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
-        getApplicationContext().getPackageName();
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIdList).build());
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 60 is passed to the settings builder as the remote config fetch interval.
         settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
         FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-        remoteConfig.getClass();
         remoteConfig.setConfigSettingsAsync(settings);
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
@@ -331,7 +319,7 @@ public abstract class LauncherActivity extends AdHostActivity {
                         StringDecoder.decodeString(-379747164383L);
                         // A config with an empty packageName counts as invalid and shows the error
                         // with retry, without applying anything.
-                        if ((AdManager.config = (ListModel) new Gson().fromJson(value, ListModel.class)).packageName.isEmpty()) {
+                        if ((AdManager.config = new Gson().fromJson(value, ListModel.class)).packageName.isEmpty()) {
                             activity.showError(StringDecoder.decodeString(-435581739231L));
                             return;
                         }
@@ -344,8 +332,8 @@ public abstract class LauncherActivity extends AdHostActivity {
                         }
                         LauncherActivity.applyConfig(activity);
                         return;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         messageKey = -667509973215L;
                     }
                 } else {
@@ -360,8 +348,8 @@ public abstract class LauncherActivity extends AdHostActivity {
                 StringDecoder.decodeString(-1790042335L);
                 StringDecoder.decodeString(-18969911519L);
                 exc.getMessage();
-                String decodeString2 = StringDecoder.decodeString(-70509519071L);
-                LauncherActivity.this.showError(decodeString2);
+                String message = StringDecoder.decodeString(-70509519071L);
+                LauncherActivity.this.showError(message);
             }
         });
     }
@@ -374,7 +362,6 @@ public abstract class LauncherActivity extends AdHostActivity {
     public final void showAdThen(AdCallback adCallback) {
         Task<AppUpdateInfo> updateInfoTask = this.manager.getAppUpdateInfo();
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, adCallback);
-        updateInfoTask.getClass();
         Executor executor = TaskExecutors.MAIN_THREAD;
         updateInfoTask.addOnSuccessListener(executor, updateInfoListener);
         updateInfoTask.addOnCanceledListener(executor, new CallbackRelay(adCallback));
@@ -382,21 +369,21 @@ public abstract class LauncherActivity extends AdHostActivity {
     }
 
     public final void launchNextScreen() {
-        ListModel listModel = AdManager.config;
-        boolean forcedAppUpdate = listModel.forcedAppUpdate;
+        ListModel config = AdManager.config;
+        boolean forcedAppUpdate = config.forcedAppUpdate;
         boolean showStartScreens = false;
         // A forced update blocks all navigation; only the snackbar action can continue.
         if (forcedAppUpdate) {
-            String decodeString = StringDecoder.decodeString(-3742706557151L);
-            View viewFindViewById = findViewById(android.R.id.content);
-            Snackbar snackbar = Snackbar.make(viewFindViewById, decodeString, -2);
-            String decodeString2 = StringDecoder.decodeString(-3953159954655L);
-            ActionClickListener actionClickListener = new ActionClickListener(0, this);
-            snackbar.setAction(decodeString2, actionClickListener);
+            String message = StringDecoder.decodeString(-3742706557151L);
+            View content = findViewById(android.R.id.content);
+            Snackbar snackbar = Snackbar.make(content, message, Snackbar.LENGTH_INDEFINITE);
+            String actionText = StringDecoder.decodeString(-3953159954655L);
+            ForcedUpdateClickListener forcedUpdateClickListener = new ForcedUpdateClickListener(0, this);
+            snackbar.setAction(actionText, forcedUpdateClickListener);
             snackbar.show();
             return;
         }
-        boolean hasStartScreens = !listModel.startScreens.isEmpty();
+        boolean hasStartScreens = !config.startScreens.isEmpty();
         // Start screens are shown only while the repeat count is still above
         // AdManager.startScreensShown and the list is not empty.
         if (AdManager.config.startScreenRepeatCount > AdManager.startScreensShown && hasStartScreens) {
@@ -421,10 +408,9 @@ public abstract class LauncherActivity extends AdHostActivity {
             nextIntent = createMainIntent();
         }
         StartActivityAction startActivityAction = new StartActivityAction(this, nextIntent);
-        ListModel listModel2 = AdManager.config;
         // When the initial app-open flow was configured, either enabled or blocked, no
         // interstitial is placed before the next screen.
-        if (listModel2.initialAppOpen || listModel2.blockInitialAppOpen) {
+        if (config.initialAppOpen || config.blockInitialAppOpen) {
             startActivityAction.onComplete();
         } else {
             AdManager.showInterstitialIfPreloaded(this, startActivityAction);
@@ -435,25 +421,25 @@ public abstract class LauncherActivity extends AdHostActivity {
         showAdThen(new NextScreenAction(this));
     }
 
-    public final void showError(String str) {
-        View viewFindViewById = findViewById(android.R.id.content);
-        Snackbar snackbar = Snackbar.make(viewFindViewById, str, -2);
-        String decodeString = StringDecoder.decodeString(-4773498708191L);
+    public final void showError(String message) {
+        View content = findViewById(android.R.id.content);
+        Snackbar snackbar = Snackbar.make(content, message, Snackbar.LENGTH_INDEFINITE);
+        String actionText = StringDecoder.decodeString(-4773498708191L);
         RetryClickListener retryClickListener = new RetryClickListener(this);
-        snackbar.setAction(decodeString, retryClickListener);
-        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(-256);
+        snackbar.setAction(actionText, retryClickListener);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.YELLOW);
         snackbar.show();
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 3256 goes on to the main screen. For 7588, only result codes 0 and 1 show the
         // toast and route forward.
-        if (i == 3256) {
+        if (requestCode == 3256) {
             openMainScreen();
-        } else if (i == 7588 && (i2 == 0 || i2 == 1)) {
-            Toast.makeText(this, StringDecoder.decodeString(-4825038315743L), 0).show();
+        } else if (requestCode == 7588 && (resultCode == 0 || resultCode == 1)) {
+            Toast.makeText(this, StringDecoder.decodeString(-4825038315743L), Toast.LENGTH_SHORT).show();
             launchNextScreen();
         }
     }
@@ -468,7 +454,6 @@ public abstract class LauncherActivity extends AdHostActivity {
     public void onCreate(Bundle bundle) {
         // Ad counters and timestamps are reset only on a fresh start, not after a recreation.
         if (bundle == null) {
-            LauncherActivity launcherActivity = this;
             AdManager.startScreensShown = 0;
             AdManager.rotationIndex = 0;
             AppOpenAdManager.excludedActivityNames.clear();
@@ -478,19 +463,17 @@ public abstract class LauncherActivity extends AdHostActivity {
                     appOpenAdManager.appOpenAd = null;
                 }
             } else {
-                AppOpenAdManager.excludeActivity(launcherActivity);
+                AppOpenAdManager.excludeActivity(this);
             }
-            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(launcherActivity);
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             long time = new Date().getTime();
             defaultSharedPreferences.edit().putLong(StringDecoder.decodeString(-12379885789407L), time).apply();
             defaultSharedPreferences.edit().putLong(StringDecoder.decodeString(-12491554939103L), time).apply();
         }
         View decorView = getWindow().getDecorView();
-        // 1024, 2048 and 4096 are the fullscreen-layout, immersive and sticky-immersive system UI
-        // flags.
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1024 | 2048 | 4096);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         super.onCreate(bundle);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(this.splashLayout);
         (this.manager = AppUpdateManagerFactory.create(this)).registerListener(this.snackbarListener);
         if (bundle == null) {

@@ -3,8 +3,6 @@ package app.launch;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdHostActivity;
-
 import myads.adcode.base.StartOneAdActivity;
 
 import noads.NoAdsFallback;
@@ -18,16 +16,14 @@ public final class NoAdsIntentClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartOneAdActivity startOneAdActivity = this.activity;
-        AdHostActivity adHostActivity = startOneAdActivity;
         // The extra is read at click time, so it reflects the activity's intent at that moment.
-        Intent intent = (Intent) startOneAdActivity.getIntent().getParcelableExtra("NO_ADS_INTENT");
+        Intent intent = activity.getIntent().getParcelableExtra("NO_ADS_INTENT");
         if (intent != null) {
             // The target starts only after runAfterAd finishes; a null intent goes to
             // NoAdsFallback instead.
-            startOneAdActivity.runAfterAd(() -> adHostActivity.startActivity(intent));
+            activity.runAfterAd(() -> activity.startActivity(intent));
         } else {
-            NoAdsFallback.handle(startOneAdActivity);
+            NoAdsFallback.handle(activity);
         }
     }
 }

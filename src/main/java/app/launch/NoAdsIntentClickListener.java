@@ -3,8 +3,6 @@ package app.launch;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdHostActivity;
-
 import myads.adcode.base.StartOneAdActivity;
 
 import noads.NoAdsFallback;
@@ -18,17 +16,15 @@ public final class NoAdsIntentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartOneAdActivity startOneAdActivity = this.activity;
-        AdHostActivity adHostActivity = startOneAdActivity;
         // When the NO_ADS_INTENT extra exists, it opens after an ad. Without it, the fallback
         // handles the click.
-        Intent intent = (Intent) startOneAdActivity.getIntent().getParcelableExtra("NO_ADS_INTENT");
+        Intent intent = activity.getIntent().getParcelableExtra("NO_ADS_INTENT");
         if (intent != null) {
             // The lambda holds the intent captured here, so a later change to the extras does not
             // affect it.
-            startOneAdActivity.runAfterAd(() -> adHostActivity.startActivity(intent));
+            activity.runAfterAd(() -> activity.startActivity(intent));
         } else {
-            NoAdsFallback.handle(startOneAdActivity);
+            NoAdsFallback.handle(activity);
         }
     }
 }

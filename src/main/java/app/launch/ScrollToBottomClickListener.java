@@ -13,12 +13,11 @@ public final class ScrollToBottomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NestedScrollView nestedScrollView = this.scrollView;
         try {
-            View childAt = nestedScrollView.getChildAt(0);
+            View child = scrollView.getChildAt(0);
             // Scrolls by the difference to the child's full height and back to x 0. A missing
             // child throws and is only logged.
-            nestedScrollView.smoothScrollTo(0, childAt.getHeight());
+            scrollView.smoothScrollTo(0, child.getHeight());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,8 +13,6 @@ import app.ads.AppOpenAdManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import myads.adcode.myservice.api.ListModel;
-
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
 
 /**
@@ -57,7 +55,6 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
 
             // Clearing appOpenId here keeps an app-open ad from being shown while the app is
             // closing; a failure is only logged so quitting still goes ahead.
-            ListModel listModel = AdManager.config;
             try {
                 AppOpenAdManager.instance.getClass();
                 AdManager.config.adMob.appOpenId = "";
@@ -69,8 +66,8 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
                 // If finishing the task throws, the process is ended outright so the quit button
                 // always exits.
                 requireActivity().finishAffinity();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 System.exit(0);
             }
         }

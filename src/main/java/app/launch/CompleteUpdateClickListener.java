@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click listener that, for kind 0, calls the launcher's update manager.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class CompleteUpdateClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int kind, Object target) {
+    public CompleteUpdateClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

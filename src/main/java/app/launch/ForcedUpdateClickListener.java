@@ -7,12 +7,12 @@ import callbacks.ForcedUpdateAction;
 /**
  * Click listener that runs the forced-update action through the update check (kind 0).
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ForcedUpdateClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(int kind, Object target) {
+    public ForcedUpdateClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -23,7 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LauncherActivity launcherActivity = (LauncherActivity) this.target;
-                launcherActivity.getClass();
                 // The forced-update action is not run directly; it goes through showAdThen, so it
                 // waits on the update-info task first.
                 launcherActivity.showAdThen(new ForcedUpdateAction(launcherActivity));
