@@ -1,8 +1,6 @@
 package tasks;
 
-import android.view.ViewGroup;
-
-import com.google.android.material.appbar.AppBarLayout;
+import android.view.View;
 
 import java.util.List;
 
@@ -34,10 +32,10 @@ public final class ListUiRunnable implements Runnable {
         LastScreenFragment fragment = this.fragment;
         // An empty list hides the app bar; a non-empty one shows it and loads a native ad.
         if (list.isEmpty()) {
-            ((AppBarLayout) fragment.getFragBinding().toolbar.appBar).setVisibility(8);
+            fragment.getFragBinding().toolbar.appBar.setVisibility(View.GONE);
         } else {
-            ((AppBarLayout) fragment.getFragBinding().toolbar.appBar).setVisibility(0);
-            ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getFragBinding().root.findViewById(R.id.native_ad_container));
+            fragment.getFragBinding().toolbar.appBar.setVisibility(View.VISIBLE);
+            ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd(fragment.getFragBinding().root.findViewById(R.id.native_ad_container));
         }
         VideoListAdapter adapter = fragment.getAdapter();
         if (adapter == null) {

@@ -48,9 +48,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        // Action 1 is ACTION_UP; it fires before the detector sees the event, so touch-up runs
-        // ahead of any tap callback.
-        if (motionEvent.getAction() == 1) {
+        // ACTION_UP fires before the detector sees the event, so touch-up runs ahead of any tap
+        // callback.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.touchUpAction.invoke();
         }
 

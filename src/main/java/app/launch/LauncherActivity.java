@@ -24,7 +24,7 @@ import app.ads.InterstitialLoadCallback;
 import appopen.AppOpenFinishAction;
 
 import callbacks.CallbackRelay;
-import callbacks.LocaleFinishAction;
+import callbacks.UpdateCheckFailureAction;
 import callbacks.NextScreenAction;
 
 import com.google.android.gms.ads.AdRequest;
@@ -365,7 +365,7 @@ public abstract class LauncherActivity extends AdHostActivity {
         Executor executor = TaskExecutors.MAIN_THREAD;
         updateInfoTask.addOnSuccessListener(executor, updateInfoListener);
         updateInfoTask.addOnCanceledListener(executor, new CallbackRelay(adCallback));
-        updateInfoTask.addOnFailureListener(new LocaleFinishAction(adCallback));
+        updateInfoTask.addOnFailureListener(new UpdateCheckFailureAction(adCallback));
     }
 
     public final void launchNextScreen() {

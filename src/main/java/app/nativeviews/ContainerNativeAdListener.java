@@ -8,8 +8,6 @@ import app.ads.AdHelper;
 import app.ads.AdHostActivity;
 import app.ads.AdManager;
 
-import myads.adcode.myservice.api.ListModel;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -26,10 +24,6 @@ public final class ContainerNativeAdListener implements NativeAd.OnNativeAdLoade
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdHostActivity activity = this.activity;
-        ViewGroup container = this.container;
-
-        ListModel homeConfig = AdManager.config;
         NativeAdView ad = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_medium, null);
         // getDimension returns pixels as a float, and the cast truncates it; the container gets
         // this fixed height before the ad is added.

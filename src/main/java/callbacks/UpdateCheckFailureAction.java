@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * A failed update check still lets the launcher go on.
  */
-public final class LocaleFinishAction implements OnFailureListener {
+public final class UpdateCheckFailureAction implements OnFailureListener {
     public final AdCallback callback;
 
-    public LocaleFinishAction(AdCallback adCallback) {
+    public UpdateCheckFailureAction(AdCallback adCallback) {
         this.callback = adCallback;
     }
 
