@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Callback that receives a billing result with the purchases returned by a query.
  */
-public interface PurchasesListener2 {
+public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(com.android.billingclient.api.a_2 billingResult, List<Purchase> purchases);
 }
