@@ -35,7 +35,7 @@ public final class BillingClientImpl extends TypefaceCallback {
     public boolean isDisconnecting;
     public boolean isInitialized;
     public boolean isInAppSupported;
-    public boolean isPriceChangeSupported;
+    public boolean isProductDetailsSupported;
     public boolean isPendingPurchasesEnabled;
     public boolean isAlternativeBillingEnabled;
     public boolean isClosed;
@@ -75,7 +75,7 @@ public final class BillingClientImpl extends TypefaceCallback {
         }
     }
 
-    public final boolean areAllPurchasesReady() {
+    public final boolean isReady() {
         return connectionState == 2 && service != null && transport != null;
     }
 
@@ -114,12 +114,12 @@ public final class BillingClientImpl extends TypefaceCallback {
     /**
      * Every early exit still calls the listener, with an empty list and the logged result.
      */
-    public final void queryPurchasesAsync(PurchaseQueryParams params, PurchaseHistoryListener listener) {
-        if (!areAllPurchasesReady()) {
+    public final void queryPurchaseHistoryAsync(PurchaseQueryParams params, PurchaseHistoryListener listener) {
+        if (!isReady()) {
             com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.j;
             eventLogger.log(d1_2.c(2, 7, result));
             listener.onPurchaseHistoryResponse(result, new ArrayList<>());
-        } else if (!isPriceChangeSupported) {
+        } else if (!isProductDetailsSupported) {
             int poolSize = w8.p_2.a;
             Log.isLoggable("BillingClient", 5);
             com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.o;

@@ -27,7 +27,7 @@ public final class PurchaseQueries {
             EventLogger logger;
             com.android.billingclient.api.a_2 result;
             int reason;
-            if (!billingClientImpl.areAllPurchasesReady()) {
+            if (!billingClientImpl.isReady()) {
                 logger = billingClientImpl.eventLogger;
                 result = com.android.billingclient.api.b_2.j;
                 reason = 2;
