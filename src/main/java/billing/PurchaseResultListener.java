@@ -20,19 +20,19 @@ public final class PurchaseResultListener {
         this.purchase = purchase;
     }
 
-    public final void onPurchaseResult(com.android.billingclient.api.a_2 billingResult, String obfuscatedProfileId) {
+    public final void onPurchaseResult(com.android.billingclient.api.a_2 billingResult, String purchaseToken) {
         int responseCode = billingResult.a;
-        PurchaseInfo purchaseReceipt = BillingService.getPurchaseInfo(this.purchase);
+        PurchaseInfo purchaseInfo = BillingService.getPurchaseInfo(this.purchase);
 
         // Code 0 reports the product as owned; any other code is reported with the raw response
         // code.
         if (responseCode == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new ProductOwnedRunnable(this.billingService, purchaseReceipt, false));
+            handler.post(new ProductOwnedRunnable(this.billingService, purchaseInfo, false));
         } else {
             Integer responseCodeObj = billingResult.a;
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new s0_2(this.billingService, purchaseReceipt, responseCodeObj, 1));
+            handler.post(new s0_2(this.billingService, purchaseInfo, responseCodeObj, 1));
         }
     }
 }
