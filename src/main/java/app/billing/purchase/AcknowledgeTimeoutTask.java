@@ -3,13 +3,13 @@ package app.billing.purchase;
 import b9.d1_2;
 
 /**
- * Reports a timeout result for setup to the listener.
+ * Reports a timeout result for a purchase acknowledgement (event type 3) to the listener.
  */
-public final class SetupTimeoutTask implements Runnable {
+public final class AcknowledgeTimeoutTask implements Runnable {
     public final BillingClientImpl client;
     public final BillingResultListener listener;
 
-    public SetupTimeoutTask(BillingClientImpl client, BillingResultListener listener) {
+    public AcknowledgeTimeoutTask(BillingClientImpl client, BillingResultListener listener) {
         this.client = client;
         this.listener = listener;
     }
