@@ -12,23 +12,21 @@ public final class TimeoutCanceler implements Runnable {
     public final Future future;
     public final Runnable timeoutAction;
 
-    public TimeoutCanceler(Future future, Runnable runnable) {
+    public TimeoutCanceler(Future future, Runnable timeoutAction) {
         this.future = future;
-        this.timeoutAction = runnable;
+        this.timeoutAction = timeoutAction;
     }
 
     @Override
     public final void run() {
-        Future future = this.future;
         if (future.isDone() || future.isCancelled()) {
             return;
         }
         future.cancel(true);
         int poolSize = w8.p_2.a;
         Log.isLoggable("BillingClient", 5);
-        Runnable runnable = timeoutAction;
-        if (runnable != null) {
-            runnable.run();
+        if (timeoutAction != null) {
+            timeoutAction.run();
         }
     }
 }
