@@ -40,12 +40,11 @@ public final class ResultRunnable implements Runnable {
                 }
             default:
                 pm0 emitter = (pm0) this.target;
-                Object event = this.payload;
                 try {
-                    emitter.e(event);
+                    emitter.e(payload);
                     return;
-                } catch (Throwable th) {
-                    l7.s_2.A.g.e("EventEmitter.notify", th);
+                } catch (Throwable thrown) {
+                    l7.s_2.A.g.e("EventEmitter.notify", thrown);
                     e1_2.i();
                     return;
                 }
