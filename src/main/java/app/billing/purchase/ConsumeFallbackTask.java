@@ -22,10 +22,9 @@ public final class ConsumeFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        BillingClientImpl billingClientImpl = this.client;
         // The event is logged before the listener is notified, so it is recorded even if the
         // listener throws.
-        billingClientImpl.eventLogger.log(BillingEvents.createEvent(24, 4, b_2.k));
+        client.eventLogger.log(BillingEvents.createEvent(24, 4, b_2.k));
         com.android.billingclient.api.a_2 billingResult = b_2.k;
         String token = this.params.token;
         this.listener.onPurchaseResult(billingResult, token);

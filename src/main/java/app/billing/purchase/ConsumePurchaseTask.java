@@ -31,10 +31,7 @@ public final class ConsumePurchaseTask implements Callable {
 
     @Override
     public final Object call() {
-        BillingClientImpl billingClientImpl = this.client;
-        TokenHolder consumeParams = this.params;
-        PurchaseResultListener purchaseResultListener = this.listener;
-        String token = consumeParams.token;
+        String token = params.token;
 
 
         int responseCode;
@@ -45,13 +42,13 @@ public final class ConsumePurchaseTask implements Callable {
 
             // The pending-request flag picks the consume call that carries an extra-params bundle;
             // otherwise the plain consume call is used.
-            if (billingClientImpl.hasPendingRequest) {
-                BillingService service = billingClientImpl.service;
-                String packageName = billingClientImpl.appContext.getPackageName();
+            if (client.hasPendingRequest) {
+                BillingService service = client.service;
+                String packageName = client.appContext.getPackageName();
                 // This reads the same flag tested above, so inside this branch the version string
                 // is always added to the bundle.
-                boolean includeVersion = billingClientImpl.hasPendingRequest;
-                String sdkVersion = billingClientImpl.sdkVersion;
+                boolean includeVersion = client.hasPendingRequest;
+                String sdkVersion = client.sdkVersion;
                 Bundle bundle = new Bundle();
                 if (includeVersion) {
                     bundle.putString("playBillingLibraryVersion", sdkVersion);
@@ -61,38 +58,38 @@ public final class ConsumePurchaseTask implements Callable {
                 // still passed to the listener.
                 int bundleResponseCode = response.getInt("RESPONSE_CODE");
                 String debugMessage = BillingUtils.getDebugMessage(response, "BillingClient");
-                com.android.billingclient.api.a_2 showBillingError = b_2.a(debugMessage, bundleResponseCode);
+                com.android.billingclient.api.a_2 consumeResult = b_2.a(debugMessage, bundleResponseCode);
                 if (bundleResponseCode != 0) {
                     // The result of this check is discarded, so it has no effect on control flow.
                     Log.isLoggable("BillingClient", 5);
-                    billingClientImpl.eventLogger.log(BillingEvents.createEvent(23, 4, showBillingError));
+                    client.eventLogger.log(BillingEvents.createEvent(23, 4, consumeResult));
                 } else {
                     BillingUtils.log("BillingClient", "Successfully consumed purchase.");
                 }
-                purchaseResultListener.onPurchaseResult(showBillingError, token);
+                listener.onPurchaseResult(consumeResult, token);
             } else {
                 // This path has no debug message, so the result is built with an empty message.
-                responseCode = billingClientImpl.service.consumePurchase(billingClientImpl.appContext.getPackageName(), token);
+                responseCode = client.service.consumePurchase(client.appContext.getPackageName(), token);
                 if (responseCode == 0) {
                     BillingUtils.log("BillingClient", "Successfully consumed purchase.");
                     billingResult = b_2.a("", responseCode);
 
-                    purchaseResultListener.onPurchaseResult(billingResult, token);
+                    listener.onPurchaseResult(billingResult, token);
                 } else {
                     Log.isLoggable("BillingClient", 5);
                     billingResult = b_2.a("", responseCode);
-                    billingClientImpl.eventLogger.log(BillingEvents.createEvent(23, 4, billingResult));
-                    purchaseResultListener.onPurchaseResult(billingResult, token);
+                    client.eventLogger.log(BillingEvents.createEvent(23, 4, billingResult));
+                    listener.onPurchaseResult(billingResult, token);
                 }
             }
             // The listener is called exactly once on every path, including failures, so callers
             // can rely on a single callback per token.
             return null;
         } catch (Exception ex) {
-            int i = BillingUtils.logLevel;
+            int logLevel = BillingUtils.logLevel;
             Log.isLoggable("BillingClient", 5);
-            billingClientImpl.eventLogger.log(BillingEvents.createEvent(29, 4, b_2.j));
-            purchaseResultListener.onPurchaseResult(b_2.j, token);
+            client.eventLogger.log(BillingEvents.createEvent(29, 4, b_2.j));
+            listener.onPurchaseResult(b_2.j, token);
             return null;
         }
     }
