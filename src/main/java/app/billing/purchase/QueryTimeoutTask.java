@@ -7,14 +7,14 @@ import b9.d1_2;
  */
 public final class QueryTimeoutTask implements Runnable {
     public final BillingClientImpl billingClient;
-    public final PurchasesListener callback;
+    public final PurchasesResponseEmitter callback;
 
     /**
-     * Callback must be a PurchasesResponseEmitter, since run casts it.
+     * The callback is the emitter that completes the deferred query result.
      */
-    public QueryTimeoutTask(BillingClientImpl billingClient, PurchasesResponseEmitter purchasesListener) {
+    public QueryTimeoutTask(BillingClientImpl billingClient, PurchasesResponseEmitter emitter) {
         this.billingClient = billingClient;
-        this.callback = purchasesListener;
+        this.callback = emitter;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class QueryTimeoutTask implements Runnable {
         logger.log(d1_2.c(24, 9, result));
         w8.c_2 emptyValue = w8.e_2.v;
         w8.i_2 emptyList = w8.i_2.y;
-        ((PurchasesResponseEmitter) callback).onQueryPurchasesResponse(result, emptyList);
+        callback.onQueryPurchasesResponse(result, emptyList);
     }
 }
