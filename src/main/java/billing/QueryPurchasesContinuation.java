@@ -17,12 +17,11 @@ public final class QueryPurchasesContinuation extends le.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        this.result = obj;
+    public final Object d(Object result) {
+        this.result = result;
         // The high bit marks a resumed call so queryPurchases continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        Object queryPurchasesContinuation = BillingService.queryPurchases(this.billingService, this);
-        return queryPurchasesContinuation;
+        return BillingService.queryPurchases(this.billingService, this);
     }
 }
