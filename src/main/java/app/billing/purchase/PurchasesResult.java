@@ -20,11 +20,11 @@ public final class PurchasesResult {
     /**
      * Both arguments are passed to h.f with their names before being stored.
      */
-    public PurchasesResult(@RecentlyNonNull com.android.billingclient.api.a_2 billingResult, @RecentlyNonNull List<? extends Purchase> list) {
+    public PurchasesResult(@RecentlyNonNull com.android.billingclient.api.a_2 billingResult, @RecentlyNonNull List<? extends Purchase> purchasesList) {
         h.f("billingResult", billingResult);
-        h.f("purchasesList", list);
+        h.f("purchasesList", purchasesList);
         this.billingResult = billingResult;
-        this.purchasesList = list;
+        this.purchasesList = purchasesList;
     }
 
     @Override
@@ -36,8 +36,7 @@ public final class PurchasesResult {
             return false;
 
         PurchasesResult purchasesResult = (PurchasesResult)o;
-        com.android.billingclient.api.a_2 x = purchasesResult.billingResult;
-        if (!h.a(billingResult, x)) {
+        if (!h.a(this.billingResult, purchasesResult.billingResult)) {
             return false;
         }
         if (!h.a(this.purchasesList, purchasesResult.purchasesList)) {
