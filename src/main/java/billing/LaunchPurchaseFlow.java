@@ -74,9 +74,9 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
 
                 if (offers != null) {
                     // Subscriptions use the first offer's token, replacing any one-time token.
-                    h3.k_2.d_2 lastOffer = (h3.k_2.d_2) (u_2.c(offers) >= 0 ? offers.get(0) : null);
-                    if (lastOffer != null) {
-                        String offerToken = lastOffer.a;
+                    h3.k_2.d_2 firstOffer = (h3.k_2.d_2) (u_2.c(offers) >= 0 ? offers.get(0) : null);
+                    if (firstOffer != null) {
+                        String offerToken = firstOffer.a;
                         productDetailsParamBuilder.b = offerToken;
                     }
                 }
@@ -93,7 +93,7 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
             h3.i_2.a_2 productDetailsParams = new h3.i_2.a_2(productDetailsParamBuilder);
             productDetailsParamsList.add(productDetailsParams);
 
-            ArrayList productDetailsParamsList2 = new ArrayList(productDetailsParamsList);
+            ArrayList productDetailsParamsCopy = new ArrayList(productDetailsParamsList);
 
             String usedObfuscatedAccountId = this.accountId;
             if (usedObfuscatedAccountId == null) {
@@ -106,37 +106,37 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
             }
 
 
-            boolean hasProducts = !productDetailsParamsList2.isEmpty();
+            boolean hasProducts = !productDetailsParamsCopy.isEmpty();
             if (!hasProducts) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
 
-            h3.i_2.a_2 productDetailsParams2 = (h3.i_2.a_2) productDetailsParamsList2.get(0);
+            h3.i_2.a_2 firstProductDetailsParams = (h3.i_2.a_2) productDetailsParamsCopy.get(0);
 
-            for (int i = 0; i < productDetailsParamsList2.size(); i++) {
-                h3.i_2.a_2 productDetailsParams3 = (h3.i_2.a_2) productDetailsParamsList2.get(i);
-                if (productDetailsParams3 == null) {
+            for (int i = 0; i < productDetailsParamsCopy.size(); i++) {
+                h3.i_2.a_2 itemProductDetailsParams = (h3.i_2.a_2) productDetailsParamsCopy.get(i);
+                if (itemProductDetailsParams == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 }
                 if (i != 0) {
-                    h3.k_2 itemProduct = productDetailsParams3.a;
-                    h3.k_2 paramProduct = productDetailsParams2.a;
+                    h3.k_2 itemProduct = itemProductDetailsParams.a;
+                    h3.k_2 firstProduct = firstProductDetailsParams.a;
                     // Play Pass subscriptions may be mixed with other types; all other products
                     // must share the first product's type.
-                    if (!itemProduct.d.equals(paramProduct.d) && !itemProduct.d.equals("play_pass_subs")) {
+                    if (!itemProduct.d.equals(firstProduct.d) && !itemProduct.d.equals("play_pass_subs")) {
                         throw new IllegalArgumentException("All products should have same ProductType.");
                     }
                 }
             }
 
 
-            String packageName = productDetailsParams2.a.b.optString("packageName");
-            Iterator it = productDetailsParamsList2.iterator();
+            String packageName = firstProductDetailsParams.a.b.optString("packageName");
+            Iterator it = productDetailsParamsCopy.iterator();
 
             while (it.hasNext()) {
                 h3.i_2.a_2 itemProductDetailsParams = (h3.i_2.a_2) it.next();
                 // The package check is skipped when either side is a Play Pass subscription.
-                if (!(productDetailsParams2.a.d.equals("play_pass_subs") || itemProductDetailsParams.a.d.equals("play_pass_subs"))
+                if (!(firstProductDetailsParams.a.d.equals("play_pass_subs") || itemProductDetailsParams.a.d.equals("play_pass_subs"))
                         && !packageName.equals(itemProductDetailsParams.a.b.optString("packageName"))) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
@@ -145,7 +145,7 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
             h3.i_2 billingFlowParams = new h3.i_2();
             // True only when the first product names a package; this counts as an extra parameter
             // below.
-            billingFlowParams.a = hasProducts && !((h3.i_2.a_2) productDetailsParamsList2.get(0)).a.b.optString("packageName").isEmpty();
+            billingFlowParams.a = hasProducts && !((h3.i_2.a_2) productDetailsParamsCopy.get(0)).a.b.optString("packageName").isEmpty();
             billingFlowParams.b = usedObfuscatedAccountId;
             billingFlowParams.c = null;
 
@@ -167,19 +167,19 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
             billingFlowParams.d = subscriptionUpdateParams;
             billingFlowParams.f = new ArrayList();
             billingFlowParams.g = false;
-            billingFlowParams.e = w8.e_2.u(productDetailsParamsList2);
+            billingFlowParams.e = w8.e_2.u(productDetailsParamsCopy);
 
             h3.e_2 bClient = this.billingService.mBillingClient;
 
             Activity activity = this.activity;
             // Without a purchases listener nothing is launched and only event 12 is logged.
             if (bClient.d != null && ((e0) bClient.d.v).a != null) {
-                com.android.billingclient.api.a_2 responseCode;
+                com.android.billingclient.api.a_2 billingResult;
 
                 // Not ready, so the service-disconnected result is returned.
                 if (!bClient.c()) {
-                    responseCode = com.android.billingclient.api.b_2.j;
-                    bClient.f.a(d1_2.c(2, 2, responseCode));
+                    billingResult = com.android.billingclient.api.b_2.j;
+                    bClient.f.a(d1_2.c(2, 2, billingResult));
                 } else {
                     ArrayList dedupedSkuDetailsList = new ArrayList();
 
@@ -191,25 +191,25 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                     SkuDetails skuDetails = (SkuDetails) (skuDetailsIterator.hasNext() ? skuDetailsIterator.next() : null);
 
                     Iterator paramsIterator = dedupedProductDetailsParamsList.iterator();
-                    h3.i_2.a_2 skuToJsonPojo = (h3.i_2.a_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+                    h3.i_2.a_2 firstItemParams = (h3.i_2.a_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
 
                     // Purchases described by SkuDetails are not supported by this flow
                     if (skuDetails != null) {
                         // Any SkuDetails entry aborts with a NullPointerException.
                         throw null;
                     }
-                    h3.k_2 productDetails = skuToJsonPojo.a;
+                    h3.k_2 productDetails = firstItemParams.a;
                     String productId = productDetails.c;
                     String productType = productDetails.d;
 
                     // Subscriptions need client support, otherwise a feature-not-supported result
                     // is returned.
                     if (productType.equals("subs") && !bClient.i) {
-                        int errorCode = w8.p_2.a;
+                        int poolSize = w8.p_2.a;
                         if (Log.isLoggable("BillingClient", 5)) {
                         }
-                        responseCode = com.android.billingclient.api.b_2.l;
-                        bClient.f.a(d1_2.c(9, 2, responseCode));
+                        billingResult = com.android.billingclient.api.b_2.l;
+                        bClient.f.a(d1_2.c(9, 2, billingResult));
                     } else {
                         // 1 if any optional parameter is set; such requests need the newer buy
                         // intent call.
@@ -218,17 +218,17 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                                 && billingFlowParams.d.d == 0
                                 && !billingFlowParams.a && !billingFlowParams.g) ? 0 : 1;
                         if (hasExtraParams != 0 && !bClient.k) {
-                            int errorCode = w8.p_2.a;
+                            int poolSize = w8.p_2.a;
                             if (Log.isLoggable("BillingClient", 5)) {
                             }
-                            responseCode = com.android.billingclient.api.b_2.f;
-                            bClient.f.a(d1_2.c(18, 2, responseCode));
+                            billingResult = com.android.billingclient.api.b_2.f;
+                            bClient.f.a(d1_2.c(18, 2, billingResult));
                         } else if (dedupedSkuDetailsList.size() > 1 && !bClient.o) {
-                            int errorCode = w8.p_2.a;
+                            int poolSize = w8.p_2.a;
                             if (Log.isLoggable("BillingClient", 5)) {
                             }
-                            responseCode = com.android.billingclient.api.b_2.m;
-                            bClient.f.a(d1_2.c(19, 2, responseCode));
+                            billingResult = com.android.billingclient.api.b_2.m;
+                            bClient.f.a(d1_2.c(19, 2, billingResult));
                         } else if (dedupedProductDetailsParamsList.isEmpty() || bClient.p) {
 
                             Future buyIntentFuture;
@@ -351,18 +351,18 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                                 // The offer token list needs client support, otherwise the request
                                 // stops before any call.
                                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !bClient.m) {
-                                    responseCode = com.android.billingclient.api.b_2.n;
-                                    bClient.f.a(d1_2.c(21, 2, responseCode));
-                                    bClient.f(responseCode);
+                                    billingResult = com.android.billingclient.api.b_2.n;
+                                    bClient.f.a(d1_2.c(21, 2, billingResult));
+                                    bClient.f(billingResult);
                                     return fe.k_2.a;
                                 }
                                 if (skuDetails != null) {
                                     throw null;
                                 }
 
-                                boolean hasPackageName = !TextUtils.isEmpty(skuToJsonPojo.a.b.optString("packageName"));
+                                boolean hasPackageName = !TextUtils.isEmpty(firstItemParams.a.b.optString("packageName"));
                                 if (hasPackageName) {
-                                    bundle.putString("skuPackageName", skuToJsonPojo.a.b.optString("packageName"));
+                                    bundle.putString("skuPackageName", firstItemParams.a.b.optString("packageName"));
                                 }
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("accountName", null);
@@ -371,7 +371,7 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                                 // name and version on.
                                 Intent intent = activity.getIntent();
                                 if (intent == null) {
-                                    int errorCode = w8.p_2.a;
+                                    int poolSize = w8.p_2.a;
                                     if (Log.isLoggable("BillingClient", 5)) {
                                     }
                                 } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
@@ -409,64 +409,64 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                                 int timeoutMs = GET_BUY_INTENT_FOR_OFFER_UPDATE_TIMEOUT;
                                 // Blocks the calling thread for up to 5000 ms.
                                 Bundle buyIntentBundle = (Bundle) buyIntentFuture.get((long) timeoutMs, TimeUnit.MILLISECONDS);
-                                int responseCode2 = w8.p_2.a(buyIntentBundle, "BillingClient");
+                                int responseCode = w8.p_2.a(buyIntentBundle, "BillingClient");
                                 String debugMessage = w8.p_2.c(buyIntentBundle, "BillingClient");
-                                if (responseCode2 != 0) {
+                                if (responseCode != 0) {
                                     if (Log.isLoggable("BillingClient", 5)) {
                                     }
-                                    com.android.billingclient.api.a_2 responseCode3 = com.android.billingclient.api.b_2.a(debugMessage, responseCode2);
+                                    com.android.billingclient.api.a_2 errorResult = com.android.billingclient.api.b_2.a(debugMessage, responseCode);
 
                                     // Event 23 when the service answered with an error; the
                                     // request's own event code when there was no bundle.
                                     int failureEventCode = buyIntentBundle != null ? 23 : requestEventCode;
-                                    bClient.f.a(d1_2.c(failureEventCode, 2, responseCode3));
-                                    bClient.f(responseCode3);
+                                    bClient.f.a(d1_2.c(failureEventCode, 2, errorResult));
+                                    bClient.f(errorResult);
                                     return fe.k_2.a;
                                 }
-                                Intent intent2 = new Intent(activity, ProxyBillingActivity.class);
-                                intent2.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
+                                Intent proxyIntent = new Intent(activity, ProxyBillingActivity.class);
+                                proxyIntent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                                 // The purchase screen opens through the billing proxy activity,
                                 // and the result comes back through the purchases listener.
-                                activity.startActivity(intent2);
+                                activity.startActivity(proxyIntent);
                                 com.android.billingclient.api.a_2 okResult = com.android.billingclient.api.b_2.a;
                                 return fe.k_2.a;
                             } catch (TimeoutException timeout) {
-                                int errorCode = w8.p_2.a;
+                                int poolSize = w8.p_2.a;
                                 if (Log.isLoggable("BillingClient", 5)) {
                                 }
                                 // Timeout and cancellation both report the same result and event
                                 // 4.
-                                responseCode = com.android.billingclient.api.b_2.k;
-                                bClient.f.a(d1_2.c(4, 2, responseCode));
-                                bClient.f(responseCode);
+                                billingResult = com.android.billingclient.api.b_2.k;
+                                bClient.f.a(d1_2.c(4, 2, billingResult));
+                                bClient.f(billingResult);
                                 return fe.k_2.a;
                             } catch (CancellationException cancelled) {
-                                int errorCode = w8.p_2.a;
+                                int poolSize = w8.p_2.a;
                                 if (Log.isLoggable("BillingClient", 5)) {
                                 }
-                                responseCode = com.android.billingclient.api.b_2.k;
-                                bClient.f.a(d1_2.c(4, 2, responseCode));
-                                bClient.f(responseCode);
+                                billingResult = com.android.billingclient.api.b_2.k;
+                                bClient.f.a(d1_2.c(4, 2, billingResult));
+                                bClient.f(billingResult);
                                 return fe.k_2.a;
                             } catch (Exception failure) {
-                                int errorCode = w8.p_2.a;
+                                int poolSize = w8.p_2.a;
                                 if (Log.isLoggable("BillingClient", 5)) {
                                 }
                                 // Other failures fall through to the shared result report below.
-                                responseCode = com.android.billingclient.api.b_2.j;
-                                bClient.f.a(d1_2.c(5, 2, responseCode));
+                                billingResult = com.android.billingclient.api.b_2.j;
+                                bClient.f.a(d1_2.c(5, 2, billingResult));
                             }
                         } else {
-                            int errorCode = w8.p_2.a;
+                            int poolSize = w8.p_2.a;
                             if (Log.isLoggable("BillingClient", 5)) {
                             }
-                            responseCode = com.android.billingclient.api.b_2.o;
-                            bClient.f.a(d1_2.c(20, 2, responseCode));
+                            billingResult = com.android.billingclient.api.b_2.o;
+                            bClient.f.a(d1_2.c(20, 2, billingResult));
                         }
                     }
                 }
                 // One report for every failure path that did not already return.
-                bClient.f(responseCode);
+                bClient.f(billingResult);
             } else {
 
                 bClient.f.a(d1_2.c(12, 2, com.android.billingclient.api.b_2.q));
