@@ -171,7 +171,6 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
 
             h3.e_2 bClient = this.billingService.mBillingClient;
 
-            Activity activity = this.activity;
             // Without a purchases listener nothing is launched and only event 12 is logged.
             if (bClient.d != null && ((e0) bClient.d.v).a != null) {
                 com.android.billingclient.api.a_2 billingResult;
@@ -406,9 +405,8 @@ public final class LaunchPurchaseFlow extends re.i_2 implements qe.l {
                                     bClient.f(serviceUnavailable);
                                     return fe.k_2.a;
                                 }
-                                int timeoutMs = GET_BUY_INTENT_FOR_OFFER_UPDATE_TIMEOUT;
                                 // Blocks the calling thread for up to 5000 ms.
-                                Bundle buyIntentBundle = (Bundle) buyIntentFuture.get((long) timeoutMs, TimeUnit.MILLISECONDS);
+                                Bundle buyIntentBundle = (Bundle) buyIntentFuture.get((long) GET_BUY_INTENT_FOR_OFFER_UPDATE_TIMEOUT, TimeUnit.MILLISECONDS);
                                 int responseCode = w8.p_2.a(buyIntentBundle, "BillingClient");
                                 String debugMessage = w8.p_2.c(buyIntentBundle, "BillingClient");
                                 if (responseCode != 0) {
