@@ -55,11 +55,11 @@ public final class ProductDetailsCallback implements h3.l {
                         if (subscriptionOfferDetails != null) {
                             // Only the first offer is used; an empty or null offer list leaves the
                             // empty default price list.
-                            h3.k_2.d_2 secondSubscriptionOfferDetails = (h3.k_2.d_2) (u_2.c(subscriptionOfferDetails) >= 0 ? subscriptionOfferDetails.get(0) : null);
-                            if (secondSubscriptionOfferDetails != null) {
-                                h3.k_2.c_2 secondSubscriptionPricingPhaseDetails = secondSubscriptionOfferDetails.b;
-                                if (secondSubscriptionPricingPhaseDetails != null) {
-                                    ArrayList subscriptionPricingPhaseList = secondSubscriptionPricingPhaseDetails.a;
+                            h3.k_2.d_2 firstOfferDetails = (h3.k_2.d_2) (u_2.c(subscriptionOfferDetails) >= 0 ? subscriptionOfferDetails.get(0) : null);
+                            if (firstOfferDetails != null) {
+                                h3.k_2.c_2 pricingPhases = firstOfferDetails.b;
+                                if (pricingPhases != null) {
+                                    ArrayList subscriptionPricingPhaseList = pricingPhases.a;
                                     if (subscriptionPricingPhaseList != null) {
                                         // Sized to the phase count so each pricing phase adds
                                         // exactly one item.
@@ -68,11 +68,11 @@ public final class ProductDetailsCallback implements h3.l {
                                             String price = pricingPhaseDetails.a;
                                             long priceAmountMicros = pricingPhaseDetails.b;
                                             String priceCurrencyCode = pricingPhaseDetails.c;
-                                            String billingPeriod2 = pricingPhaseDetails.d;
+                                            String billingPeriod = pricingPhaseDetails.d;
                                             int billingCycleCount = pricingPhaseDetails.e;
                                             int recurrenceMode = pricingPhaseDetails.f;
                                             PriceItem priceItem = new PriceItem(productDetailsObj.e, productDetailsObj.f,
-                                                    price, (double) priceAmountMicros / (double) 1000000, priceCurrencyCode, billingCycleCount, billingPeriod2, recurrenceMode);
+                                                    price, (double) priceAmountMicros / (double) 1000000, priceCurrencyCode, billingCycleCount, billingPeriod, recurrenceMode);
                                             priceItemList.add(priceItem);
                                         }
                                     }
@@ -82,27 +82,26 @@ public final class ProductDetailsCallback implements h3.l {
                         entry = new fe.f_2<>(sku, priceItemList);
                     } else {
 
-                        String productId = sku;
                         String name = productDetailsObj.e;
                         String title = productDetailsObj.f;
                         h3.k_2.a_2 oneTimePurchaseOfferDetails = productDetailsObj.a();
                         String priceCurrencyCode = oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.c : null;
                         String formattedPrice = null;
-                        h3.k_2.a_2 oneTimePurchaseOfferDetails2 = productDetailsObj.a();
-                        if (oneTimePurchaseOfferDetails2 != null) {
-                            formattedPrice = oneTimePurchaseOfferDetails2.a;
+                        h3.k_2.a_2 priceOfferDetails = productDetailsObj.a();
+                        if (priceOfferDetails != null) {
+                            formattedPrice = priceOfferDetails.a;
                         }
                         Double priceAmountMicros = null;
-                        h3.k_2.a_2 oneTimePurchaseOfferDetails3 = productDetailsObj.a();
-                        if (oneTimePurchaseOfferDetails3 != null) {
+                        h3.k_2.a_2 microsOfferDetails = productDetailsObj.a();
+                        if (microsOfferDetails != null) {
                             // Same micros conversion; stays null when there is no one-time offer.
-                            priceAmountMicros = (double) oneTimePurchaseOfferDetails3.b / (double) 1000000;
+                            priceAmountMicros = (double) microsOfferDetails.b / (double) 1000000;
                         }
                         // One-time products have no cycle count or period, and always use
                         // recurrence mode 3.
                         PriceItem priceItem = new PriceItem(name, title, formattedPrice, priceAmountMicros, priceCurrencyCode, null, null, 3);
                         List<PriceItem> priceItemList = u_2.e(priceItem);
-                        entry = new fe.f_2<>(productId, priceItemList);
+                        entry = new fe.f_2<>(sku, priceItemList);
                     }
                 }
                 // Products whose cached details are null are left out of the map.
