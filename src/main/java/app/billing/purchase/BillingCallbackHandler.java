@@ -52,28 +52,28 @@ public final class BillingCallbackHandler implements f.b_2, a42, gu1, cd1 {
     @Override
     public final void b(View view, JSONObject json, fu1 processor, boolean unusedFlag, boolean forwardedFlag) {
         boolean hidden;
-        ArrayList arrayList = new ArrayList();
+        ArrayList sortedRoots = new ArrayList();
         yt1 registry = yt1.c;
         if (registry != null) {
-            Collection<rt1> unmodifiableCollection = Collections.unmodifiableCollection(registry.b);
+            Collection<rt1> trackedEntries = Collections.unmodifiableCollection(registry.b);
             // Capacity of twice the count plus 3 leaves room for every root without a rehash.
-            IdentityHashMap identityHashMap = new IdentityHashMap(unmodifiableCollection.size() + unmodifiableCollection.size() + 3);
-            Iterator<rt1> it = unmodifiableCollection.iterator();
+            IdentityHashMap seenRoots = new IdentityHashMap(trackedEntries.size() + trackedEntries.size() + 3);
+            Iterator<rt1> it = trackedEntries.iterator();
             while (it.hasNext()) {
                 View trackedView = (View) it.next().c.get();
                 if (trackedView != null && trackedView.isAttachedToWindow() && trackedView.isShown()) {
-                    View view2 = trackedView;
+                    View current = trackedView;
                     // a fully transparent view or ancestor hides the tracked view
                     while (true) {
-                        if (view2 == null) {
+                        if (current == null) {
                             hidden = false;
                             break;
-                        } else if (view2.getAlpha() == 0.0f) {
+                        } else if (current.getAlpha() == 0.0f) {
                             hidden = true;
                             break;
                         } else {
-                            ViewParent parent = view2.getParent();
-                            view2 = parent instanceof View ? (View) parent : null;
+                            ViewParent parent = current.getParent();
+                            current = parent instanceof View ? (View) parent : null;
                         }
                     }
                     // A hidden view contributes no root; a root shared by several tracked views is
@@ -81,29 +81,29 @@ public final class BillingCallbackHandler implements f.b_2, a42, gu1, cd1 {
                     if (!hidden) {
                         View rootView = trackedView.getRootView();
                         if (rootView != null) {
-                            if (!identityHashMap.containsKey(rootView)) {
-                                identityHashMap.put(rootView, rootView);
+                            if (!seenRoots.containsKey(rootView)) {
+                                seenRoots.put(rootView, rootView);
                                 float rootZ = rootView.getZ();
-                                int size = arrayList.size();
+                                int size = sortedRoots.size();
                                 // Insertion sort by Z: the root goes after every root with Z not
                                 // greater than its own, so equal Z keeps first-seen order, e.g. Z
                                 // values 0, 2 then 1 give 0, 1, 2.
-                                while (size > 0 && ((View) arrayList.get(size - 1)).getZ() > rootZ) {
+                                while (size > 0 && ((View) sortedRoots.get(size - 1)).getZ() > rootZ) {
                                     size--;
                                 }
-                                arrayList.add(size, rootView);
+                                sortedRoots.add(size, rootView);
                             }
                         }
                     }
                 }
             }
         }
-        int size2 = arrayList.size();
-        for (int i = 0; i < size2; i++) {
-            View view3 = (View) arrayList.get(i);
+        int rootCount = sortedRoots.size();
+        for (int i = 0; i < rootCount; i++) {
+            View root = (View) sortedRoots.get(i);
             // Target must be a gu1 here or this cast throws on the first root.
             gu1 handler = (gu1) this.target;
-            ((vu1) processor).a(view3, handler, json, forwardedFlag);
+            ((vu1) processor).a(root, handler, json, forwardedFlag);
         }
     }
 
@@ -113,11 +113,11 @@ public final class BillingCallbackHandler implements f.b_2, a42, gu1, cd1 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void d(Object result) {
         // Forwards the activity result's response code and extras to the waiting receiver, then
         // always finishes the activity.
         ProxyBillingActivity activity = (ProxyBillingActivity) this.target;
-        f.a_2 activityResult = (f.a_2) obj;
+        f.a_2 activityResult = (f.a_2) result;
         Intent intent = activityResult.v;
         int responseCode = w8.p_2.b(intent, "ProxyBillingActivity").a;
         ResultReceiver resultReceiver = activity.Q;
