@@ -40,8 +40,7 @@ public final class PurchasesReceiverRegistry implements v8.b0_2 {
             if (!broadcastReceiver.registered) {
                 // From API 33 an exported-ness flag is required when registering a receiver.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // flag 2 is Context.RECEIVER_EXPORTED
-                    context.registerReceiver((PurchasesBroadcastReceiver) broadcastReceiver.registry.receiver, filter, null, null, 2);
+                    context.registerReceiver((PurchasesBroadcastReceiver) broadcastReceiver.registry.receiver, filter, null, null, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) broadcastReceiver.registry.owner).getApplicationContext().getPackageName();
                     context.registerReceiver((PurchasesBroadcastReceiver) broadcastReceiver.registry.receiver, filter);
