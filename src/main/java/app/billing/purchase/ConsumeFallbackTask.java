@@ -25,8 +25,6 @@ public final class ConsumeFallbackTask implements Runnable {
         // The event is logged before the listener is notified, so it is recorded even if the
         // listener throws.
         client.eventLogger.log(BillingEvents.createEvent(24, 4, b_2.k));
-        com.android.billingclient.api.a_2 billingResult = b_2.k;
-        String token = this.params.token;
-        this.listener.onPurchaseResult(billingResult, token);
+        this.listener.onPurchaseResult(b_2.k, this.params.token);
     }
 }
