@@ -13,9 +13,9 @@ public final class NaturalOrder implements Comparator {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        Comparable comparable = (Comparable) obj;
-        Comparable comparable2 = (Comparable) obj2;
+    public final int compare(Object a, Object b) {
+        Comparable comparable = (Comparable) a;
+        Comparable comparable2 = (Comparable) b;
         h.f("a", comparable);
         h.f("b", comparable2);
         return comparable.compareTo(comparable2);

@@ -12,9 +12,9 @@ public final class ReverseOrder implements Comparator {
     public static final ReverseOrder INSTANCE = new ReverseOrder();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        Comparable comparable = (Comparable) obj;
-        Comparable comparable2 = (Comparable) obj2;
+    public final int compare(Object a, Object b) {
+        Comparable comparable = (Comparable) a;
+        Comparable comparable2 = (Comparable) b;
         h.f("a", comparable);
         h.f("b", comparable2);
         // Arguments are swapped relative to NaturalOrder, which inverts the sign of the result.

@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
         Context storageContext = g0.a_2.e_2.a(context);
         // The preferences file name includes the app id, so each app id keeps its own stored
         // setting.
-        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, Context.MODE_PRIVATE);
         this.listener = listener;
 
         // A stored value wins over the manifest default
