@@ -36,7 +36,7 @@ public final class AllVideosFragment extends HiltVideosFragmentBase {
         binding = AllVideosBinding.inflate(inflater, container, false);
         ((SimpleItemAnimator) binding.rvVideoItem.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvVideoItem.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        adapter = new VideoListAdapter(requireActivity(), new PlayVideoHandler(this), new VideoItemClickHandler(this));
+        adapter = new VideoListAdapter(requireActivity(), new PlayVideoHandler(this), new AllVideosMoreClickHandler(this));
         binding.rvVideoItem.setAdapter(adapter);
         // The list comes back on every change to the videos, as long as this tab's ViewModel lives.
         viewModel.getValue().fetchVideoListFromFolder(new PostVideosUpdate(this));

@@ -50,7 +50,7 @@ class LastScreenFragment : HiltTabFragmentBase() {
         val activity = requireActivity()
         adapter = VideoListAdapter(
             activity, OpenPlayerAction(this),
-            VideoItemClickHandler2(this)
+            RecentVideosMoreClickHandler(this)
         )
         fragBinding.rvVideoItem.adapter = adapter
         // The adapter was just assigned, so this block always runs and the observer is tied to the

@@ -12,7 +12,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 /**
  * Action taking no arguments that opens the player for the video it was built with. The 0 passed
- * to super matches the argument count of a(), just as the one-argument handlers pass 1.
+ * to super matches the argument count of invoke(), just as the one-argument handlers pass 1.
  */
 public final class OpenPlayerFromTabAction extends Lambda implements Function0 {
 
@@ -35,7 +35,7 @@ public final class OpenPlayerFromTabAction extends Lambda implements Function0 {
         }
         LastScreenFragment lastScreenFragment = this.fragment;
         Intent intent = new Intent(lastScreenFragment.requireActivity(), SimplePlayerScreenbakup.class);
-        // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerAction2, so renaming
+        // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerFromAllVideosAction, so renaming
         // it means changing all three and the player screen together.
         intent.putExtra("videoItem", new Gson().toJson(this.video));
         lastScreenFragment.startActivity(intent);

@@ -13,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 /**
  * One-argument handler that opens the player for a tapped video in the all-videos list. It repeats
- * the steps of OpenPlayerAction2, so the two must be kept in step.
+ * the steps of OpenPlayerFromAllVideosAction, so the two must be kept in step.
  */
 public final class PlayVideoHandler extends Lambda implements Function1 {
 

@@ -7,7 +7,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
- * Removes the video from the view model's list. DeleteVideoAction2 does not run it directly but
+ * Removes the video from the view model's list. DeleteFromAllVideosAction does not run it directly but
  * passes it on as the follow-up step.
  */
 public final class RemoveVideoListAction extends Lambda implements Function0 {

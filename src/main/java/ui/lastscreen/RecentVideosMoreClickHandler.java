@@ -11,13 +11,13 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 /**
  * Two-argument click handler for a row's more-options button. The 2 passed to super matches the
- * argument count of f().
+ * argument count of invoke().
  */
-public final class VideoItemClickHandler2 extends Lambda implements Function2 {
+public final class RecentVideosMoreClickHandler extends Lambda implements Function2 {
 
     public final LastScreenFragment fragment;
 
-    public VideoItemClickHandler2(LastScreenFragment lastScreenFragment) {
+    public RecentVideosMoreClickHandler(LastScreenFragment lastScreenFragment) {
         super(2);
         this.fragment = lastScreenFragment;
     }
@@ -35,7 +35,7 @@ public final class VideoItemClickHandler2 extends Lambda implements Function2 {
         VideoDialogs.showMoreOptions(
             lastScreenFragment.requireActivity(),
             video,
-            new DeleteVideoAction(lastScreenFragment, video),
+            new ShowRecentVideoDetailsAction(lastScreenFragment, video),
             new ConfirmDeleteAction(lastScreenFragment, video),
             new OpenPlayerFromTabAction(lastScreenFragment, video),
             new RemoveLastVideoAction(lastScreenFragment, video)

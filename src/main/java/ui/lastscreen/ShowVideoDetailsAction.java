@@ -7,16 +7,16 @@ import app.helpers.VideoDialogs;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
- * Despite its name, this action shows the details dialog for its video, not a menu. It takes no
+ * Shows the details dialog for a video of the All videos tab. It takes no
  * arguments and returns the shared result value.
  */
-public final class ShowVideoMenuAction extends Lambda implements Function0 {
+public final class ShowVideoDetailsAction extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
     public final ModelVideo video;
 
-    public ShowVideoMenuAction(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
+    public ShowVideoDetailsAction(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
         super(0);
         this.fragment = allVideosFragment;
         this.video = modelVideo;

@@ -13,10 +13,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Handles a video item's options click, with the arguments (view, video), by opening the options
  * dialog.
  */
-public final class VideoItemClickHandler extends Lambda implements Function2 {
+public final class AllVideosMoreClickHandler extends Lambda implements Function2 {
     public final AllVideosFragment fragment;
 
-    public VideoItemClickHandler(AllVideosFragment allVideosFragment) {
+    public AllVideosMoreClickHandler(AllVideosFragment allVideosFragment) {
         super(2);
         this.fragment = allVideosFragment;
     }
@@ -30,7 +30,7 @@ public final class VideoItemClickHandler extends Lambda implements Function2 {
         AllVideosFragment fragment = this.fragment;
         // The four actions are handed over in a fixed order. All of them capture this fragment and
         // video, except the last, which does nothing.
-        VideoDialogs.showMoreOptions(fragment.requireActivity(), modelVideo, new ShowVideoMenuAction(fragment, modelVideo), new DeleteVideoAction2(fragment, modelVideo), new OpenPlayerAction2(fragment, modelVideo), NoOpLambda.instance);
+        VideoDialogs.showMoreOptions(fragment.requireActivity(), modelVideo, new ShowVideoDetailsAction(fragment, modelVideo), new DeleteFromAllVideosAction(fragment, modelVideo), new OpenPlayerFromAllVideosAction(fragment, modelVideo), NoOpLambda.instance);
         return Unit.INSTANCE;
     }
 }

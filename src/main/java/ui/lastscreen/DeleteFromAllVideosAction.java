@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoQuery;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
-public final class DeleteVideoAction2 extends Lambda implements Function0 {
+public final class DeleteFromAllVideosAction extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
     public final ModelVideo video;
 
-    public DeleteVideoAction2(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
+    public DeleteFromAllVideosAction(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
         super(0);
         this.fragment = allVideosFragment;
         this.video = modelVideo;

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
 /**
- * Shows the details dialog for the video. Despite the class name, it deletes nothing.
+ * Shows the details dialog for a video of the Recent tab.
  */
-public final class DeleteVideoAction extends Lambda implements Function0 {
+public final class ShowRecentVideoDetailsAction extends Lambda implements Function0 {
     public final LastScreenFragment fragment;
     public final ModelVideo video;
 
-    public DeleteVideoAction(LastScreenFragment lastScreenFragment, ModelVideo modelVideo) {
+    public ShowRecentVideoDetailsAction(LastScreenFragment lastScreenFragment, ModelVideo modelVideo) {
         super(0);
         this.fragment = lastScreenFragment;
         this.video = modelVideo;

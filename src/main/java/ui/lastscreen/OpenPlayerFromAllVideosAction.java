@@ -14,12 +14,12 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Opens the player from the all-videos menu. It follows the same steps as PlayVideoHandler and
  * OpenPlayerFromTabAction, and differs only in taking the video at construction.
  */
-public final class OpenPlayerAction2 extends Lambda implements Function0 {
+public final class OpenPlayerFromAllVideosAction extends Lambda implements Function0 {
     public final AllVideosFragment fragment;
 
     public final ModelVideo video;
 
-    public OpenPlayerAction2(AllVideosFragment allVideosFragment, ModelVideo video) {
+    public OpenPlayerFromAllVideosAction(AllVideosFragment allVideosFragment, ModelVideo video) {
         super(0);
         this.fragment = allVideosFragment;
         this.video = video;
