@@ -22,15 +22,14 @@ public final class AllVideosMoreClickHandler extends Lambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        View view = (View) obj;
-        ModelVideo modelVideo = (ModelVideo) obj2;
+    public final Object invoke(Object viewObject, Object videoObject) {
+        View view = (View) viewObject;
+        ModelVideo video = (ModelVideo) videoObject;
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(modelVideo, "video");
-        AllVideosFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(video, "video");
         // The four actions are handed over in a fixed order. All of them capture this fragment and
         // video, except the last, which does nothing.
-        VideoDialogs.showMoreOptions(fragment.requireActivity(), modelVideo, new ShowVideoDetailsAction(fragment, modelVideo), new DeleteFromAllVideosAction(fragment, modelVideo), new OpenPlayerFromAllVideosAction(fragment, modelVideo), NoOpLambda.instance);
+        VideoDialogs.showMoreOptions(fragment.requireActivity(), video, new ShowVideoDetailsAction(fragment, video), new DeleteFromAllVideosAction(fragment, video), new OpenPlayerFromAllVideosAction(fragment, video), NoOpLambda.instance);
         return Unit.INSTANCE;
     }
 }

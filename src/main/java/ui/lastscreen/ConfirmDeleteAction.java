@@ -22,8 +22,6 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LastScreenFragment fragment = this.fragment;
-        ModelVideo video = this.video;
         VideoQuery.deleteVideo(fragment.requireActivity(), new RemoveVideoAction(fragment, video), video);
         return Unit.INSTANCE;
     }

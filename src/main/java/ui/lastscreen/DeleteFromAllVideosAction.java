@@ -20,10 +20,9 @@ public final class DeleteFromAllVideosAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        AllVideosFragment allVideosFragment = this.fragment;
         // Removing the list entry is left to VideoQuery.deleteVideo, which receives the follow-up
         // action, so when or whether the row disappears is decided there.
-        VideoQuery.deleteVideo(allVideosFragment.requireActivity(), new RemoveVideoListAction(allVideosFragment, this.video), this.video);
+        VideoQuery.deleteVideo(fragment.requireActivity(), new RemoveVideoListAction(fragment, this.video), this.video);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package ui.lastscreen;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.view.ViewGroup;
-
-import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
@@ -27,16 +26,15 @@ public final class DirectoryListHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object listObject) {
+        List list = (List) listObject;
         Intrinsics.checkNotNullParameter(list, "it");
-        FoldersFragment fragment = this.fragment;
         // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
         // and loads a native ad.
         if (list.isEmpty()) {
-            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(8);
+            fragment.getBinding().toolbar.appBar.setVisibility(View.GONE);
         } else {
-            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(0);
+            fragment.getBinding().toolbar.appBar.setVisibility(View.VISIBLE);
             ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getBinding().root.findViewById(R.id.native_ad_container));
         }
         FolderAdapter folderAdapter = fragment.adapter;

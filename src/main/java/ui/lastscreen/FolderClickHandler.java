@@ -23,11 +23,10 @@ public final class FolderClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Folder folder = (Folder) obj;
+    public final Object invoke(Object folderObject) {
+        Folder folder = (Folder) folderObject;
         Intrinsics.checkNotNullParameter(folder, "it");
         long currentTimeMillis = System.currentTimeMillis();
-        FoldersFragment fragment = this.fragment;
         // clicks within two seconds of the last handled one are ignored
         if (currentTimeMillis - fragment.lastClickTime > 2000L) {
             // The time is recorded before the ad is shown. For example, after a click at 10,000

@@ -49,7 +49,6 @@ public abstract class HiltDirectoryFragmentBase extends Fragment implements Gene
         if (!this.injected) {
             this.injected = true;
             DirectoryFragmentInjector injector = (DirectoryFragmentInjector) generatedComponent();
-            FoldersFragment fragment = (FoldersFragment) this;
             injector.inject();
         }
     }
@@ -61,7 +60,6 @@ public abstract class HiltDirectoryFragmentBase extends Fragment implements Gene
         if (!this.injected) {
             this.injected = true;
             DirectoryFragmentInjector injector = (DirectoryFragmentInjector) generatedComponent();
-            FoldersFragment fragment = (FoldersFragment) this;
             injector.inject();
         }
     }

@@ -49,7 +49,6 @@ public abstract class HiltTabFragmentBase extends Fragment implements GeneratedC
         if (!this.injected) {
             this.injected = true;
             LastScreenFragmentInjector injector = (LastScreenFragmentInjector) generatedComponent();
-            LastScreenFragment fragment = (LastScreenFragment) this;
             injector.inject();
         }
     }
@@ -61,7 +60,6 @@ public abstract class HiltTabFragmentBase extends Fragment implements GeneratedC
         if (!this.injected) {
             this.injected = true;
             LastScreenFragmentInjector injector = (LastScreenFragmentInjector) generatedComponent();
-            LastScreenFragment fragment = (LastScreenFragment) this;
             injector.inject();
         }
     }

@@ -49,7 +49,6 @@ public abstract class HiltVideosFragmentBase extends Fragment implements Generat
         if (!this.injected) {
             this.injected = true;
             VideosFragmentInjector injector = (VideosFragmentInjector) generatedComponent();
-            AllVideosFragment fragment = (AllVideosFragment) this;
             injector.inject();
         }
     }
@@ -61,7 +60,6 @@ public abstract class HiltVideosFragmentBase extends Fragment implements Generat
         if (!this.injected) {
             this.injected = true;
             VideosFragmentInjector injector = (VideosFragmentInjector) generatedComponent();
-            AllVideosFragment fragment = (AllVideosFragment) this;
             injector.inject();
         }
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import app.ads.AdHostActivity;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Loads the small native ad for FoldersFragment, then requests its folder list.
@@ -19,13 +18,12 @@ public final class LoadFoldersTask implements Runnable {
 
     @Override
     public final void run() {
-        FoldersFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception is swallowed, including requireActivity() failing on a detached fragment.
         // If the ad load throws, the folder query is skipped too.
         try {
             ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getBinding().root.findViewById(R.id.native_ad_container));
-            ((ViewModelVideos) fragment.viewModel.getValue()).getFolderList(fragment.requireActivity(), new DirectoryListHandler(fragment));
+            fragment.viewModel.getValue().getFolderList(fragment.requireActivity(), new DirectoryListHandler(fragment));
         } catch (Exception unused) {
             // failures while loading are ignored
         }

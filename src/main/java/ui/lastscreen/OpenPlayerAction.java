@@ -24,9 +24,9 @@ public final class OpenPlayerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ModelVideo modelVideo = (ModelVideo) obj;
-        Intrinsics.checkNotNullParameter(modelVideo, "it");
+    public final Object invoke(Object videoObject) {
+        ModelVideo video = (ModelVideo) videoObject;
+        Intrinsics.checkNotNullParameter(video, "it");
         // close a player screen that is still open
         Activity playerActivity = SimplePlayerScreenbakup.instance;
         if (playerActivity != null) {
@@ -36,7 +36,7 @@ public final class OpenPlayerAction extends Lambda implements Function1 {
         Intent intent = new Intent(this.fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // A plain Gson serializes the video under "videoItem". The player must read that key with
         // a compatible mapping.
-        intent.putExtra("videoItem", new Gson().toJson(modelVideo));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }

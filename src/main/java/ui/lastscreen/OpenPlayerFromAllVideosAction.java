@@ -32,12 +32,11 @@ public final class OpenPlayerFromAllVideosAction extends Lambda implements Funct
         if (activity != null) {
             activity.finish();
         }
-        AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent(allVideosFragment.requireActivity(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent(fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // The key must match the other launchers so the player reads the video the same way
         // whichever screen starts it.
         intent.putExtra("videoItem", new Gson().toJson(this.video));
-        allVideosFragment.startActivity(intent);
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

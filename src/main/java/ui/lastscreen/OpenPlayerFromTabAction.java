@@ -33,12 +33,11 @@ public final class OpenPlayerFromTabAction extends Lambda implements Function0 {
         if (activity != null) {
             activity.finish();
         }
-        LastScreenFragment lastScreenFragment = this.fragment;
-        Intent intent = new Intent(lastScreenFragment.requireActivity(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent(fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // The "videoItem" key is shared with PlayVideoHandler and OpenPlayerFromAllVideosAction, so renaming
         // it means changing all three and the player screen together.
         intent.putExtra("videoItem", new Gson().toJson(this.video));
-        lastScreenFragment.startActivity(intent);
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

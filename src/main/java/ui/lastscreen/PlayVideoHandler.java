@@ -33,12 +33,11 @@ public final class PlayVideoHandler extends Lambda implements Function1 {
         if (activity != null) {
             activity.finish();
         }
-        AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent(allVideosFragment.requireActivity(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent(fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // Same "videoItem" key as the other player launchers. The video is encoded when the intent
         // is built, so later changes to the object do not reach the player.
         intent.putExtra("videoItem", new Gson().toJson(video));
-        allVideosFragment.startActivity(intent);
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,9 @@ public final class PostVideosUpdate extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object listObject) {
+        List list = (List) listObject;
         Intrinsics.checkNotNullParameter(list, "it");
-        AllVideosFragment fragment = this.fragment;
         // A fragment that is detached when the list arrives has no activity and drops the list.
         if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new UpdateVideosListTask(list, fragment));
         return Unit.INSTANCE;

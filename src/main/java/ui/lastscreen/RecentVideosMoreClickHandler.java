@@ -28,17 +28,16 @@ public final class RecentVideosMoreClickHandler extends Lambda implements Functi
         ModelVideo video = (ModelVideo) videoObject;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(video, "video");
-        LastScreenFragment lastScreenFragment = this.fragment;
 
         // All four actions are built up front and bound to the same fragment and video, so the
         // dialog can run any of them later without other state.
         VideoDialogs.showMoreOptions(
-            lastScreenFragment.requireActivity(),
+            fragment.requireActivity(),
             video,
-            new ShowRecentVideoDetailsAction(lastScreenFragment, video),
-            new ConfirmDeleteAction(lastScreenFragment, video),
-            new OpenPlayerFromTabAction(lastScreenFragment, video),
-            new RemoveLastVideoAction(lastScreenFragment, video)
+            new ShowRecentVideoDetailsAction(fragment, video),
+            new ConfirmDeleteAction(fragment, video),
+            new OpenPlayerFromTabAction(fragment, video),
+            new RemoveLastVideoAction(fragment, video)
         );
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Removes this video from the view model's last list when run. Only the list entry is changed
@@ -24,8 +23,7 @@ public final class RemoveLastVideoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultIndex = LastScreenFragment.DEFAULT_INDEX;
-        ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoFromLast(this.video);
+        this.fragment.viewModel.getValue().removeVideoFromLast(this.video);
         return Unit.INSTANCE;
     }
 }

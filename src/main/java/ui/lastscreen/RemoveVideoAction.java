@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Drops the video from the view model's list. It only updates the model and touches no file.
@@ -21,7 +20,7 @@ public final class RemoveVideoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoList(this.video);
+        this.fragment.viewModel.getValue().removeVideoList(this.video);
         return Unit.INSTANCE;
     }
 }

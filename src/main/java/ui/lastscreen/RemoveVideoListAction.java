@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Removes the video from the view model's list. DeleteFromAllVideosAction does not run it directly but
@@ -24,8 +23,7 @@ public final class RemoveVideoListAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int initial = AllVideosFragment.INITIAL;
-        ((ViewModelVideos) this.fragment.viewModel.getValue()).removeVideoList(this.video);
+        this.fragment.viewModel.getValue().removeVideoList(this.video);
         return Unit.INSTANCE;
     }
 }

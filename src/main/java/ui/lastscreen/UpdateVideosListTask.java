@@ -1,9 +1,8 @@
 package ui.lastscreen;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.view.ViewGroup;
-
-import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
@@ -26,16 +25,14 @@ public final class UpdateVideosListTask implements Runnable {
 
     @Override
     public final void run() {
-        List list = this.list;
         Intrinsics.checkNotNullParameter(list, "$it");
-        AllVideosFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
         // and loads a native ad.
         if (list.isEmpty()) {
-            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(8);
+            fragment.getBinding().toolbar.appBar.setVisibility(View.GONE);
         } else {
-            ((AppBarLayout) fragment.getBinding().toolbar.appBar).setVisibility(0);
+            fragment.getBinding().toolbar.appBar.setVisibility(View.VISIBLE);
             ((AdHostActivity) fragment.requireActivity()).loadSmallNativeAd((ViewGroup) fragment.getBinding().root.findViewById(R.id.native_ad_container));
         }
         VideoListAdapter videoListAdapter = fragment.adapter;

@@ -22,12 +22,11 @@ public final class VideoListUiCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object listObject) {
-        List it = (List) listObject;
-        Intrinsics.checkNotNullParameter(it, "it");
-        LastScreenFragment lastScreenFragment = this.fragment;
+        List list = (List) listObject;
+        Intrinsics.checkNotNullParameter(list, "it");
         // The list may arrive off the main thread, and Android views may only be touched on the UI
         // thread; a fragment that is detached by then has no activity and drops the list.
-        if (lastScreenFragment.getActivity() != null) lastScreenFragment.getActivity().runOnUiThread(new ListUiRunnable(it, 2, lastScreenFragment));
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new ListUiRunnable(list, 2, fragment));
         return Unit.INSTANCE;
     }
 }
