@@ -61,7 +61,7 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       LocaleEnum localeEnum = (LocaleEnum) obj;
       localeViewHolder.titleView.setText(localeEnum.getTitle());
       // Subtitle is the second title in brackets, e.g. "(Deutsch)".
-      localeViewHolder.subtitleView.setText("(" + localeEnum.getTitle2() + ")");
+      localeViewHolder.subtitleView.setText("(" + localeEnum.getNativeTitle() + ")");
       localeViewHolder.iconView.setImageResource(localeEnum.getIcon());
       // Compares by code, not by enum identity, so two locales sharing a code would both show
       // checked.

@@ -169,7 +169,7 @@ public final class DbVideo_Impl
         HashMap hashMap = new HashMap();
         // VideoDao has no type converters.
         hashMap.put(VideoDao.class, Collections.emptyList());
-        return (Map) hashMap;
+        return hashMap;
     }
 
     @Override

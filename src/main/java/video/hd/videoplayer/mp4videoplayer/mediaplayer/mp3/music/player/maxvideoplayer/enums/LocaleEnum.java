@@ -28,15 +28,15 @@ public enum LocaleEnum {
 
     private String title;
 
-    private String title2;
+    private String nativeTitle;
 
     private int icon;
 
     private String code;
 
-    LocaleEnum(String title, String title2, int icon, String code) {
+    LocaleEnum(String title, String nativeTitle, int icon, String code) {
         this.title = title;
-        this.title2 = title2;
+        this.nativeTitle = nativeTitle;
         this.icon = icon;
         this.code = code;
     }
@@ -53,8 +53,8 @@ public enum LocaleEnum {
         return this.title;
     }
 
-    public final String getTitle2() {
-        return this.title2;
+    public final String getNativeTitle() {
+        return this.nativeTitle;
     }
 
     /**
@@ -69,13 +69,13 @@ public enum LocaleEnum {
         this.icon = icon;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setTitle2(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title2 = str;
+    public final void setNativeTitle(String nativeTitle) {
+        Intrinsics.checkNotNullParameter(nativeTitle, "<set-?>");
+        this.nativeTitle = nativeTitle;
     }
 }

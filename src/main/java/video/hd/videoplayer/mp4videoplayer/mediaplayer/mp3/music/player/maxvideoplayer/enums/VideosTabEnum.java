@@ -38,15 +38,15 @@ public enum VideosTabEnum {
     /**
      * Changes apply to the shared constant everywhere it is used.
      */
-    public final void setIconRes(int i) {
-        this.iconRes = i;
+    public final void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
     }
 
-    public final void setIconResSelected(int i) {
-        this.iconResSelected = i;
+    public final void setIconResSelected(int iconResSelected) {
+        this.iconResSelected = iconResSelected;
     }
 
-    public final void setTitleRes(int i) {
-        this.titleRes = i;
+    public final void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
     }
 }

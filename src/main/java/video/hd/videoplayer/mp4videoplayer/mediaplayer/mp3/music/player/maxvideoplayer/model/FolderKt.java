@@ -11,17 +11,16 @@ public final class FolderKt {
      * Sorts in place by the comparator chosen for the given mode; lists of 0 or 1 items are left
      * untouched.
      */
-    public static final void sortSafely(ArrayList<Folder> arrayList, int i) {
-        Intrinsics.checkNotNullParameter(arrayList, "<this>");
-        Folder.Companion companion = Folder.Companion;
-        Comparator comparator = companion.getComparator(i);
+    public static final void sortSafely(ArrayList<Folder> folders, int sortOrder) {
+        Intrinsics.checkNotNullParameter(folders, "<this>");
+        Comparator comparator = Folder.Companion.getComparator(sortOrder);
         Intrinsics.checkNotNullParameter(comparator, "comparator");
 
         // A comparator that breaks its contract can make Collections.sort throw; that is
         // swallowed.
         try {
-            if (arrayList.size() > 1) {
-                Collections.sort(arrayList, comparator);
+            if (folders.size() > 1) {
+                Collections.sort(folders, comparator);
             }
         } catch (Exception e) {
             // a failed sort leaves the list as it was

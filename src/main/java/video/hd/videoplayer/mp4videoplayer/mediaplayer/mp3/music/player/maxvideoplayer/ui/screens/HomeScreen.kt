@@ -33,7 +33,7 @@ class HomeScreen : HomeHostActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 201 marks the return from the permission flow; videos are loaded only if
-        // all permissions in LanguageList.PERMISSIONS are now granted.
+        // all permissions in LanguageList.storagePermissions are now granted.
         if (requestCode == 201) {
             if (LanguageList.hasPermissions(
                     this@HomeScreen,

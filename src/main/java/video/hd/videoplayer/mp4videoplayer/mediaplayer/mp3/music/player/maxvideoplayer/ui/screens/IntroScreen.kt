@@ -18,16 +18,12 @@ import app.screen.callbacks.LocaleAwareActivity
 import app.helpers.LocaleUtils
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.enums.LocaleEnum
 
 class IntroScreen : LocaleAwareActivity() {
 
     @JvmField var editor: SharedPreferences.Editor? = null
     val binding by lazy { IntroBinding.inflate(layoutInflater) }
 
-    init {
-        val locale = LocaleEnum.ENGLISH
-    }
 
 
     override fun onBackPressed() {

@@ -68,31 +68,31 @@ public final class LocaleScreen extends LocaleAwareActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each required view is looked up in turn and i keeps the id of the last one tried, so a
+        // Each required view is looked up in turn and missingId keeps the id of the last one tried, so a
         // missing view is reported by its resource name below.
-        View inflate = getLayoutInflater().inflate(R.layout.screen_locale, null, false);
-        int i = R.id.ivClose;
-        ImageView imageView = (ImageView) inflate.findViewById(i);
-        if (imageView != null) {
-            i = R.id.iv_done;
-            ImageView imageView2 = (ImageView) inflate.findViewById(i);
-            if (imageView2 != null) {
-                i = R.id.native_ad_container;
-                View c2 = inflate.findViewById(i);
-                if (c2 != null) {
-                    CardView cardView = (CardView) c2;
-                    i = R.id.pbLoading;
-                    ProgressBar progressBar = (ProgressBar) inflate.findViewById(i);
+        View root = getLayoutInflater().inflate(R.layout.screen_locale, null, false);
+        int missingId = R.id.ivClose;
+        ImageView closeButton = (ImageView) root.findViewById(missingId);
+        if (closeButton != null) {
+            missingId = R.id.iv_done;
+            ImageView doneButton = (ImageView) root.findViewById(missingId);
+            if (doneButton != null) {
+                missingId = R.id.native_ad_container;
+                View nativeAdView = root.findViewById(missingId);
+                if (nativeAdView != null) {
+                    CardView nativeAdCard = (CardView) nativeAdView;
+                    missingId = R.id.pbLoading;
+                    ProgressBar progressBar = (ProgressBar) root.findViewById(missingId);
                     if (progressBar != null) {
-                        i = R.id.rvLanguage;
-                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i);
-                        if (recyclerView != null) {
-                            i = R.id.tvTitle;
-                            TextView textView = (TextView) inflate.findViewById(i);
-                            if (textView != null) {
+                        missingId = R.id.rvLanguage;
+                        RecyclerView languageList = (RecyclerView) root.findViewById(missingId);
+                        if (languageList != null) {
+                            missingId = R.id.tvTitle;
+                            TextView titleView = (TextView) root.findViewById(missingId);
+                            if (titleView != null) {
                                 // The card found as native_ad_container is checked for presence
                                 // only and is not passed into the binding.
-                                this.binding = new LocaleBinding((RelativeLayout) inflate, imageView, imageView2, progressBar, recyclerView, textView);
+                                this.binding = new LocaleBinding((RelativeLayout) root, closeButton, doneButton, progressBar, languageList, titleView);
                                 setContentView(getBinding().root);
                                 loadSmallNativeAdDefault();
                                 // Defaults to false, so a launch without the extra behaves as the
@@ -107,9 +107,9 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                 // On first launch there is no screen to go back to, so close is
                                 // hidden and done starts dimmed until a language is picked.
                                 if (this.fromSplash) {
-                                    ImageView imageView3 = getBinding().ivClose;
-                                    Intrinsics.checkNotNullExpressionValue(imageView3, "scrnBining.ivClose");
-                                    ViewVisibilityUtils.hide(imageView3);
+                                    ImageView closeView = getBinding().ivClose;
+                                    Intrinsics.checkNotNullExpressionValue(closeView, "scrnBining.ivClose");
+                                    ViewVisibilityUtils.hide(closeView);
                                     getBinding().ivDone.setAlpha((float) 0.4d);
                                     getBinding().tvTitle.setPadding(50, 0, 0, 0);
                                 }
@@ -125,20 +125,20 @@ public final class LocaleScreen extends LocaleAwareActivity {
                                 // Only the in-app picker preselects the language currently in use;
                                 // from the splash nothing is selected.
                                 if (!this.fromSplash) {
-                                    LocaleListAdapter localeListAdapter2 = this.localeAdapter;
-                                    if (localeListAdapter2 == null) {
+                                    LocaleListAdapter presetAdapter = this.localeAdapter;
+                                    if (presetAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                                         throw null;
                                     }
                                     String languageCode = LocaleUtils.getLanguageCode(this);
-                                    localeListAdapter2.selectedLanguageCode = languageCode;
-                                    localeListAdapter2.selectedLocale = LocaleUtils.getLocale(this);
-                                    LocaleListAdapter localeListAdapter3 = this.localeAdapter;
-                                    if (localeListAdapter3 == null) {
+                                    presetAdapter.selectedLanguageCode = languageCode;
+                                    presetAdapter.selectedLocale = LocaleUtils.getLocale(this);
+                                    LocaleListAdapter refreshAdapter = this.localeAdapter;
+                                    if (refreshAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
                                         throw null;
                                     }
-                                    localeListAdapter3.notifyDataSetChanged();
+                                    refreshAdapter.notifyDataSetChanged();
                                 }
                                 getBinding().ivDone.setOnClickListener(new LocaleConfirmClickListener(this));
                                 // The observer is tied to this activity's lifecycle, so selection
@@ -152,10 +152,9 @@ public final class LocaleScreen extends LocaleAwareActivity {
             }
         }
 
-        // Reached only when a view lookup returned null; i still holds that view's id.
-        int i2 = i;
+        // Reached only when a view lookup returned null; missingId still holds that view's id.
 
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }

@@ -21,8 +21,8 @@ public final class LocaleScreenObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.handler.invoke(obj);
+    public final void onChanged(Object value) {
+        this.handler.invoke(value);
     }
 
     /**

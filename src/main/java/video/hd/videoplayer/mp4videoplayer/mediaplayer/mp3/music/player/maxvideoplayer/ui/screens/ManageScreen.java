@@ -102,46 +102,46 @@ public final class ManageScreen extends ManageHostActivity {
 
             @Override
             public final Object invoke() {
-                // Same lookup pattern as the locale screen: i tracks the id of the last view
+                // Same lookup pattern as the locale screen: missingId tracks the id of the last view
                 // tried, for the error message below.
-                View inflate = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
-                int i = R.id.banner_ad_container;
-                View bannerView = ViewBindings.findChildViewById(inflate, i);
+                View root = ManageScreen.this.getLayoutInflater().inflate(R.layout.screen_manage, null, false);
+                int missingId = R.id.banner_ad_container;
+                View bannerView = ViewBindings.findChildViewById(root, missingId);
                 if (bannerView != null) {
                     // The banner container is only checked to bind correctly; the resulting
                     // binding is not kept.
                     BannerAdBinding.bind(bannerView);
-                    i = R.id.card_locale;
-                    MaterialCardView cardLocale = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.card_locale;
+                    MaterialCardView cardLocale = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
                     if (cardLocale != null) {
-                        i = R.id.cardPrivacy;
-                        MaterialCardView cardPrivacy = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.cardPrivacy;
+                        MaterialCardView cardPrivacy = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
                         if (cardPrivacy != null) {
-                            i = R.id.cardRate;
-                            MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.cardRate;
+                            MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
                             if (cardRate != null) {
-                                i = R.id.crd_send_outside;
-                                MaterialCardView cardSendOutside = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.crd_send_outside;
+                                MaterialCardView cardSendOutside = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
                                 if (cardSendOutside != null) {
-                                    i = R.id.iv_go_bacl;
-                                    ImageView ivGoBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                    missingId = R.id.iv_go_bacl;
+                                    ImageView ivGoBack = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                     if (ivGoBack != null) {
-                                        i = R.id.tv_change_locale;
-                                        TextView tvChangeLocale = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.tv_change_locale;
+                                        TextView tvChangeLocale = (TextView) ViewBindings.findChildViewById(root, missingId);
                                         if (tvChangeLocale != null) {
-                                            i = R.id.tv_policy;
-                                            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.tv_policy;
+                                            TextView tvPolicy = (TextView) ViewBindings.findChildViewById(root, missingId);
                                             if (tvPolicy != null) {
-                                                i = R.id.tvRate;
-                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                missingId = R.id.tvRate;
+                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (tvRate != null) {
-                                                    i = R.id.tv_send;
-                                                    TextView tvSend = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                    missingId = R.id.tv_send;
+                                                    TextView tvSend = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                     if (tvSend != null) {
-                                                        i = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                        missingId = R.id.tvTitle;
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                         if (tvTitle != null) {
-                                                            return new ManageBinding((LinearLayout) inflate, cardLocale, cardPrivacy, cardRate,
+                                                            return new ManageBinding((LinearLayout) root, cardLocale, cardPrivacy, cardRate,
                                                                     cardSendOutside, ivGoBack, tvChangeLocale, tvPolicy, tvRate, tvSend, tvTitle);
                                                         }
                                                     }
@@ -154,7 +154,7 @@ public final class ManageScreen extends ManageHostActivity {
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -162,8 +162,7 @@ public final class ManageScreen extends ManageHostActivity {
         this.binding = LazyKt.lazy(bindingFactory);
         // Placeholder until onCreate reads the real locale, so currentLocale is never null even
         // before then.
-        LocaleEnum localeEnum = LocaleEnum.ENGLISH;
-        currentLocale = localeEnum;
+        currentLocale = LocaleEnum.ENGLISH;
     }
 
 }

@@ -24,22 +24,21 @@ public final class ManageScreenLocaleCallback extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2;
-        String str = (String) obj;
+    public final Object invoke(Object codeObject) {
+        LocaleEnum locale;
+        String code = (String) codeObject;
         // A null code is ignored.
-        if (str != null) {
-            ManageScreen manageScreen = this.screen;
+        if (code != null) {
             // Re-emitting the current code does nothing, which avoids reapplying the locale and
             // rebinding labels on every resume.
-            if (!Intrinsics.areEqual(manageScreen.currentLocale.getCode(), str)) {
-                manageScreen.applyLocale(str);
-                // Reads the locale back after applying it rather than deriving it from str, so
+            if (!Intrinsics.areEqual(screen.currentLocale.getCode(), code)) {
+                screen.applyLocale(code);
+                // Reads the locale back after applying it rather than deriving it from code, so
                 // currentLocale reflects what was actually set.
-                obj2 = LocaleUtils.getLocale(manageScreen);
-                Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-                manageScreen.currentLocale = (LocaleEnum) obj2;
-                manageScreen.updateLabels();
+                locale = LocaleUtils.getLocale(screen);
+                Intrinsics.checkNotNullParameter(locale, "<set-?>");
+                screen.currentLocale = locale;
+                screen.updateLabels();
             }
         }
         return Unit.INSTANCE;

@@ -18,17 +18,17 @@ public final class ManageScreenObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.handler.invoke(obj);
+    public final void onChanged(Object value) {
+        this.handler.invoke(value);
     }
 
     /**
      * Equality follows the wrapped handler, so identical registrations compare equal as observers.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
+    public final boolean equals(Object other) {
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
