@@ -104,37 +104,37 @@ public final class DbVideo_Impl
             // difference in type, nullability or index makes the open fail with both descriptions.
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 TableInfo.Column column;
-                HashMap hashMap = new HashMap(12);
+                HashMap columns = new HashMap(12);
                 // Only id carries primary-key position 1; the other columns pass 0.
                 column = new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("id", column);
+                columns.put("id", column);
                 column = new TableInfo.Column("media_store_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("media_store_id", column);
+                columns.put("media_store_id", column);
                 column = new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("title", column);
+                columns.put("title", column);
                 column = new TableInfo.Column("path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("path", column);
+                columns.put("path", column);
                 column = new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("duration", column);
+                columns.put("duration", column);
                 column = new TableInfo.Column("playlist_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("playlist_id", column);
+                columns.put("playlist_id", column);
                 column = new TableInfo.Column("folder_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("folder_name", column);
+                columns.put("folder_name", column);
                 column = new TableInfo.Column("date_added", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("date_added", column);
+                columns.put("date_added", column);
                 column = new TableInfo.Column("order_in_playlist", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("order_in_playlist", column);
+                columns.put("order_in_playlist", column);
                 column = new TableInfo.Column("flags", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("flags", column);
+                columns.put("flags", column);
                 column = new TableInfo.Column("recentViewTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("recentViewTime", column);
+                columns.put("recentViewTime", column);
                 column = new TableInfo.Column("resolution", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY);
-                hashMap.put("resolution", column);
+                columns.put("resolution", column);
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(1);
                 TableInfo.Index index = new TableInfo.Index("index_tbl_videos_media_store_id_playlist_id", true, Arrays.asList(new String[]{"media_store_id", "playlist_id"}), Arrays.asList(new String[]{"ASC", "ASC"}));
                 indices.add(index);
-                TableInfo expected = new TableInfo("tbl_videos", hashMap, foreignKeys, indices);
+                TableInfo expected = new TableInfo("tbl_videos", columns, foreignKeys, indices);
                 TableInfo existing = TableInfo.read(db, "tbl_videos");
                 if (!expected.equals(existing)) {
                     return new RoomOpenHelper.ValidationResult(false, new StringBuilder("tbl_videos(video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo).\n Expected:\n").append(expected).append("\n Found:\n").append(existing).toString());
@@ -166,10 +166,10 @@ public final class DbVideo_Impl
     }
 
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // VideoDao has no type converters.
-        hashMap.put(VideoDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(VideoDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override

@@ -89,29 +89,28 @@ public final class DirectoryScreen
         this.binding = LazyKt.lazy(bindingInitializer);
         // Starts empty until onCreate reads the intent extra.
         this.folderName = "";
-        DirectoryScreen$DefaultViewModelFactoryProvider factoryProvider = new DirectoryScreen$DefaultViewModelFactoryProvider(this);
+        DirectoryScreenDefaultViewModelFactoryProvider factoryProvider = new DirectoryScreenDefaultViewModelFactoryProvider(this);
         // Shares ViewModelVideos through this activity's store, so it survives configuration
         // changes.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelVideos.class), new DirectoryScreen$ViewModelStoreProvider(this), factoryProvider, new DirectoryScreen$CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelVideos.class), new DirectoryScreenViewModelStoreProvider(this), factoryProvider, new DirectoryScreenCreationExtrasProvider(this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Lazy bindingLazy = this.binding;
         // Reading the lazy binding here inflates the layout; it throws if a required view is
         // absent.
-        setContentView(((ScreenDirectoryBinding) bindingLazy.getValue()).rootView);
+        setContentView(((ScreenDirectoryBinding) binding.getValue()).rootView);
 
 
         setupWindow();
         setupBanner();
         // String.valueOf turns a missing extra into the text "null", never a null reference.
-        String string = String.valueOf(getIntent().getStringExtra("folderName"));
-        this.folderName = string;
-        ((ScreenDirectoryBinding) bindingLazy.getValue()).ivGoBacl.setOnClickListener(new DirectoryBackClickListener(this));
-        ((ScreenDirectoryBinding) bindingLazy.getValue()).tvTitle.setText(this.folderName);
-        RecyclerView videoList = ((ScreenDirectoryBinding) bindingLazy.getValue()).rvVideoItem;
+        String folderName = String.valueOf(getIntent().getStringExtra("folderName"));
+        this.folderName = folderName;
+        ((ScreenDirectoryBinding) binding.getValue()).ivGoBacl.setOnClickListener(new DirectoryBackClickListener(this));
+        ((ScreenDirectoryBinding) binding.getValue()).tvTitle.setText(this.folderName);
+        RecyclerView videoList = ((ScreenDirectoryBinding) binding.getValue()).rvVideoItem;
         videoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         DirectoryVideoClickAction videoClickAction = new DirectoryVideoClickAction(this);
         DirectoryItemMenuAction itemMenuAction = new DirectoryItemMenuAction(this);
@@ -120,7 +119,7 @@ public final class DirectoryScreen
         // The adapter must be attached before loading, since the update action fills it with the
         // folder's videos.
         DirectoryListUpdateAction directoryListUpdateAction = new DirectoryListUpdateAction(this);
-        ((ViewModelVideos) this.viewModel.getValue()).geVideosListFromFolder(this, this.folderName,
+        ((ViewModelVideos) this.viewModel.getValue()).getVideosListFromFolder(this, this.folderName,
                 directoryListUpdateAction);
 
     }

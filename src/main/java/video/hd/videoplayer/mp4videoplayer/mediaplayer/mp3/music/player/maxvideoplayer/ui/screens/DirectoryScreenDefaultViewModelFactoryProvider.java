@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DirectoryScreen$DefaultViewModelFactoryProvider
+public final class DirectoryScreenDefaultViewModelFactoryProvider
         extends Lambda
         implements Function0 {
     public final ComponentActivity activity;
@@ -17,7 +17,7 @@ public final class DirectoryScreen$DefaultViewModelFactoryProvider
     /**
      * Held so the factory is read only when the view model is first created.
      */
-    public DirectoryScreen$DefaultViewModelFactoryProvider(ComponentActivity activity) {
+    public DirectoryScreenDefaultViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DirectoryScreen$ViewModelStoreProvider
+public final class DirectoryScreenViewModelStoreProvider
         extends Lambda
         implements Function0 {
     public final ComponentActivity activity;
@@ -17,7 +17,7 @@ public final class DirectoryScreen$ViewModelStoreProvider
     /**
      * The store is looked up on demand, after the activity is attached.
      */
-    public DirectoryScreen$ViewModelStoreProvider(ComponentActivity activity) {
+    public DirectoryScreenViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DirectoryScreen$CreationExtrasProvider
+public final class DirectoryScreenCreationExtrasProvider
         extends Lambda
         implements Function0 {
     public final ComponentActivity activity;
 
-    public DirectoryScreen$CreationExtrasProvider(ComponentActivity activity) {
+    public DirectoryScreenCreationExtrasProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
