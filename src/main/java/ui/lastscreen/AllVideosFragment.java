@@ -39,7 +39,7 @@ public final class AllVideosFragment extends HiltVideosFragmentBase {
         adapter = new VideoListAdapter(requireActivity(), new PlayVideoHandler(this), new AllVideosMoreClickHandler(this));
         binding.rvVideoItem.setAdapter(adapter);
         // The list comes back on every change to the videos, as long as this tab's ViewModel lives.
-        viewModel.getValue().fetchVideoListFromFolder(new PostVideosUpdate(this));
+        viewModel.getValue().fetchAllVideoList(new PostVideosUpdate(this));
         return binding.root;
     }
 }

@@ -51,7 +51,7 @@ class FindVideoScreen : ComponentHostActivity() {
         binding.rvVideoItem.adapter = findVideosRvAdapter
 
         // Results arrive through the callback, so the list stays empty until it fires.
-        viewModel.fetchVideoListFromFolder(callback = VideoListResultHandler(this@FindVideoScreen))
+        viewModel.fetchAllVideoList(callback = VideoListResultHandler(this@FindVideoScreen))
     }
 
     companion object {

@@ -174,9 +174,9 @@ public final class SimplePlayerScreenbakup extends SimplePlayerComponentBase {
             return Unit.INSTANCE;
         };
         if (getIntent().getBooleanExtra("isFromFolder", false)) {
-            viewModel.getValue().geVideosListFromFolder(this, getIntent().getStringExtra("folderName"), onList);
+            viewModel.getValue().getVideosListFromFolder(this, getIntent().getStringExtra("folderName"), onList);
         } else {
-            viewModel.getValue().fetchVideoListFromFolder(onList);
+            viewModel.getValue().fetchAllVideoList(onList);
         }
     }
 

@@ -44,14 +44,14 @@ class ViewModelVideos(private val videoDao: VideoDao) : ViewModel() {
     }
 
     /** Every video, for screens that keep no lifecycle owner; the feed ends with this ViewModel. */
-    fun fetchVideoListFromFolder(callback: Function1<*, *>) {
+    fun fetchAllVideoList(callback: Function1<*, *>) {
         val live = videoDao.allVideosLive as LiveData<List<ModelVideo>>
         val observer = Observer<List<ModelVideo>> { (callback as (List<ModelVideo>) -> Unit)(it) }
         ownerless.add(live to observer)
         live.observeForever(observer)
     }
 
-    fun geVideosListFromFolder(activity: ComponentActivity, folderName: String, callback: Function1<*, *>) {
+    fun getVideosListFromFolder(activity: ComponentActivity, folderName: String, callback: Function1<*, *>) {
         (videoDao.getVideosInFolderLive(folderName) as LiveData<List<ModelVideo>>).observe(activity) { (callback as (List<ModelVideo>) -> Unit)(it) }
     }
 
