@@ -13,7 +13,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 /**
  * One-argument handler that opens the player for a tapped video in the all-videos list. It repeats
- * the steps of OpenPlayerAction2, so the two must be kept in step.
+ * the steps of OpenPlayerFromAllVideosAction, so the two must be kept in step.
  */
 public final class PlayVideoHandler extends Lambda implements Function1 {
 
@@ -33,12 +33,11 @@ public final class PlayVideoHandler extends Lambda implements Function1 {
         if (activity != null) {
             activity.finish();
         }
-        AllVideosFragment allVideosFragment = this.fragment;
-        Intent intent = new Intent(allVideosFragment.requireActivity(), SimplePlayerScreenbakup.class);
+        Intent intent = new Intent(fragment.requireActivity(), SimplePlayerScreenbakup.class);
         // Same "videoItem" key as the other player launchers. The video is encoded when the intent
         // is built, so later changes to the object do not reach the player.
         intent.putExtra("videoItem", new Gson().toJson(video));
-        allVideosFragment.startActivity(intent);
+        fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

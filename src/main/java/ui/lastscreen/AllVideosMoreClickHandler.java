@@ -13,24 +13,23 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Handles a video item's options click, with the arguments (view, video), by opening the options
  * dialog.
  */
-public final class VideoItemClickHandler extends Lambda implements Function2 {
+public final class AllVideosMoreClickHandler extends Lambda implements Function2 {
     public final AllVideosFragment fragment;
 
-    public VideoItemClickHandler(AllVideosFragment allVideosFragment) {
+    public AllVideosMoreClickHandler(AllVideosFragment allVideosFragment) {
         super(2);
         this.fragment = allVideosFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        View view = (View) obj;
-        ModelVideo modelVideo = (ModelVideo) obj2;
+    public final Object invoke(Object viewObject, Object videoObject) {
+        View view = (View) viewObject;
+        ModelVideo video = (ModelVideo) videoObject;
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(modelVideo, "video");
-        AllVideosFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(video, "video");
         // The four actions are handed over in a fixed order. All of them capture this fragment and
         // video, except the last, which does nothing.
-        VideoDialogs.showMoreOptions(fragment.requireActivity(), modelVideo, new ShowVideoMenuAction(fragment, modelVideo), new DeleteVideoAction2(fragment, modelVideo), new OpenPlayerAction2(fragment, modelVideo), NoOpLambda.instance);
+        VideoDialogs.showMoreOptions(fragment.requireActivity(), video, new ShowVideoDetailsAction(fragment, video), new DeleteFromAllVideosAction(fragment, video), new OpenPlayerFromAllVideosAction(fragment, video), NoOpLambda.instance);
         return Unit.INSTANCE;
     }
 }

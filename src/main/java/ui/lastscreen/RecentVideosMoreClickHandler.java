@@ -11,13 +11,13 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 /**
  * Two-argument click handler for a row's more-options button. The 2 passed to super matches the
- * argument count of f().
+ * argument count of invoke().
  */
-public final class VideoItemClickHandler2 extends Lambda implements Function2 {
+public final class RecentVideosMoreClickHandler extends Lambda implements Function2 {
 
     public final LastScreenFragment fragment;
 
-    public VideoItemClickHandler2(LastScreenFragment lastScreenFragment) {
+    public RecentVideosMoreClickHandler(LastScreenFragment lastScreenFragment) {
         super(2);
         this.fragment = lastScreenFragment;
     }
@@ -28,17 +28,16 @@ public final class VideoItemClickHandler2 extends Lambda implements Function2 {
         ModelVideo video = (ModelVideo) videoObject;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(video, "video");
-        LastScreenFragment lastScreenFragment = this.fragment;
 
         // All four actions are built up front and bound to the same fragment and video, so the
         // dialog can run any of them later without other state.
         VideoDialogs.showMoreOptions(
-            lastScreenFragment.requireActivity(),
+            fragment.requireActivity(),
             video,
-            new DeleteVideoAction(lastScreenFragment, video),
-            new ConfirmDeleteAction(lastScreenFragment, video),
-            new OpenPlayerFromTabAction(lastScreenFragment, video),
-            new RemoveLastVideoAction(lastScreenFragment, video)
+            new ShowRecentVideoDetailsAction(fragment, video),
+            new ConfirmDeleteAction(fragment, video),
+            new OpenPlayerFromTabAction(fragment, video),
+            new RemoveLastVideoAction(fragment, video)
         );
         return Unit.INSTANCE;
     }

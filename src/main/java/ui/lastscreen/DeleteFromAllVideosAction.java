@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import app.helpers.VideoQuery;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 
-public final class DeleteVideoAction2 extends Lambda implements Function0 {
+public final class DeleteFromAllVideosAction extends Lambda implements Function0 {
 
     public final AllVideosFragment fragment;
 
     public final ModelVideo video;
 
-    public DeleteVideoAction2(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
+    public DeleteFromAllVideosAction(AllVideosFragment allVideosFragment, ModelVideo modelVideo) {
         super(0);
         this.fragment = allVideosFragment;
         this.video = modelVideo;
@@ -20,10 +20,9 @@ public final class DeleteVideoAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AllVideosFragment allVideosFragment = this.fragment;
         // Removing the list entry is left to VideoQuery.deleteVideo, which receives the follow-up
         // action, so when or whether the row disappears is decided there.
-        VideoQuery.deleteVideo(allVideosFragment.requireActivity(), new RemoveVideoListAction(allVideosFragment, this.video), this.video);
+        VideoQuery.deleteVideo(fragment.requireActivity(), new RemoveVideoListAction(fragment, this.video), this.video);
         return Unit.INSTANCE;
     }
 }
