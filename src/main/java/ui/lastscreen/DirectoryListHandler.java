@@ -29,7 +29,7 @@ public final class DirectoryListHandler extends Lambda implements Function1 {
     public final Object invoke(Object listObject) {
         List list = (List) listObject;
         Intrinsics.checkNotNullParameter(list, "it");
-        // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
+        // An empty list hides the app bar. A non-empty list shows it
         // and loads a native ad.
         if (list.isEmpty()) {
             fragment.getBinding().toolbar.appBar.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public final class UpdateVideosListTask implements Runnable {
     public final void run() {
         Intrinsics.checkNotNullParameter(list, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // An empty list hides the app bar (8 is GONE). A non-empty list shows it (0 is VISIBLE)
+        // An empty list hides the app bar. A non-empty list shows it
         // and loads a native ad.
         if (list.isEmpty()) {
             fragment.getBinding().toolbar.appBar.setVisibility(View.GONE);
