@@ -80,7 +80,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       // Both listeners are recreated per bind so they hold the video now shown in this recycled
       // row.
       viewHolder.itemView.setOnClickListener(new VideoItemClickListener(this, videoViewHolder, modelVideo));
-      videoViewHolder.moreButton.setOnClickListener(new VideoMoreClickListener2(this, videoViewHolder, modelVideo));
+      videoViewHolder.moreButton.setOnClickListener(new VideoListMoreClickListener(this, videoViewHolder, modelVideo));
    }
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

@@ -140,7 +140,7 @@ public final class VideoDialogs {
                     // A transparent window lets the layout's own background shape show.
                     backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                deleteView.setOnClickListener(new VideoDeleteClickListener2(onConfirm, dialog));
+                deleteView.setOnClickListener(new DeleteConfirmClickListener(onConfirm, dialog));
                 cancelView.setOnClickListener(new DialogCancelClickListener(dialog));
                 dialog.show();
                 return;
@@ -274,10 +274,10 @@ public final class VideoDialogs {
                                     deleteOption.setOnClickListener(new DeleteOptionClickListener(activity, dialog, onDelete, modelVideo));
                                     closeView.setOnClickListener(new CloseDialogClickListener(dialog));
                                     removeRecentOption.setOnClickListener(new DialogConfirmClickListener(onRemoveRecent, dialog));
-                                    detailsOption.setOnClickListener(new VideoInfoClickListener2(onDetails, dialog));
+                                    detailsOption.setOnClickListener(new DetailsOptionClickListener(onDetails, dialog));
                                     // No callback is given for share, so only the share action
                                     // runs.
-                                    shareOption.setOnClickListener(new VideoMenuClickListener(activity, dialog, null, modelVideo));
+                                    shareOption.setOnClickListener(new ShareOptionClickListener(activity, dialog, null, modelVideo));
                                     dialog.show();
                                     return;
                                 }

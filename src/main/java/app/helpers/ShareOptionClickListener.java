@@ -15,14 +15,14 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Runs the optional callback, shares the video, then dismisses the dialog, in that order.
  */
-public final class VideoMenuClickListener implements View.OnClickListener {
-    public final Function0 onConfirm;
+public final class ShareOptionClickListener implements View.OnClickListener {
+    public final Function0 onShare;
     public final Activity activity;
     public final ModelVideo modelVideo;
     public final Dialog dialog;
 
-    public VideoMenuClickListener(FragmentActivity activity, Dialog dialog, Function0 onConfirm, ModelVideo modelVideo) {
-        this.onConfirm = onConfirm;
+    public ShareOptionClickListener(FragmentActivity activity, Dialog dialog, Function0 onShare, ModelVideo modelVideo) {
+        this.onShare = onShare;
         this.activity =activity;
         this.modelVideo = modelVideo;
         this.dialog = dialog;
@@ -36,10 +36,10 @@ public final class VideoMenuClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_videoNuMenuDekhado");
         Intrinsics.checkNotNullParameter(modelVideo, "$modelVideo");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // A null onConfirm is skipped, and sharing and dismissal still happen.
-        Function0 onConfirm = this.onConfirm;
-        if (onConfirm != null) {
-            onConfirm.invoke();
+        // A null onShare is skipped, and sharing and dismissal still happen.
+        Function0 onShare = this.onShare;
+        if (onShare != null) {
+            onShare.invoke();
         }
 
         // Sharing starts before the dismiss, so the activity passed in must still be usable at

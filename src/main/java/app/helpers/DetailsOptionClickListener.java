@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the video-info callback first, then dismisses. Neither the callback nor the dialog is
  * optional here, unlike in DialogConfirmClickListener.
  */
-public final class VideoInfoClickListener2 implements View.OnClickListener {
+public final class DetailsOptionClickListener implements View.OnClickListener {
     public final Function0 onVideoInfo;
     public final Dialog dialog;
 
-    public VideoInfoClickListener2(Function0 onVideoInfo, Dialog dialog) {
+    public DetailsOptionClickListener(Function0 onVideoInfo, Dialog dialog) {
         this.onVideoInfo = onVideoInfo;
         this.dialog = dialog;
     }

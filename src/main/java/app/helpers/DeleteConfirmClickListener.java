@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the delete callback, then cancels rather than dismisses, so any cancel listener on the
  * dialog also fires.
  */
-public final class VideoDeleteClickListener2 implements View.OnClickListener {
+public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final Function0 onVideoDelete;
     public final Dialog dialog;
 
-    public VideoDeleteClickListener2(Function0 onVideoDelete, Dialog dialog) {
+    public DeleteConfirmClickListener(Function0 onVideoDelete, Dialog dialog) {
         this.onVideoDelete = onVideoDelete;
         this.dialog = dialog;
     }

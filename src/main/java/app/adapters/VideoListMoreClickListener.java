@@ -9,11 +9,11 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Click handler for the row's more button; passes the button as anchor view along with the video.
  */
-public final class VideoMoreClickListener2 implements View.OnClickListener {
+public final class VideoListMoreClickListener implements View.OnClickListener {
    public final VideoListAdapter adapter;
    public final VideoListAdapter.VideoViewHolder viewHolder;
    public final ModelVideo modelVideo;
-   public VideoMoreClickListener2(VideoListAdapter videoListAdapter, VideoListAdapter.VideoViewHolder videoViewHolder, ModelVideo modelVideo) {
+   public VideoListMoreClickListener(VideoListAdapter videoListAdapter, VideoListAdapter.VideoViewHolder videoViewHolder, ModelVideo modelVideo) {
       this.adapter = videoListAdapter;
       this.viewHolder = videoViewHolder;
       this.modelVideo = modelVideo;
