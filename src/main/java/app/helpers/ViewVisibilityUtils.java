@@ -34,7 +34,7 @@ public final class ViewVisibilityUtils {
         view.setVisibility(0);
         // Creates a new Handler per call, so the calling thread needs a Looper. The view is hidden
         // after durationMs.
-        new Handler().postDelayed(new MakeVisibleRunnable(view), durationMs);
+        new Handler().postDelayed(new HideTimedViewRunnable(view), durationMs);
     }
 
     public static final void show(View group) {

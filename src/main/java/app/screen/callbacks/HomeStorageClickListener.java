@@ -3,8 +3,8 @@ package app.screen.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.helpers.LanguageList;
-import app.helpers.PermissionRequester;
+import app.helpers.PermissionHelper;
+import app.helpers.PermissionResultHandler;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
@@ -22,8 +22,8 @@ public final class HomeStorageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeScreen screen2 = screen;
         Intrinsics.checkNotNullParameter(screen2, "this$0");
-        // The permission list comes from LanguageList.PERMISSIONS; the PermissionRequester runs
+        // The permission list comes from PermissionHelper.storagePermissions; the PermissionResultHandler runs
         // one of the two actions passed in.
-        LanguageList.requestPermissions(screen2, true, LanguageList.storagePermissions, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
+        PermissionHelper.requestPermissions(screen2, true, PermissionHelper.storagePermissions, new PermissionResultHandler(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
     }
 }

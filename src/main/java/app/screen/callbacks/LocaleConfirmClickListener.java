@@ -14,7 +14,7 @@ import navigation.LocaleAdAction;
 import app.adapters.LocaleListAdapter;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import app.helpers.LanguageList;
+import app.helpers.PermissionHelper;
 import app.helpers.LocaleUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -43,7 +43,7 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
         if (!localeAdapter.hasSelection) {
             String string = screen.getString(R.string.select_language);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_language)");
-            String[] languages = LanguageList.storagePermissions;
+            String[] languages = PermissionHelper.storagePermissions;
             Toast.makeText(screen, string, 0).show();
         } else {
             LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);

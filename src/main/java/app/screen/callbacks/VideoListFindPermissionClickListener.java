@@ -2,8 +2,8 @@ package app.screen.callbacks;
 
 import android.view.View;
 
-import app.helpers.LanguageList;
-import app.helpers.PermissionRequester;
+import app.helpers.PermissionHelper;
+import app.helpers.PermissionResultHandler;
 import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.VideoListScreen;
 
@@ -26,7 +26,7 @@ public final class VideoListFindPermissionClickListener implements View.OnClickL
         VideoListShowPermissionAction showAction = new VideoListShowPermissionAction(videoListScreen);
         // hideAction hides the permission banner and showAction shows it, so the banner tracks the
         // result of the request.
-        PermissionRequester request = new PermissionRequester(videoListScreen, hideAction, showAction, true);
-        LanguageList.requestPermissions(videoListScreen, true, LanguageList.storagePermissions, request);
+        PermissionResultHandler request = new PermissionResultHandler(videoListScreen, hideAction, showAction, true);
+        PermissionHelper.requestPermissions(videoListScreen, true, PermissionHelper.storagePermissions, request);
     }
 }

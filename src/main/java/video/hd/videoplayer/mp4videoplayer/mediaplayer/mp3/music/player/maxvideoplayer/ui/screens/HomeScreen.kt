@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ads.AdManager
 import app.adapters.RecentVideosAdapter
-import app.helpers.LanguageList
+import app.helpers.PermissionHelper
 import app.helpers.LocaleUtils
 import app.screen.callbacks.HomeHostActivity
 import app.screen.callbacks.HomeListReceivedHandler
@@ -33,11 +33,11 @@ class HomeScreen : HomeHostActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 201 marks the return from the permission flow; videos are loaded only if
-        // all permissions in LanguageList.PERMISSIONS are now granted.
+        // all permissions in PermissionHelper.storagePermissions are now granted.
         if (requestCode == 201) {
-            if (LanguageList.hasPermissions(
+            if (PermissionHelper.hasPermissions(
                     this@HomeScreen,
-                    LanguageList.storagePermissions
+                    PermissionHelper.storagePermissions
                 )
             ) {
                 viewModel.fetchVideosAllFromSystem(this@HomeScreen)
@@ -86,9 +86,9 @@ class HomeScreen : HomeHostActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code is ignored; whenever permissions are held after any request, videos are
         // reloaded and the full list screen opens.
-        if (LanguageList.hasPermissions(
+        if (PermissionHelper.hasPermissions(
                 this@HomeScreen,
-                LanguageList.storagePermissions
+                PermissionHelper.storagePermissions
             )
         ) {
             viewModel.fetchVideosAllFromSystem(this@HomeScreen)

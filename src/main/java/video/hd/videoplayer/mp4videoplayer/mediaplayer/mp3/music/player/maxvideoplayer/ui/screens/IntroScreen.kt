@@ -10,7 +10,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 
 import gg.IntroBinding
-import app.adapters.HomePagerAdapter
+import app.adapters.IntroPagerAdapter
 import app.screen.callbacks.IntroDoneClickListener
 import app.screen.callbacks.IntroNextClickListener
 import app.screen.callbacks.IntroPrevClickListener
@@ -77,7 +77,7 @@ class IntroScreen : LocaleAwareActivity() {
         // Set up ViewPager
         val pager = findViewById<ViewPager>(R.id.viewpager)!!
 
-        val adapter = HomePagerAdapter(supportFragmentManager)
+        val adapter = IntroPagerAdapter(supportFragmentManager)
         pager.adapter = adapter
 
 

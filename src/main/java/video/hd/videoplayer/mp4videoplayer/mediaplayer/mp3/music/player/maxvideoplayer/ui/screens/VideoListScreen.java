@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.adapters.TabAdapter;
 import app.adapters.VideosTabPagerAdapter;
-import app.helpers.LanguageList;
+import app.helpers.PermissionHelper;
 import app.screen.callbacks.VideoListComponentBase;
 import app.screen.callbacks.VideoListFindClickListener;
 import app.screen.callbacks.VideoListFindPermissionClickListener;
@@ -74,7 +74,7 @@ public final class VideoListScreen extends VideoListComponentBase {
 
         binding.ivSearch.setOnClickListener(new VideoListFindClickListener(this));
         binding.tvAllow.setOnClickListener(new VideoListFindPermissionClickListener(this));
-        if (!LanguageList.hasPermissions(this, LanguageList.storagePermissions)) {
+        if (!PermissionHelper.hasPermissions(this, PermissionHelper.storagePermissions)) {
             binding.llPermission.setVisibility(View.VISIBLE);
         }
     }
@@ -88,7 +88,7 @@ public final class VideoListScreen extends VideoListComponentBase {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 201: back from the app's settings page that PermissionRequester opened after a refusal.
+        // 201: back from the app's settings page that PermissionResultHandler opened after a refusal.
         if (requestCode == 201) {
             scanIfPermitted();
         }
@@ -97,7 +97,7 @@ public final class VideoListScreen extends VideoListComponentBase {
     // Granted in the system dialog or on the settings page: the banner goes and the device's
     // videos are scanned in.
     private void scanIfPermitted() {
-        if (LanguageList.hasPermissions(this, LanguageList.storagePermissions)) {
+        if (PermissionHelper.hasPermissions(this, PermissionHelper.storagePermissions)) {
             binding.llPermission.setVisibility(View.GONE);
             viewModel.getValue().fetchVideosAllFromSystem(this);
         }

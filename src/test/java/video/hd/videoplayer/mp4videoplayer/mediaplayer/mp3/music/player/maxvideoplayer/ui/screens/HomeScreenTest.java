@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import app.helpers.LanguageList;
+import app.helpers.PermissionHelper;
 import app.helpers.LocaleUtils;
 import app.launch.ThankYouBottomSheet;
 import app.screen.callbacks.LocaleAwareActivity;
@@ -70,11 +70,11 @@ public class HomeScreenTest {
         assertEquals(201, shadowOf(home).getLastRequestedPermission().requestCode);
         shadowOf(home).getNextStartedActivity(); // the system permission dialog
         int[] denied = {PackageManager.PERMISSION_DENIED};
-        home.onRequestPermissionsResult(201, LanguageList.storagePermissions, denied);
+        home.onRequestPermissionsResult(201, PermissionHelper.storagePermissions, denied);
         assertNull(shadowOf(home).getNextStartedActivity());
 
         Videos.grant();
-        home.onRequestPermissionsResult(201, LanguageList.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        home.onRequestPermissionsResult(201, PermissionHelper.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(VideoListScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         waitForRows(1);
     }

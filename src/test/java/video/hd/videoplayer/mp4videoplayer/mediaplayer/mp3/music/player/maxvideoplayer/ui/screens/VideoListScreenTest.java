@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.TabAdapter;
-import app.helpers.LanguageList;
+import app.helpers.PermissionHelper;
 import databinding.VideoListBinding;
 import org.junit.After;
 import org.junit.Before;
@@ -141,7 +141,7 @@ public class VideoListScreenTest {
         assertEquals(201, shadowOf(screen).getLastRequestedPermission().requestCode);
 
         Videos.grant();
-        screen.onRequestPermissionsResult(201, LanguageList.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        screen.onRequestPermissionsResult(201, PermissionHelper.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, binding.llPermission.getVisibility());
         waitForTitles(allVideos(), "cat", "party", "beach");
         assertEquals(List.of("00:05", "1:02:05", "01:01"), texts(allVideos(), R.id.tvVideoDuration));
@@ -153,8 +153,8 @@ public class VideoListScreenTest {
         open(1);
         VideoListBinding binding = screen.getBinding();
         binding.tvAllow.performClick();
-        screen.onRequestPermissionsResult(201, LanguageList.storagePermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(LanguageList.storagePermissions[0], true);
+        screen.onRequestPermissionsResult(201, PermissionHelper.storagePermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(PermissionHelper.storagePermissions[0], true);
         binding.tvAllow.performClick();
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(201, settings.requestCode);

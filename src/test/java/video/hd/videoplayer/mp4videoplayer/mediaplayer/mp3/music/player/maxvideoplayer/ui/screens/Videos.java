@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import app.data.videos.VideoDao;
-import app.helpers.LanguageList;
+import app.helpers.PermissionHelper;
 import app.helpers.VideoQuery;
 import app.screen.callbacks.LocaleAwareActivity;
 import myads.adcode.myservice.api.ListModel;
@@ -72,7 +72,7 @@ final class Videos {
     }
 
     static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LanguageList.storagePermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.storagePermissions);
     }
 
     static VideoDao dao() {

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback fed with (allGranted, rationale flag) in the order
- * LanguageList.requestPermissions passes them. Exactly one of onGranted or onDenied runs per call.
+ * PermissionHelper.requestPermissions passes them. Exactly one of onGranted or onDenied runs per call.
  */
-public final class PermissionRequester extends Lambda implements Function2 {
+public final class PermissionResultHandler extends Lambda implements Function2 {
    public final Function0<Unit> onGranted;
    public final boolean showSettings;
    public final Activity activity;
    public final Function0<Unit> onDenied;
-   public PermissionRequester(Activity activity, Function0 onGranted, Function0 onDenied, boolean showSettings) {
+   public PermissionResultHandler(Activity activity, Function0 onGranted, Function0 onDenied, boolean showSettings) {
       super(2);
       this.onGranted = onGranted;
       this.showSettings = showSettings;
@@ -48,7 +48,7 @@ public final class PermissionRequester extends Lambda implements Function2 {
             Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(fromParts).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", bundle);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A\u2026AGMENT_ARGUMENTS, bundle)");
-            // Request code 201 is the same one LanguageList uses for its permission request.
+            // Request code 201 is the same one PermissionHelper uses for its permission request.
             activity.startActivityForResult(intent, 201);
          }
          function0 = this.onDenied;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Running it hides the view (GONE) through ViewVisibilityUtils.hide. showViewFor posts it to
  * end a timed display.
  */
-public final class MakeVisibleRunnable implements Runnable {
+public final class HideTimedViewRunnable implements Runnable {
     
         public final View view;
     
-        public MakeVisibleRunnable(View view) {
+        public HideTimedViewRunnable(View view) {
             this.view = view;
         }
     

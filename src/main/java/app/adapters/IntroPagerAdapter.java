@@ -11,8 +11,8 @@ import ui.lastscreen.IntroFragmentTwo;
 /**
  * The intro's fixed three-page pager: intro pages one, two and three.
  */
-public final class HomePagerAdapter extends FragmentPagerAdapter {
-    public HomePagerAdapter(FragmentManager fragmentManager) {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
+    public IntroPagerAdapter(FragmentManager fragmentManager) {
         // The behavior flag 1 lets only the visible fragment reach the resumed state.
         super(fragmentManager, 1);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageList {
+public final class PermissionHelper {
     /**
      * From API 33 on, only video media access is asked for. Older releases need both storage
      * permissions.
