@@ -51,14 +51,14 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
-        Object o = differ.getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(o, "asyncListDiffer.currentList[position]");
-        Folder folder = (Folder) o;
+        Object item = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "asyncListDiffer.currentList[position]");
+        Folder folder = (Folder) item;
         String title = folder.getTitle();
         holder.title.setText(title);
         // Example: a folder with 12 tracks shows "12 videos"; the wording does not change for 1.
-        String s = (folder.getTrackCount()) + " videos";
-        holder.count.setText(s);
+        String countText = (folder.getTrackCount()) + " videos";
+        holder.count.setText(countText);
         // A new listener on every bind replaces the one from the row's previous folder, so
         // recycled rows never report stale items.
         FolderClickListener clickListener = new FolderClickListener(this, holder, folder);
@@ -91,12 +91,12 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             }
         }
 
-        String s = "Missing required view with ID: ".concat(
+        String message = "Missing required view with ID: ".concat(
                 (itemView.getResources().getResourceName(missingId))
         );
         // Failing here at inflate time is clearer than failing later at bind time with a null
         // view.
-        throw new NullPointerException(s);
+        throw new NullPointerException(message);
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

@@ -13,22 +13,22 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class LocaleClickListener implements View.OnClickListener {
    public final LocaleListAdapter adapter;
    public final LocaleEnum localeEnum;
-   public LocaleClickListener(LocaleListAdapter localeListAdapter, LocaleEnum localeEnum) {
-      this.adapter = localeListAdapter;
+   public LocaleClickListener(LocaleListAdapter adapter, LocaleEnum localeEnum) {
+      this.adapter = adapter;
       this.localeEnum = localeEnum;
    }
    @Override
-   public final void onClick(View view2) {
-      LocaleListAdapter localeListAdapter = this.adapter;
-      Intrinsics.checkNotNullParameter(localeListAdapter, "this$0");
+   public final void onClick(View view) {
+      LocaleListAdapter adapter = this.adapter;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       LocaleEnum localeEnum = this.localeEnum;
       Intrinsics.checkNotNullParameter(localeEnum, "$localeEnum");
       // Selection is matched by code in binding, so code and locale must be set together.
-      localeListAdapter.selectedLocale = localeEnum;
-      localeListAdapter.selectedLanguageCode = localeEnum.getCode();
-      localeListAdapter.hasSelection = true;
-      localeListAdapter.notifyDataSetChanged();
+      adapter.selectedLocale = localeEnum;
+      adapter.selectedLanguageCode = localeEnum.getCode();
+      adapter.hasSelection = true;
+      adapter.notifyDataSetChanged();
       // Runs after the redraw; always passes true, since a click always leaves a selection.
-      localeListAdapter.onLocaleSelected.invoke(Boolean.TRUE);
+      adapter.onLocaleSelected.invoke(Boolean.TRUE);
    }
 }

@@ -37,12 +37,12 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
    /**
     * With hasSelection false, no row is checked at first, even though the code starts as "en".
     */
-   public LocaleListAdapter(Activity activity, ArrayList arrayList, boolean z, LocaleDoneAction localeDialog) {
+   public LocaleListAdapter(Activity activity, ArrayList locales, boolean hasSelection, LocaleDoneAction onLocaleSelected) {
       Intrinsics.checkNotNullParameter(activity, "context");
       this.activity = activity;
-      this.localeList = arrayList;
-      this.hasSelection = z;
-      this.onLocaleSelected = localeDialog;
+      this.localeList = locales;
+      this.hasSelection = hasSelection;
+      this.onLocaleSelected = onLocaleSelected;
       // Default selection is English; a caller that wants another preset must overwrite both
       // fields.
       this.selectedLanguageCode = "en";
@@ -53,28 +53,27 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       return this.localeList.size();
    }
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       LocaleViewHolder localeViewHolder = (LocaleViewHolder) viewHolder;
-      ArrayList<LocaleEnum> arrayList = this.localeList;
-      Object obj = arrayList.get(i);
-      Intrinsics.checkNotNullExpressionValue(obj, "localeList[position]");
-      LocaleEnum localeEnum = (LocaleEnum) obj;
+      Object item = localeList.get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "localeList[position]");
+      LocaleEnum localeEnum = (LocaleEnum) item;
       localeViewHolder.titleView.setText(localeEnum.getTitle());
       // Subtitle is the second title in brackets, e.g. "(Deutsch)".
       localeViewHolder.subtitleView.setText("(" + localeEnum.getTitle2() + ")");
       localeViewHolder.iconView.setImageResource(localeEnum.getIcon());
       // Compares by code, not by enum identity, so two locales sharing a code would both show
       // checked.
-      boolean a10 = Intrinsics.areEqual(localeEnum.getCode(), this.selectedLanguageCode);
-      ImageView imageView = localeViewHolder.checkView;
+      boolean codeMatches = Intrinsics.areEqual(localeEnum.getCode(), this.selectedLanguageCode);
+      ImageView checkView = localeViewHolder.checkView;
 
       int resourceId;
-      if (a10 && this.hasSelection) {
-         imageView.setImageResource(R.drawable.ico_radio_s);
+      if (codeMatches && this.hasSelection) {
+         checkView.setImageResource(R.drawable.ico_radio_s);
          resourceId = R.drawable.bg_selected_corner;
       }
       else {
-         imageView.setImageResource(R.drawable.ico_radio_u);
+         checkView.setImageResource(R.drawable.ico_radio_u);
          // Zero clears the background, so a recycled row that was selected loses its highlight.
          resourceId = 0;
       }
@@ -87,30 +86,30 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-      View inflate = layoutInflater.inflate(R.layout.rv_language_item, viewGroup, false);
-      // i always holds the id being checked, so the error names the first missing child.
-      int i = R.id.ivCheck;
-      if (((ImageView) inflate.findViewById(R.id.ivCheck)) != null) {
-         i = R.id.ivIcon;
-         if (((ImageView) inflate.findViewById(R.id.ivIcon)) != null) {
-            i = R.id.llLocale;
-            if (((LinearLayout) inflate.findViewById(R.id.llLocale)) != null) {
-               i = R.id.tvTitle;
-               if (((TextView) inflate.findViewById(R.id.tvTitle)) != null) {
-                  i = R.id.tvTitle2;
-                  if (((TextView) inflate.findViewById(R.id.tvTitle2)) != null) {
-                     MaterialCardView _view = (MaterialCardView) inflate;
-                     Intrinsics.checkNotNullExpressionValue(_view, "view.root");
-                     return new LocaleViewHolder(_view);
+      View itemView = layoutInflater.inflate(R.layout.rv_language_item, viewGroup, false);
+      // missingId always holds the id being checked, so the error names the first missing child.
+      int missingId = R.id.ivCheck;
+      if (((ImageView) itemView.findViewById(R.id.ivCheck)) != null) {
+         missingId = R.id.ivIcon;
+         if (((ImageView) itemView.findViewById(R.id.ivIcon)) != null) {
+            missingId = R.id.llLocale;
+            if (((LinearLayout) itemView.findViewById(R.id.llLocale)) != null) {
+               missingId = R.id.tvTitle;
+               if (((TextView) itemView.findViewById(R.id.tvTitle)) != null) {
+                  missingId = R.id.tvTitle2;
+                  if (((TextView) itemView.findViewById(R.id.tvTitle2)) != null) {
+                     MaterialCardView root = (MaterialCardView) itemView;
+                     Intrinsics.checkNotNullExpressionValue(root, "view.root");
+                     return new LocaleViewHolder(root);
                   }
                }
             }
          }
       }
-      String s = "Missing required view with ID: ";
-      s = s.concat(inflate.getResources().getResourceName(i));
+      String message = "Missing required view with ID: ";
+      message = message.concat(itemView.getResources().getResourceName(missingId));
       // Fails at creation rather than on first bind, naming the missing resource.
-      throw new NullPointerException(s);
+      throw new NullPointerException(message);
    }
    public final class LocaleViewHolder extends RecyclerView.ViewHolder {
       public final ImageView iconView;
@@ -120,21 +119,21 @@ public final class LocaleListAdapter extends RecyclerView.Adapter {
       public final LinearLayout containerView;
       public LocaleViewHolder(MaterialCardView materialCardView) {
          super(materialCardView);
-         View findViewById = materialCardView.findViewById(R.id.tvTitle);
-         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
-         this.titleView = (TextView) findViewById;
-         View findViewById2 = materialCardView.findViewById(R.id.tvTitle2);
-         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvTitle2)");
-         this.subtitleView = (TextView) findViewById2;
-         View findViewById3 = materialCardView.findViewById(R.id.ivIcon);
-         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.ivIcon)");
-         this.iconView = (ImageView) findViewById3;
-         View findViewById4 = materialCardView.findViewById(R.id.ivCheck);
-         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.ivCheck)");
-         this.checkView = (ImageView) findViewById4;
-         View findViewById5 = materialCardView.findViewById(R.id.llLocale);
-         Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.llLocale)");
-         this.containerView = (LinearLayout) findViewById5;
+         View titleFound = materialCardView.findViewById(R.id.tvTitle);
+         Intrinsics.checkNotNullExpressionValue(titleFound, "itemView.findViewById(R.id.tvTitle)");
+         this.titleView = (TextView) titleFound;
+         View subtitleFound = materialCardView.findViewById(R.id.tvTitle2);
+         Intrinsics.checkNotNullExpressionValue(subtitleFound, "itemView.findViewById(R.id.tvTitle2)");
+         this.subtitleView = (TextView) subtitleFound;
+         View iconFound = materialCardView.findViewById(R.id.ivIcon);
+         Intrinsics.checkNotNullExpressionValue(iconFound, "itemView.findViewById(R.id.ivIcon)");
+         this.iconView = (ImageView) iconFound;
+         View checkFound = materialCardView.findViewById(R.id.ivCheck);
+         Intrinsics.checkNotNullExpressionValue(checkFound, "itemView.findViewById(R.id.ivCheck)");
+         this.checkView = (ImageView) checkFound;
+         View containerFound = materialCardView.findViewById(R.id.llLocale);
+         Intrinsics.checkNotNullExpressionValue(containerFound, "itemView.findViewById(R.id.llLocale)");
+         this.containerView = (LinearLayout) containerFound;
       }
    }
 }

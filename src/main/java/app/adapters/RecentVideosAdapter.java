@@ -56,9 +56,9 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecentViewHolder holder = (RecentViewHolder) viewHolder;
-        Object o = differ.getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(o, "asyncListDiffer.currentList[position]");
-        ModelVideo video = (ModelVideo) o;
+        Object item = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "asyncListDiffer.currentList[position]");
+        ModelVideo video = (ModelVideo) item;
 
         // The request loads against the application context.
         Glide.with(activity.getApplicationContext())
@@ -95,11 +95,11 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter {
             }
         }
 
-        String s = "Missing required view with ID: ".concat(
+        String message = "Missing required view with ID: ".concat(
                 itemView.getResources().getResourceName(missingId)
         );
         // Failing at inflate time shows the layout mismatch before any bind happens.
-        throw new NullPointerException(s);
+        throw new NullPointerException(message);
     }
 
     public final class RecentViewHolder extends RecyclerView.ViewHolder {

@@ -35,11 +35,11 @@ public final class TabAdapter extends RecyclerView.Adapter {
    public final Activity activity;
    public final VideosTabEnum[] tabs;
    public final Function2<? super Integer, ? super VideosTabEnum, Unit> onTabSelected;
-   public TabAdapter(Activity activity, VideosTabEnum[] tabArray, VideoTabSelector onTabSelected) {
+   public TabAdapter(Activity activity, VideosTabEnum[] tabs, VideoTabSelector onTabSelected) {
       Intrinsics.checkNotNullParameter(activity, "context");
-      Intrinsics.checkNotNullParameter(tabArray, "listTabs");
+      Intrinsics.checkNotNullParameter(tabs, "listTabs");
       this.activity = activity;
-      this.tabs = tabArray;
+      this.tabs = tabs;
       this.onTabSelected = onTabSelected;
    }
    @Override
@@ -47,12 +47,12 @@ public final class TabAdapter extends RecyclerView.Adapter {
       return this.tabs.length;
    }
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int boundPosition) {
       TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
-      VideosTabEnum videosTabEnum = this.tabs[i];
-      Intrinsics.checkNotNullParameter(videosTabEnum, "setting");
+      VideosTabEnum tab = this.tabs[boundPosition];
+      Intrinsics.checkNotNullParameter(tab, "setting");
       TabAdapter tabAdapter = this;
-      // Compares with the holder's current position rather than i.
+      // Compares with the holder's current position rather than boundPosition.
       if (tabAdapter.selectedPosition == tabViewHolder.getAdapterPosition()) {
          tabViewHolder.titleView.setTextColor(tabAdapter.activity.getColor(R.color.btn_color));
 
@@ -69,30 +69,30 @@ public final class TabAdapter extends RecyclerView.Adapter {
          ViewVisibilityUtils.hide(tabViewHolder.selectedBorderView);
       }
 
-      tabViewHolder.titleView.setText(tabAdapter.activity.getString(videosTabEnum.getTitleRes()));
+      tabViewHolder.titleView.setText(tabAdapter.activity.getString(tab.getTitleRes()));
       // The listener captures the holder so it can read its live position on click.
-      viewHolder.itemView.setOnClickListener(new TabClickListener(tabAdapter, tabViewHolder, videosTabEnum));
+      viewHolder.itemView.setOnClickListener(new TabClickListener(tabAdapter, tabViewHolder, tab));
    }
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-      View inflate = layoutInflater.inflate(R.layout.rv_bottom_features_item, viewGroup, false);
-      int i = R.id.borderSelected;
-      if (ViewBindings.findChildViewById(inflate, R.id.borderSelected) != null) {
-         i = R.id.borderUnselected;
-         if (ViewBindings.findChildViewById(inflate, R.id.borderUnselected) != null) {
-            MaterialCardView _view = (MaterialCardView) inflate;
-            i = R.id.tvTitle;
-            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
-               Intrinsics.checkNotNullExpressionValue(_view, "view.root");
-               return new TabViewHolder(_view);
+      View itemView = layoutInflater.inflate(R.layout.rv_bottom_features_item, viewGroup, false);
+      int missingId = R.id.borderSelected;
+      if (ViewBindings.findChildViewById(itemView, R.id.borderSelected) != null) {
+         missingId = R.id.borderUnselected;
+         if (ViewBindings.findChildViewById(itemView, R.id.borderUnselected) != null) {
+            MaterialCardView root = (MaterialCardView) itemView;
+            missingId = R.id.tvTitle;
+            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle)) != null) {
+               Intrinsics.checkNotNullExpressionValue(root, "view.root");
+               return new TabViewHolder(root);
             }
          }
       }
-      String s = "Missing required view with ID: ";
-      s = s.concat(inflate.getResources().getResourceName(i));
-      throw new NullPointerException(s);
+      String message = "Missing required view with ID: ";
+      message = message.concat(itemView.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
    }
    public final class TabViewHolder extends RecyclerView.ViewHolder {
       public final View selectedBorderView;
@@ -100,19 +100,19 @@ public final class TabAdapter extends RecyclerView.Adapter {
       public final TextView titleView;
       public TabViewHolder(MaterialCardView cardView) {
          super(cardView);
-         View findViewById = cardView.findViewById(R.id.tvTitle);
-         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
-         this.titleView = (TextView) findViewById;
-         View findViewById2 = cardView.findViewById(R.id.cardMain);
-         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cardMain)");
+         View titleFound = cardView.findViewById(R.id.tvTitle);
+         Intrinsics.checkNotNullExpressionValue(titleFound, "itemView.findViewById(R.id.tvTitle)");
+         this.titleView = (TextView) titleFound;
+         View cardFound = cardView.findViewById(R.id.cardMain);
+         Intrinsics.checkNotNullExpressionValue(cardFound, "itemView.findViewById(R.id.cardMain)");
          // Looked up and null-checked only, so a layout without cardMain fails here.
-         MaterialCardView materialCardView = (MaterialCardView) findViewById2;
-         View findViewById3 = cardView.findViewById(R.id.borderSelected);
-         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.borderSelected)");
-         this.selectedBorderView = findViewById3;
-         View findViewById4 = cardView.findViewById(R.id.borderUnselected);
-         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.borderUnselected)");
-         this.unselectedBorderView = findViewById4;
+         MaterialCardView cardMain = (MaterialCardView) cardFound;
+         View selectedBorderFound = cardView.findViewById(R.id.borderSelected);
+         Intrinsics.checkNotNullExpressionValue(selectedBorderFound, "itemView.findViewById(R.id.borderSelected)");
+         this.selectedBorderView = selectedBorderFound;
+         View unselectedBorderFound = cardView.findViewById(R.id.borderUnselected);
+         Intrinsics.checkNotNullExpressionValue(unselectedBorderFound, "itemView.findViewById(R.id.borderUnselected)");
+         this.unselectedBorderView = unselectedBorderFound;
       }
    }
 }

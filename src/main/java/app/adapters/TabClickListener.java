@@ -16,25 +16,25 @@ public final class TabClickListener implements View.OnClickListener {
    public final TabAdapter adapter;
    public final TabAdapter.TabViewHolder viewHolder;
    public final VideosTabEnum tab;
-   public TabClickListener(TabAdapter tabAdapter, TabAdapter.TabViewHolder tabViewHolder, VideosTabEnum videosTabEnum) {
-      this.adapter = tabAdapter;
-      this.viewHolder = tabViewHolder;
-      this.tab = videosTabEnum;
+   public TabClickListener(TabAdapter adapter, TabAdapter.TabViewHolder holder, VideosTabEnum tab) {
+      this.adapter = adapter;
+      this.viewHolder = holder;
+      this.tab = tab;
    }
    @Override
-   public final void onClick(View view2) {
-      TabAdapter tabAdapter = this.adapter;
-      Intrinsics.checkNotNullParameter(tabAdapter, "this$0");
-      RecyclerView.ViewHolder tabViewHolder = this.viewHolder;
-      Intrinsics.checkNotNullParameter(tabViewHolder, "this$1");
-      VideosTabEnum videosTabEnum = this.tab;
-      Intrinsics.checkNotNullParameter(videosTabEnum, "$setting");
+   public final void onClick(View view) {
+      TabAdapter adapter = this.adapter;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      RecyclerView.ViewHolder holder = this.viewHolder;
+      Intrinsics.checkNotNullParameter(holder, "this$1");
+      VideosTabEnum tab = this.tab;
+      Intrinsics.checkNotNullParameter(tab, "$setting");
       // Reads the position at click time from the holder, not from bind time, so it stays right
       // after items move.
-      tabAdapter.selectedPosition = tabViewHolder.getAdapterPosition();
-      Integer valueOf = Integer.valueOf(tabViewHolder.getAdapterPosition());
+      adapter.selectedPosition = holder.getAdapterPosition();
+      Integer position = Integer.valueOf(holder.getAdapterPosition());
       // The owner hears the new tab before the redraw shows it as selected.
-      tabAdapter.onTabSelected.invoke(valueOf, videosTabEnum);
-      tabAdapter.notifyDataSetChanged();
+      adapter.onTabSelected.invoke(position, tab);
+      adapter.notifyDataSetChanged();
    }
 }

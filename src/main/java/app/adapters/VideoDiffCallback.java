@@ -11,15 +11,15 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  */
 public final class VideoDiffCallback extends DiffUtil.ItemCallback {
    @Override
-   public final boolean areContentsTheSame(Object modelVideo, Object modelVideo2) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       // Contents check; rows rebind when any field differs.
-      return Intrinsics.areEqual((ModelVideo) modelVideo, (ModelVideo) modelVideo2);
+      return Intrinsics.areEqual((ModelVideo) oldItem, (ModelVideo) newItem);
    }
    @Override
-   public final boolean areItemsTheSame(Object modelVideo, Object modelVideo2) {
-      ModelVideo modelVideo3 = (ModelVideo) modelVideo;
-      ModelVideo modelVideo4 = (ModelVideo) modelVideo2;
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      ModelVideo oldVideo = (ModelVideo) oldItem;
+      ModelVideo newVideo = (ModelVideo) newItem;
       // Identity check: same path means same row, even if other fields changed.
-      return Intrinsics.areEqual(modelVideo3.getPath(), modelVideo4.getPath());
+      return Intrinsics.areEqual(oldVideo.getPath(), newVideo.getPath());
    }
 }

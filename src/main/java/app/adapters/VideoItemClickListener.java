@@ -19,15 +19,15 @@ public final class VideoItemClickListener implements View.OnClickListener {
       this.modelVideo = modelVideo;
    }
    @Override
-   public final void onClick(View view2) {
-      VideoListAdapter itemClickListener = this.adapter;
-      Intrinsics.checkNotNullParameter(itemClickListener, "this$0");
+   public final void onClick(View view) {
+      VideoListAdapter adapter = this.adapter;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
       ModelVideo modelVideo = this.modelVideo;
       Intrinsics.checkNotNullParameter(modelVideo, "$modelVideo");
       // The result is discarded; the video captured at bind time is what is reported, not a
       // position lookup.
       this.viewHolder.getAdapterPosition();
-      itemClickListener.onVideoClick.invoke(modelVideo);
+      adapter.onVideoClick.invoke(modelVideo);
    }
 }

@@ -56,25 +56,23 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       return this.differ.getCurrentList().size();
    }
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-      Object obj = this.differ.getCurrentList().get(i);
-      Intrinsics.checkNotNullExpressionValue(obj, "asyncListDiffer.currentList[position]");
-      ModelVideo modelVideo = (ModelVideo) obj;
+      Object item = this.differ.getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "asyncListDiffer.currentList[position]");
+      ModelVideo modelVideo = (ModelVideo) item;
       videoViewHolder.titleView.setText(modelVideo.getTitle());
       String path = modelVideo.getPath();
       // Size is read from disk on every bind; File.length returns 0 if the file is missing.
       videoViewHolder.sizeView.setText(DensityUtil.formatFileSize(new File(path).length(), this.activity));
       videoViewHolder.durationView.setText(DensityUtil.formatDuration(modelVideo.getDuration()));
-      String path3 = modelVideo.getPath();
       // Shows the file's last-modified date, e.g. 05/03/2024, in the folder text view; a missing
       // file yields 0, the epoch date.
-      videoViewHolder.folderView.setText(DensityUtil.formatDate("dd/MM/yyyy", new File(path3).lastModified()));
+      videoViewHolder.folderView.setText(DensityUtil.formatDate("dd/MM/yyyy", new File(path).lastModified()));
 
       Context applicationContext = this.activity.getApplicationContext();
       // The application context ties loading to the app rather than the activity lifecycle.
-      String str = modelVideo.getPath();
-      Glide.with(applicationContext).load(str)
+      Glide.with(applicationContext).load(path)
             .override(200, 200).into(videoViewHolder.thumbnailView);
 
       // Both listeners are recreated per bind so they hold the video now shown in this recycled
@@ -86,10 +84,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-      VideoItemBinding inflate = VideoItemBinding.inflate(layoutInflater, viewGroup);
-      MaterialCardView _view = inflate.root;
-      Intrinsics.checkNotNullExpressionValue(_view, "view.root");
-      return new VideoViewHolder(_view);
+      VideoItemBinding binding = VideoItemBinding.inflate(layoutInflater, viewGroup);
+      MaterialCardView root = binding.root;
+      Intrinsics.checkNotNullExpressionValue(root, "view.root");
+      return new VideoViewHolder(root);
    }
    public final class VideoViewHolder extends RecyclerView.ViewHolder {
       public final ImageView thumbnailView;
@@ -100,24 +98,24 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       public final TextView folderView;
       public VideoViewHolder(MaterialCardView materialCardView) {
          super(materialCardView);
-         View findViewById = materialCardView.findViewById(R.id.tvTitle);
-         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
-         this.titleView = (TextView) findViewById;
-         View findViewById2 = materialCardView.findViewById(R.id.tvSize);
-         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvSize)");
-         this.sizeView = (TextView) findViewById2;
-         View findViewById3 = materialCardView.findViewById(R.id.tvVideoDuration);
-         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvVideoDuration)");
-         this.durationView = (TextView) findViewById3;
-         View findViewById4 = materialCardView.findViewById(R.id.tvFolderName);
-         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvFolderName)");
-         this.folderView = (TextView) findViewById4;
-         View findViewById5 = materialCardView.findViewById(R.id.ivIcon);
-         Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.ivIcon)");
-         this.thumbnailView = (ImageView) findViewById5;
-         View findViewById6 = materialCardView.findViewById(R.id.ivMore);
-         Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.ivMore)");
-         this.moreButton = (ImageView) findViewById6;
+         View titleFound = materialCardView.findViewById(R.id.tvTitle);
+         Intrinsics.checkNotNullExpressionValue(titleFound, "itemView.findViewById(R.id.tvTitle)");
+         this.titleView = (TextView) titleFound;
+         View sizeFound = materialCardView.findViewById(R.id.tvSize);
+         Intrinsics.checkNotNullExpressionValue(sizeFound, "itemView.findViewById(R.id.tvSize)");
+         this.sizeView = (TextView) sizeFound;
+         View durationFound = materialCardView.findViewById(R.id.tvVideoDuration);
+         Intrinsics.checkNotNullExpressionValue(durationFound, "itemView.findViewById(R.id.tvVideoDuration)");
+         this.durationView = (TextView) durationFound;
+         View folderFound = materialCardView.findViewById(R.id.tvFolderName);
+         Intrinsics.checkNotNullExpressionValue(folderFound, "itemView.findViewById(R.id.tvFolderName)");
+         this.folderView = (TextView) folderFound;
+         View thumbnailFound = materialCardView.findViewById(R.id.ivIcon);
+         Intrinsics.checkNotNullExpressionValue(thumbnailFound, "itemView.findViewById(R.id.ivIcon)");
+         this.thumbnailView = (ImageView) thumbnailFound;
+         View moreFound = materialCardView.findViewById(R.id.ivMore);
+         Intrinsics.checkNotNullExpressionValue(moreFound, "itemView.findViewById(R.id.ivMore)");
+         this.moreButton = (ImageView) moreFound;
       }
    }
 }
