@@ -14,7 +14,7 @@ import ui.lastscreen.IntroFragmentTwo;
 public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public IntroPagerAdapter(FragmentManager fragmentManager) {
         // The behavior flag 1 lets only the visible fragment reach the resumed state.
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

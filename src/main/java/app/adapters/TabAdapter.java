@@ -60,7 +60,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
          View view = tabViewHolder.selectedBorderView;
          Intrinsics.checkNotNullParameter(view, "<this>");
          // 0 is View.VISIBLE; it shows the selected border directly.
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       }
       else {
          tabViewHolder.titleView.setTextColor(tabAdapter.activity.getColor(R.color.text_unselected));

@@ -20,7 +20,7 @@ public final class VideosTabPagerAdapter extends FragmentPagerAdapter {
     * Behavior mode 0 is passed to the base adapter; the tabs list is kept as given, not copied.
     */
    public VideosTabPagerAdapter(FragmentManager fm, ArrayList tabs) {
-      super(fm, 0);
+      super(fm, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
       this.tabs = tabs;
    }
    @Override
