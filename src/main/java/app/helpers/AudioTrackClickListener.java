@@ -32,13 +32,12 @@ public final class AudioTrackClickListener implements View.OnClickListener {
         Ref.ObjectRef tracks = this.tracks;
         Intrinsics.checkNotNullParameter(player, "$simpleExoPlayer");
         Intrinsics.checkNotNullParameter(tracks, "$tracks");
-        ExoPlayer playerImpl = player;
-        TrackSelectionParameters parameters = playerImpl.getTrackSelectionParameters();
+        TrackSelectionParameters parameters = player.getTrackSelectionParameters();
         Intrinsics.checkNotNullExpressionValue(parameters, "simpleExoPlayer.getTrackSelectionParameters()");
         // Builds on the current parameters so other settings survive. Each row holds a list with
         // its own entry; the override selects that entry's track within its group.
         ItemHolder entry = (ItemHolder) ((ImmutableList) tracks.element).get(0);
-        playerImpl.setTrackSelectionParameters(parameters.buildUpon().setOverrideForType(new TrackSelectionOverride(entry.item.getMediaTrackGroup(), ImmutableList.of(entry.position))).setTrackTypeDisabled(entry.item.getMediaTrackGroup().type, false).build());
+        player.setTrackSelectionParameters(parameters.buildUpon().setOverrideForType(new TrackSelectionOverride(entry.item.getMediaTrackGroup(), ImmutableList.of(entry.position))).setTrackTypeDisabled(entry.item.getMediaTrackGroup().type, false).build());
         PopupWindow popupWindow = VideoDialogs.popupWindow;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");

@@ -49,7 +49,6 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Activity m = activity;
 
         // Any popup still showing is closed first, because VideoDialogs.popupWindow is overwritten
         // below and a replaced window could no longer be dismissed; before the first popup there
@@ -58,7 +57,7 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
             VideoDialogs.popupWindow.dismiss();
         }
 
-        View root = m.getLayoutInflater().inflate(R.layout.popup_audio_binding, null, false);//reference to audio popup layout
+        View root = activity.getLayoutInflater().inflate(R.layout.popup_audio_binding, null, false);//reference to audio popup layout
         // missingId always names the next view to look up, so the exception at the end reports the
         // first view the layout lacks.
         int missingId = R.id.imgAuto;
@@ -85,38 +84,38 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                 VideoDialogs.popupWindow = new PopupWindow(popupAudioBinding, -2, -2);
                                 VideoDialogs.popupWindow.setOutsideTouchable(true);
                                 VideoDialogs.popupWindow.setFocusable(true);
-                                WindowManager.LayoutParams attributes = m.getWindow().getAttributes();
+                                WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                                 Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                                 // Alpha is forced back to fully opaque, in case an earlier popup
                                 // dimmed the window and closed without restoring it.
                                 attributes.alpha = 1.0F;
-                                m.getWindow().setAttributes(attributes);
+                                activity.getWindow().setAttributes(attributes);
 
                                 PopupWindow popup = VideoDialogs.popupWindow;
                                 if (popup == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                                 }
-                                popup.setOnDismissListener(new PopupDismissListener(m));
-                                txtAuto.setText(m.getString(R.string.exo_track_selection_auto));
-                                String currentTrackLabel = VideoDialogs.getTrackLabel(m, player, false);
+                                popup.setOnDismissListener(new PopupDismissListener(activity));
+                                txtAuto.setText(activity.getString(R.string.exo_track_selection_auto));
+                                String currentTrackLabel = VideoDialogs.getTrackLabel(activity, player, false);
                                 // When the current label is "none" no rows are filled in or wired
                                 // and the popup is never shown; the click simply returns.
-                                if (!Intrinsics.areEqual(currentTrackLabel, m.getString(R.string.exo_track_selection_none))) {
+                                if (!Intrinsics.areEqual(currentTrackLabel, activity.getString(R.string.exo_track_selection_none))) {
                                     // The check mark goes on "Auto" when the player reports
                                     // automatic selection, otherwise on the row holding the
                                     // current track.
-                                    boolean auto = Intrinsics.areEqual(currentTrackLabel, m.getString(R.string.exo_track_selection_auto));
+                                    boolean auto = Intrinsics.areEqual(currentTrackLabel, activity.getString(R.string.exo_track_selection_auto));
                                     imgAuto.setVisibility(auto ? View.VISIBLE : View.INVISIBLE);
                                     Tracks tracks = player.getCurrentTracks();
                                     Intrinsics.checkNotNullExpressionValue(tracks, "simpleExoPlayer.getCurrentTracks()");
-                                    ImmutableList audioTracks = VideoDialogs.buildTrackInfos(m, tracks);
+                                    ImmutableList audioTracks = VideoDialogs.buildTrackInfos(activity, tracks);
                                     // One row per audio track: the layout's row for the first, a
                                     // copy of it for each further one. Each row's Ref.ObjectRef holds
                                     // its own entry, which the click listener selects.
                                     ViewGroup rows = (ViewGroup) llStereo.getParent();
                                     for (int i = 0; i < audioTracks.size(); i++) {
                                         ItemHolder entry = (ItemHolder) audioTracks.get(i);
-                                        View row = i == 0 ? llStereo : m.getLayoutInflater().inflate(R.layout.popup_audio_row, rows, false);
+                                        View row = i == 0 ? llStereo : activity.getLayoutInflater().inflate(R.layout.popup_audio_row, rows, false);
                                         ((TextView) row.findViewById(R.id.txtStereo)).setText(entry.label);
                                         row.findViewById(R.id.imgCheckStereo).setVisibility(!auto && entry.item.isTrackSelected(entry.position) ? View.VISIBLE : View.INVISIBLE);
                                         Ref.ObjectRef<ImmutableList> audioTrackToSelect = new Ref.ObjectRef<>();
@@ -129,26 +128,26 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                     llAuto.setOnClickListener(new AutoTrackClickListener(player));
                                     int[] locations = new int[2];
                                     anchorView.getLocationOnScreen(locations);
-                                    float dx = (float) locations[0];
-                                    float dy = (float) locations[1];
+                                    float x = (float) locations[0];
+                                    float y = (float) locations[1];
                                     // Anchors in the lower half of the screen open the popup further upwards
-                                    int heightE = 15;
+                                    int offsetDp = 15;
                                     // Only the vertical screen position is compared with half the
                                     // decor view height; the horizontal position plays no part.
-                                    if (dy > (float) (activity.getWindow().getDecorView().getHeight() / 2)) {
-                                        heightE = 200;
+                                    if (y > (float) (activity.getWindow().getDecorView().getHeight() / 2)) {
+                                        offsetDp = 200;
                                     }
                                     // The offset is negative, so the popup moves up from the
                                     // anchor: 15 dp near the top of the screen, 200 dp in the
                                     // lower half.
-                                    float margin = -DensityUtil.dpToPx(m, heightE);
+                                    float yOffset = -DensityUtil.dpToPx(activity, offsetDp);
                                     popup = VideoDialogs.popupWindow;
                                     if (popup == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                                     }
 
                                     // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL.
-                                    popup.showAsDropDown(anchorView, MathKt.roundToInt(dx), MathKt.roundToInt(margin), 8388629);
+                                    popup.showAsDropDown(anchorView, MathKt.roundToInt(x), MathKt.roundToInt(yOffset), 8388629);
                                 }
 
 

@@ -23,10 +23,9 @@ public final class AutoTrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExoPlayer player = this.player;
         Intrinsics.checkNotNullParameter(player, "$simpleExoPlayer");
-        ExoPlayer playerImpl = player;
-        TrackSelectionParameters parameters = playerImpl.getTrackSelectionParameters();
+        TrackSelectionParameters parameters = player.getTrackSelectionParameters();
         Intrinsics.checkNotNullExpressionValue(parameters, "simpleExoPlayer.getTrackSelectionParameters()");
-        playerImpl.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build());
+        player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build());
         // A null popupWindow fails here rather than being skipped.
         PopupWindow popupWindow = VideoDialogs.popupWindow;
         if (popupWindow == null) {

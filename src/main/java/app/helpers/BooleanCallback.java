@@ -18,8 +18,8 @@ public BooleanCallback(Function0<Unit> callback) {
   this.callback =callback;
 }
 @Override
-public final Object invoke(Object permissionsMap) {
-  if (((Boolean) permissionsMap).booleanValue()) {
+public final Object invoke(Object confirmed) {
+  if (((Boolean) confirmed).booleanValue()) {
     this.callback.invoke();
   }
 

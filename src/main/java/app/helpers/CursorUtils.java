@@ -32,26 +32,25 @@ public final class CursorUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(projection, "projection");
         try {
-            Cursor query = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
+            Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
             // A null cursor means no rows and no callback calls.
-            if (query == null) {
+            if (cursor == null) {
                 return;
             }
             try {
-                if (query.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
-                        rowCallback.invoke(query);
-                    } while (query.moveToNext());
+                        rowCallback.invoke(cursor);
+                    } while (cursor.moveToNext());
                 }
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    CloseableKt.closeFinally(query, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
-            CloseableKt.closeFinally(query, null);
+            CloseableKt.closeFinally(cursor, null);
         } catch (Exception unused) {
         }
     }

@@ -30,30 +30,30 @@ public final class PermissionResultHandler extends Lambda implements Function2 {
       this.onDenied = onDenied;
    }
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      boolean booleanValue = ((Boolean)obj).booleanValue();
-      boolean booleanValue2 = ((Boolean)obj2).booleanValue();
-      Function0<Unit> function0;
-      if (booleanValue) {
-         function0 = this.onGranted;
+   public final Object invoke(Object grantedArg, Object rationaleArg) {
+      boolean allGranted = ((Boolean)grantedArg).booleanValue();
+      boolean showRationale = ((Boolean)rationaleArg).booleanValue();
+      Function0<Unit> callback;
+      if (allGranted) {
+         callback = this.onGranted;
       } else {
          // Settings open only when the second flag is set and showSettings was asked for. onDenied
          // still runs right away, not when the user comes back from settings.
-         if (booleanValue2 && this.showSettings) {
+         if (showRationale && this.showSettings) {
             Intent intent;
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "<this>");
             Bundle bundle = new Bundle();
             bundle.putString(":settings:fragment_args_key", "permission_settings");
-            Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(fromParts).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", bundle);
+            Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
+            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(packageUri).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", bundle);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A\u2026AGMENT_ARGUMENTS, bundle)");
             // Request code 201 is the same one PermissionHelper uses for its permission request.
             activity.startActivityForResult(intent, 201);
          }
-         function0 = this.onDenied;
+         callback = this.onDenied;
       }
-      function0.invoke();
+      callback.invoke();
       return Unit.INSTANCE;
    }
 }

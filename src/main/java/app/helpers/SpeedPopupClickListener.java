@@ -94,14 +94,14 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
                                         // Replaces the shared popup with a new one, sized to wrap
                                         // content in both directions (-2).
                                         VideoDialogs.popupWindow = new PopupWindow(layout, -2, -2);
-                                        PopupWindow popupWindow1 = VideoDialogs.popupWindow;
-                                        popupWindow1.setOutsideTouchable(true);
-                                        popupWindow1 = VideoDialogs.popupWindow;
-                                        if (popupWindow1 == null) {
+                                        PopupWindow popup = VideoDialogs.popupWindow;
+                                        popup.setOutsideTouchable(true);
+                                        popup = VideoDialogs.popupWindow;
+                                        if (popup == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                                         }
 
-                                        popupWindow1.setFocusable(true);
+                                        popup.setFocusable(true);
                                         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                                         Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                                         // The window is forced to full opacity.
@@ -109,12 +109,12 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
                                         // close.
                                         attributes.alpha = 1.0F;
                                         activity.getWindow().setAttributes(attributes);
-                                        popupWindow1 = VideoDialogs.popupWindow;
-                                        if (popupWindow1 == null) {
+                                        popup = VideoDialogs.popupWindow;
+                                        if (popup == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                                         }
 
-                                        popupWindow1.setOnDismissListener(new SpeedPopupDismissListener(activity));
+                                        popup.setOnDismissListener(new SpeedPopupDismissListener(activity));
                                         llVerySlow.setOnClickListener(new Speed025ClickListener(onSpeedSelect));
                                         llMediumSlow.setOnClickListener(new Speed05ClickListener(onSpeedSelect));
                                         llSlow.setOnClickListener(new Speed075ClickListener(onSpeedSelect));
@@ -138,14 +138,14 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
                                         // 1200 > 1000, so the popup is lifted by 390 dp. At y 400
                                         // it is lifted only 15 dp. Half the height uses integer
                                         // division.
-                                        PopupWindow popupWindow2 = VideoDialogs.popupWindow;
-                                        if (popupWindow2 == null) {
+                                        PopupWindow dropDownPopup = VideoDialogs.popupWindow;
+                                        if (dropDownPopup == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                                         }
 
                                         // Both offsets are rounded to whole pixels. The gravity
                                         // value 8388629 is passed as-is.
-                                        popupWindow2.showAsDropDown(anchor, MathKt.roundToInt(x), MathKt.roundToInt(yOffset), 8388629);
+                                        dropDownPopup.showAsDropDown(anchor, MathKt.roundToInt(x), MathKt.roundToInt(yOffset), 8388629);
                                         return;
                                     }
                                 }

@@ -78,8 +78,7 @@ public final class VideoDialogs {
      * Label for the current selection: the selected track's name when an override exists or
      * skipAuto is true, "auto" otherwise, "none" if there are no tracks.
      */
-    public static final String getTrackLabel(Activity activity, ExoPlayer playerControl, boolean skipAuto) {
-        ExoPlayer player = playerControl;
+    public static final String getTrackLabel(Activity activity, ExoPlayer player, boolean skipAuto) {
         Tracks tracks = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(tracks, "simpleExoPlayer.getCurrentTracks()");
         ImmutableList trackInfos = buildTrackInfos(activity, tracks);
@@ -182,7 +181,6 @@ public final class VideoDialogs {
                                 }
                                 int width = 0;
                                 int height = 0;
-                                video.getResolution();
                                 // A missing resolution, or one starting with "0", is read again
                                 // from the file itself.
                                 if (video.getResolution().length() == 0 || StringsKt.startsWith(video.getResolution(), "0", false)) {

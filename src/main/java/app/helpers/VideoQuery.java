@@ -55,7 +55,6 @@ public final class VideoQuery {
 
             @Override
             public final Object invoke(Object value) {
-                long recentViewTime;
                 Cursor cursor = (Cursor) value;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 long id = CursorUtils.getLongValue(cursor, "_id");
@@ -83,19 +82,17 @@ public final class VideoQuery {
                     bucket = StringsKt.substringAfterLast(StringsKt.substringBeforeLast(path, "/", path), "/", path);
                 }
                 long dateModified = CursorUtils.getLongValue(cursor, "date_modified");
-                long recentViewTime2 = 0;
+                long recentViewTime = 0;
                 if (includeRecent) {
                     try {
-                        VideoDao provider = recentSource;
-                        if (provider != null) {
-                            List<ModelVideo> matches = provider.getVideosByPath(path);
+                        if (recentSource != null) {
+                            List<ModelVideo> matches = recentSource.getVideosByPath(path);
                             // Only the first match is used; an empty list throws, which the catch
                             // turns into a view time of 0.
                             if (matches != null) {
                                 ModelVideo existing = matches.get(0);
                                 if (existing != null) {
                                     recentViewTime = existing.getRecentViewTime();
-                                    recentViewTime2 = recentViewTime;
                                 }
                             }
                         }
@@ -105,7 +102,7 @@ public final class VideoQuery {
                 // Rows with a null or empty title are skipped.
                 if ((title != null && title.length() != 0 ? 0 : 1) == 0) {
                     Intrinsics.checkNotNullExpressionValue(title, "title");
-                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime2, resolution);
+                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime, resolution);
                     videos.add(video);
                 }
                 return Unit.INSTANCE;

@@ -20,11 +20,10 @@ public final class WindowAlphaResetListener implements PopupWindow.OnDismissList
 
     @Override
     public final void onDismiss() {
-        android.app.Activity m = activity;
-        WindowManager.LayoutParams attributes = m.getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
         // Setting the alpha to 1.0 undoes any dimming applied while the popup was showing.
         attributes.alpha = 1.0F;
-        m.getWindow().setAttributes(attributes);
+        activity.getWindow().setAttributes(attributes);
     }
 }
