@@ -81,7 +81,7 @@ public final class AudioTrackPopupClickListener implements View.OnClickListener 
                                 RelativeLayout popupAudioBinding = (RelativeLayout) root;
                                 // -2 is WRAP_CONTENT for both width and height, so the popup sizes
                                 // itself to its rows.
-                                VideoDialogs.popupWindow = new PopupWindow(popupAudioBinding, -2, -2);
+                                VideoDialogs.popupWindow = new PopupWindow(popupAudioBinding, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 VideoDialogs.popupWindow.setOutsideTouchable(true);
                                 VideoDialogs.popupWindow.setFocusable(true);
                                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();

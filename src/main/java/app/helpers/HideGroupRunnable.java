@@ -21,6 +21,6 @@ public final class HideGroupRunnable implements Runnable {
         public final void run() {
             View group = this.group;
             Intrinsics.checkNotNullParameter(group, "$this_showFor500ms");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }

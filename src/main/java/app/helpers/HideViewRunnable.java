@@ -19,6 +19,6 @@ public final class HideViewRunnable implements Runnable {
     public final void run() {
         View group = this.group;
         Intrinsics.checkNotNullParameter(group, "$this_showFor500ms2");
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 }

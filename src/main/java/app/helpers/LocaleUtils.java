@@ -99,7 +99,7 @@ public final class LocaleUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Mode 4 is MODE_MULTI_PROCESS, as the check message below also shows.
         SharedPreferences sharedPreferences = context.getSharedPreferences("video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer"
-                , 4);
+                , Context.MODE_MULTI_PROCESS);
 
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(PRE\u2026ntext.MODE_MULTI_PROCESS)");
         return sharedPreferences;

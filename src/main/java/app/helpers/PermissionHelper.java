@@ -2,6 +2,7 @@ package app.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -20,7 +21,7 @@ public final class PermissionHelper {
      * From API 33 on, only video media access is asked for. Older releases need both storage
      * permissions.
      */
-    public static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33
+    public static final String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{"android.permission.READ_MEDIA_VIDEO"}
             : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
@@ -41,7 +42,7 @@ public final class PermissionHelper {
         int length = perms.length;
         for(int i = 0; i < length ; ++i) {
             String perm = perms[i];
-            if (ContextCompat.checkSelfPermission(activity, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) {
                 // Below Android 13 the notification permission is left out of the rationale check.
                 if ((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", perm))
                         && ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
@@ -72,7 +73,7 @@ public final class PermissionHelper {
 
         boolean hasAllPermissions = true;
         for (String perm : perms) {
-            boolean hasPerm = ContextCompat.checkSelfPermission(context, perm) == 0;
+            boolean hasPerm = ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED;
             hasAllPermissions &= hasPerm;
         }
 

@@ -2,6 +2,7 @@ package app.helpers;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -93,7 +94,7 @@ public final class SpeedPopupClickListener implements View.OnClickListener {
                                         RelativeLayout layout = (RelativeLayout) root;
                                         // Replaces the shared popup with a new one, sized to wrap
                                         // content in both directions (-2).
-                                        VideoDialogs.popupWindow = new PopupWindow(layout, -2, -2);
+                                        VideoDialogs.popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         PopupWindow popup = VideoDialogs.popupWindow;
                                         popup.setOutsideTouchable(true);
                                         popup = VideoDialogs.popupWindow;

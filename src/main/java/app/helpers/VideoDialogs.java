@@ -1,5 +1,6 @@
 package app.helpers;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Tracks;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,14 +55,14 @@ public final class VideoDialogs {
         for (int groupIndex = 0; groupIndex < size; groupIndex++) {
             Tracks.Group trackGroup = (Tracks.Group) groups.get(groupIndex);
             // only groups of track type 1 are listed
-            if (trackGroup.getType() == 1) {
+            if (trackGroup.getType() == C.TRACK_TYPE_AUDIO) {
                 int trackCount = trackGroup.length;
                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                     if (trackGroup.isTrackSupported(trackIndex)) {
                         Format format = trackGroup.getTrackFormat(trackIndex);
                         Intrinsics.checkNotNullExpressionValue(format, "trackGroup.getTrackFormat(trackIndex)");
                         // Format bit 2 marks forced tracks, which are left out of the list.
-                        if ((format.selectionFlags & 2) == 0) {
+                        if ((format.selectionFlags & C.SELECTION_FLAG_FORCED) == 0) {
                             String trackName = new DefaultTrackNameProvider(activity.getResources()).getTrackName(format);
                             Intrinsics.checkNotNullExpressionValue(trackName, "trackNameProvider.getTrackName(trackFormat)");
                             trackInfos.add(new ItemHolder(tracks, groupIndex, trackIndex, trackName));
@@ -132,7 +134,7 @@ public final class VideoDialogs {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window backgroundWindow = dialog.getWindow();
                 if (backgroundWindow != null) {
@@ -173,7 +175,7 @@ public final class VideoDialogs {
                                 dialog.setCancelable(true);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setLayout(-1, -2);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 Window backgroundWindow = dialog.getWindow();
                                 if (backgroundWindow != null) {
@@ -190,11 +192,11 @@ public final class VideoDialogs {
                                         retriever.setDataSource(video.getPath());
                                         // Metadata keys 18 and 19 are video width and height; a
                                         // null or non-number value throws and leaves 0.
-                                        Number widthValue = Integer.valueOf(retriever.extractMetadata(18));
+                                        Number widthValue = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                         Intrinsics.checkNotNullExpressionValue(widthValue, "valueOf(retriever.extrac\u2026ETADATA_KEY_VIDEO_WIDTH))");
                                         width = widthValue.intValue();
                                         try {
-                                            Number heightValue = Integer.valueOf(retriever.extractMetadata(19));
+                                            Number heightValue = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                             Intrinsics.checkNotNullExpressionValue(heightValue, "valueOf(retriever.extrac\u2026TADATA_KEY_VIDEO_HEIGHT))");
                                             height = heightValue.intValue();
                                             retriever.release();
@@ -261,7 +263,7 @@ public final class VideoDialogs {
                                     dialog.setCancelable(true);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
-                                        window.setLayout(-1, -2);
+                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     }
                                     Window backgroundWindow = dialog.getWindow();
                                     if (backgroundWindow != null) {

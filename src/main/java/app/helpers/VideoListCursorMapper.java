@@ -41,7 +41,7 @@ public final class VideoListCursorMapper extends Lambda implements Function1 {
             path = "";
         }
         String bucket;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             bucket = CursorUtils.getStringValue(cursor, "bucket_display_name");
             if (bucket == null) {
                 bucket = "<unknown>";

@@ -44,7 +44,7 @@ public final class VideoQuery {
         ArrayList projection = CollectionsKt.arrayListOf(new String[]{"_id", "duration", "_data", "title", "date_modified", "width", "height", "resolution"});
         // The bucket column is asked for only from API 29; older versions get the folder name from
         // the file path.
-        if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 0) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 0) {
             projection.add("bucket_display_name");
         }
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
@@ -72,7 +72,7 @@ public final class VideoQuery {
                     path = "";
                 }
                 String bucket;
-                if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 0) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 0) {
                     bucket = CursorUtils.getStringValue(cursor, "bucket_display_name");
                     if (bucket == null) {
                         bucket = "<unknown>";
@@ -121,11 +121,11 @@ public final class VideoQuery {
         Intrinsics.checkNotNullParameter(video, "modelVideo");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         int sdkVersion = Build.VERSION.SDK_INT;
-        if ((sdkVersion >= 30 ? 1 : 0) != 0) {
+        if ((sdkVersion >= Build.VERSION_CODES.R ? 1 : 0) != 0) {
             ArrayList uris = CollectionsKt.arrayListOf(new Uri[]{ContentUris.withAppendedId(uri, video.getMediaStoreId())});
             BooleanCallback resultCallback = new BooleanCallback(callback);
             // Always true inside this branch, so the else is never reached.
-            if ((sdkVersion < 30 ? 0 : 1) != 0) {
+            if ((sdkVersion < Build.VERSION_CODES.R ? 0 : 1) != 0) {
                 try {
                     onDeleteResult = resultCallback;
                     IntentSender intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(), uris).getIntentSender();

@@ -23,21 +23,21 @@ public final class ViewVisibilityUtils {
      */
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void hide(ViewGroup group) {
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     public static final void showViewFor(View view, long durationMs) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Creates a new Handler per call, so the calling thread needs a Looper. The view is hidden
         // after durationMs.
         new Handler().postDelayed(new HideTimedViewRunnable(view), durationMs);
     }
 
     public static final void show(View group) {
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
     }
 }
