@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase;
  */
 public final class DatabaseCallback extends RoomDatabase.Callback {
     @Override
-    public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase database) {
     }
 }

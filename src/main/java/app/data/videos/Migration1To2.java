@@ -12,7 +12,7 @@ public final class Migration1To2 extends Migration {
     }
 
     @Override
-    public final void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Nothing to migrate.
     }
 }

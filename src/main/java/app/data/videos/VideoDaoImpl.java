@@ -266,7 +266,6 @@ public final class VideoDaoImpl implements VideoDao {
         this.database.beginTransaction();
         try {
             VideoInsertionAdapter videoInsertionAdapter = this.insertAdapter;
-            videoInsertionAdapter.getClass();
             SupportSQLiteStatement statement = videoInsertionAdapter.acquire();
             try {
                 // Each video is bound and executed as an insert on the same statement; an empty
@@ -290,7 +289,6 @@ public final class VideoDaoImpl implements VideoDao {
         this.database.beginTransaction();
         try {
             VideoDeletionAdapter videoDeletionAdapter = this.deleteAdapter;
-            videoDeletionAdapter.getClass();
             SupportSQLiteStatement statement = videoDeletionAdapter.acquire();
             try {
                 // Deletes by row id only; other fields of each ModelVideo are ignored. A null

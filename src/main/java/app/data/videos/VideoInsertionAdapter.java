@@ -24,37 +24,37 @@ public final class VideoInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        ModelVideo videoModel = (ModelVideo) entity;
-        // Positions 1 to 12 must stay in the same order as the columns named in b().
-        supportSQLiteStatement.bindLong(1, videoModel.getId());
-        supportSQLiteStatement.bindLong(2, videoModel.getMediaStoreId());
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        ModelVideo video = (ModelVideo) entity;
+        // Positions 1 to 12 must stay in the same order as the columns named in createQuery().
+        statement.bindLong(1, video.getId());
+        statement.bindLong(2, video.getMediaStoreId());
         // Null strings bind as SQL NULL rather than throwing.
-        if (videoModel.getTitle() == null) {
-            supportSQLiteStatement.bindNull(3);
+        if (video.getTitle() == null) {
+            statement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, videoModel.getTitle());
+            statement.bindString(3, video.getTitle());
         }
-        if (videoModel.getPath() == null) {
-            supportSQLiteStatement.bindNull(4);
+        if (video.getPath() == null) {
+            statement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, videoModel.getPath());
+            statement.bindString(4, video.getPath());
         }
-        supportSQLiteStatement.bindLong(5, videoModel.getDuration());
-        supportSQLiteStatement.bindLong(6, videoModel.getPlayListId());
-        if (videoModel.getFolderName() == null) {
-            supportSQLiteStatement.bindNull(7);
+        statement.bindLong(5, video.getDuration());
+        statement.bindLong(6, video.getPlayListId());
+        if (video.getFolderName() == null) {
+            statement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, videoModel.getFolderName());
+            statement.bindString(7, video.getFolderName());
         }
-        supportSQLiteStatement.bindLong(8, videoModel.getDateAdded());
-        supportSQLiteStatement.bindLong(9, videoModel.getOrderInPlaylist());
-        supportSQLiteStatement.bindLong(10, videoModel.getFlags());
-        supportSQLiteStatement.bindLong(11, videoModel.getRecentViewTime());
-        if (videoModel.getResolution() == null) {
-            supportSQLiteStatement.bindNull(12);
+        statement.bindLong(8, video.getDateAdded());
+        statement.bindLong(9, video.getOrderInPlaylist());
+        statement.bindLong(10, video.getFlags());
+        statement.bindLong(11, video.getRecentViewTime());
+        if (video.getResolution() == null) {
+            statement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindString(12, videoModel.getResolution());
+            statement.bindString(12, video.getResolution());
         }
     }
 }
