@@ -16,8 +16,8 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  */
 public final class VideoDeleteClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final ModelVideo video;  // $modelVideo
-    public final Function0 onVideoDelete; // $onVideoDelete
+    public final ModelVideo video;
+    public final Function0 onVideoDelete;
 
     public VideoDeleteClickListener(SimplePlayerScreenbakup activity, SimplePlayerShareAction onVideoDelete, ModelVideo video) {
         this.activity = activity;

@@ -14,7 +14,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
     public final Function0 onVideoInfo;
 
     public VideoInfoClickListener(SimplePlayerUpdateAction onVideoInfo) {
-        this.onVideoInfo = onVideoInfo; // $onVideoInfo
+        this.onVideoInfo = onVideoInfo;
     }
 
     @Override
