@@ -1,5 +1,6 @@
 package app.helpers;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Tracks;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,14 +55,14 @@ public final class VideoDialogs {
         for (int groupIndex = 0; groupIndex < size; groupIndex++) {
             Tracks.Group trackGroup = (Tracks.Group) groups.get(groupIndex);
             // only groups of track type 1 are listed
-            if (trackGroup.getType() == 1) {
+            if (trackGroup.getType() == C.TRACK_TYPE_AUDIO) {
                 int trackCount = trackGroup.length;
                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                     if (trackGroup.isTrackSupported(trackIndex)) {
                         Format format = trackGroup.getTrackFormat(trackIndex);
                         Intrinsics.checkNotNullExpressionValue(format, "trackGroup.getTrackFormat(trackIndex)");
                         // Format bit 2 marks forced tracks, which are left out of the list.
-                        if ((format.selectionFlags & 2) == 0) {
+                        if ((format.selectionFlags & C.SELECTION_FLAG_FORCED) == 0) {
                             String trackName = new DefaultTrackNameProvider(activity.getResources()).getTrackName(format);
                             Intrinsics.checkNotNullExpressionValue(trackName, "trackNameProvider.getTrackName(trackFormat)");
                             trackInfos.add(new ItemHolder(tracks, groupIndex, trackIndex, trackName));
@@ -78,8 +80,7 @@ public final class VideoDialogs {
      * Label for the current selection: the selected track's name when an override exists or
      * skipAuto is true, "auto" otherwise, "none" if there are no tracks.
      */
-    public static final String getTrackLabel(Activity activity, ExoPlayer playerControl, boolean skipAuto) {
-        ExoPlayer player = playerControl;
+    public static final String getTrackLabel(Activity activity, ExoPlayer player, boolean skipAuto) {
         Tracks tracks = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(tracks, "simpleExoPlayer.getCurrentTracks()");
         ImmutableList trackInfos = buildTrackInfos(activity, tracks);
@@ -133,14 +134,14 @@ public final class VideoDialogs {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window backgroundWindow = dialog.getWindow();
                 if (backgroundWindow != null) {
                     // A transparent window lets the layout's own background shape show.
                     backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                deleteView.setOnClickListener(new VideoDeleteClickListener2(onConfirm, dialog));
+                deleteView.setOnClickListener(new DeleteConfirmClickListener(onConfirm, dialog));
                 cancelView.setOnClickListener(new DialogCancelClickListener(dialog));
                 dialog.show();
                 return;
@@ -174,7 +175,7 @@ public final class VideoDialogs {
                                 dialog.setCancelable(true);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setLayout(-1, -2);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 Window backgroundWindow = dialog.getWindow();
                                 if (backgroundWindow != null) {
@@ -182,7 +183,6 @@ public final class VideoDialogs {
                                 }
                                 int width = 0;
                                 int height = 0;
-                                video.getResolution();
                                 // A missing resolution, or one starting with "0", is read again
                                 // from the file itself.
                                 if (video.getResolution().length() == 0 || StringsKt.startsWith(video.getResolution(), "0", false)) {
@@ -192,11 +192,11 @@ public final class VideoDialogs {
                                         retriever.setDataSource(video.getPath());
                                         // Metadata keys 18 and 19 are video width and height; a
                                         // null or non-number value throws and leaves 0.
-                                        Number widthValue = Integer.valueOf(retriever.extractMetadata(18));
+                                        Number widthValue = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                         Intrinsics.checkNotNullExpressionValue(widthValue, "valueOf(retriever.extrac\u2026ETADATA_KEY_VIDEO_WIDTH))");
                                         width = widthValue.intValue();
                                         try {
-                                            Number heightValue = Integer.valueOf(retriever.extractMetadata(19));
+                                            Number heightValue = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                             Intrinsics.checkNotNullExpressionValue(heightValue, "valueOf(retriever.extrac\u2026TADATA_KEY_VIDEO_HEIGHT))");
                                             height = heightValue.intValue();
                                             retriever.release();
@@ -263,7 +263,7 @@ public final class VideoDialogs {
                                     dialog.setCancelable(true);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
-                                        window.setLayout(-1, -2);
+                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     }
                                     Window backgroundWindow = dialog.getWindow();
                                     if (backgroundWindow != null) {
@@ -274,10 +274,10 @@ public final class VideoDialogs {
                                     deleteOption.setOnClickListener(new DeleteOptionClickListener(activity, dialog, onDelete, modelVideo));
                                     closeView.setOnClickListener(new CloseDialogClickListener(dialog));
                                     removeRecentOption.setOnClickListener(new DialogConfirmClickListener(onRemoveRecent, dialog));
-                                    detailsOption.setOnClickListener(new VideoInfoClickListener2(onDetails, dialog));
+                                    detailsOption.setOnClickListener(new DetailsOptionClickListener(onDetails, dialog));
                                     // No callback is given for share, so only the share action
                                     // runs.
-                                    shareOption.setOnClickListener(new VideoMenuClickListener(activity, dialog, null, modelVideo));
+                                    shareOption.setOnClickListener(new ShareOptionClickListener(activity, dialog, null, modelVideo));
                                     dialog.show();
                                     return;
                                 }

@@ -44,7 +44,7 @@ public final class VideoQuery {
         ArrayList projection = CollectionsKt.arrayListOf(new String[]{"_id", "duration", "_data", "title", "date_modified", "width", "height", "resolution"});
         // The bucket column is asked for only from API 29; older versions get the folder name from
         // the file path.
-        if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 0) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 0) {
             projection.add("bucket_display_name");
         }
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
@@ -55,7 +55,6 @@ public final class VideoQuery {
 
             @Override
             public final Object invoke(Object value) {
-                long recentViewTime;
                 Cursor cursor = (Cursor) value;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 long id = CursorUtils.getLongValue(cursor, "_id");
@@ -73,7 +72,7 @@ public final class VideoQuery {
                     path = "";
                 }
                 String bucket;
-                if ((Build.VERSION.SDK_INT >= 29 ? 1 : 0) != 0) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0) != 0) {
                     bucket = CursorUtils.getStringValue(cursor, "bucket_display_name");
                     if (bucket == null) {
                         bucket = "<unknown>";
@@ -83,19 +82,17 @@ public final class VideoQuery {
                     bucket = StringsKt.substringAfterLast(StringsKt.substringBeforeLast(path, "/", path), "/", path);
                 }
                 long dateModified = CursorUtils.getLongValue(cursor, "date_modified");
-                long recentViewTime2 = 0;
+                long recentViewTime = 0;
                 if (includeRecent) {
                     try {
-                        VideoDao provider = recentSource;
-                        if (provider != null) {
-                            List<ModelVideo> matches = provider.getVideosByPath(path);
+                        if (recentSource != null) {
+                            List<ModelVideo> matches = recentSource.getVideosByPath(path);
                             // Only the first match is used; an empty list throws, which the catch
                             // turns into a view time of 0.
                             if (matches != null) {
                                 ModelVideo existing = matches.get(0);
                                 if (existing != null) {
                                     recentViewTime = existing.getRecentViewTime();
-                                    recentViewTime2 = recentViewTime;
                                 }
                             }
                         }
@@ -105,7 +102,7 @@ public final class VideoQuery {
                 // Rows with a null or empty title are skipped.
                 if ((title != null && title.length() != 0 ? 0 : 1) == 0) {
                     Intrinsics.checkNotNullExpressionValue(title, "title");
-                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime2, resolution);
+                    ModelVideo video = new ModelVideo(0L, id, title, path, durationSeconds, 0, bucket, dateModified, 0, 0, recentViewTime, resolution);
                     videos.add(video);
                 }
                 return Unit.INSTANCE;
@@ -124,11 +121,11 @@ public final class VideoQuery {
         Intrinsics.checkNotNullParameter(video, "modelVideo");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         int sdkVersion = Build.VERSION.SDK_INT;
-        if ((sdkVersion >= 30 ? 1 : 0) != 0) {
+        if ((sdkVersion >= Build.VERSION_CODES.R ? 1 : 0) != 0) {
             ArrayList uris = CollectionsKt.arrayListOf(new Uri[]{ContentUris.withAppendedId(uri, video.getMediaStoreId())});
             BooleanCallback resultCallback = new BooleanCallback(callback);
             // Always true inside this branch, so the else is never reached.
-            if ((sdkVersion < 30 ? 0 : 1) != 0) {
+            if ((sdkVersion < Build.VERSION_CODES.R ? 0 : 1) != 0) {
                 try {
                     onDeleteResult = resultCallback;
                     IntentSender intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(), uris).getIntentSender();
