@@ -21,7 +21,7 @@ import java.util.List;
 import app.helpers.ViewVisibilityUtils;
 
 import app.screen.callbacks.FindVideoPlayHandler;
-import app.screen.callbacks.VideoItemClickHandler;
+import app.screen.callbacks.FindVideoItemMenuAction;
 
 import databinding.VideoItemBinding;
 
@@ -48,7 +48,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             Activity activity,
             ArrayList<ModelVideo> videos,
             FindVideoPlayHandler onVideoClick,
-            VideoItemClickHandler onMoreClick
+            FindVideoItemMenuAction onMoreClick
     ) {
         super();
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.VideoAdapter
-import app.screen.callbacks.ComponentHostActivity
+import app.screen.callbacks.FindVideoHostActivity
 import app.screen.callbacks.FindVideoBackClickListener
 import app.screen.callbacks.FindVideoPlayHandler
 import app.screen.callbacks.FindVideoSearchWatcher
-import app.screen.callbacks.VideoItemClickHandler
-import app.screen.callbacks.VideoListResultHandler
+import app.screen.callbacks.FindVideoItemMenuAction
+import app.screen.callbacks.FindVideoListReceivedHandler
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.databinding.FindVideoBinding
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos
 
-class FindVideoScreen : ComponentHostActivity() {
+class FindVideoScreen : FindVideoHostActivity() {
 
     lateinit var findVideosRvAdapter: VideoAdapter
     @JvmField
@@ -46,12 +46,12 @@ class FindVideoScreen : ComponentHostActivity() {
             this,
             ArrayList(),
             FindVideoPlayHandler(this),
-            VideoItemClickHandler(this@FindVideoScreen)
+            FindVideoItemMenuAction(this@FindVideoScreen)
         )
         binding.rvVideoItem.adapter = findVideosRvAdapter
 
         // Results arrive through the callback, so the list stays empty until it fires.
-        viewModel.fetchVideoListFromFolder(callback = VideoListResultHandler(this@FindVideoScreen))
+        viewModel.fetchVideoListFromFolder(callback = FindVideoListReceivedHandler(this@FindVideoScreen))
     }
 
     companion object {

@@ -8,10 +8,10 @@ import java.util.List;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
-public final class VideoListResultHandler extends Lambda implements Function1 {
+public final class FindVideoListReceivedHandler extends Lambda implements Function1 {
     public final FindVideoScreen screen;
 
-    public VideoListResultHandler(FindVideoScreen screen) {
+    public FindVideoListReceivedHandler(FindVideoScreen screen) {
         super(1);
         this.screen = screen;
     }

@@ -9,16 +9,16 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Runs once to mark the search screen's host as injected and trigger its injector.
  */
-public final class ComponentHostCallback implements OnContextAvailableListener {
-    public final ComponentHostActivity owner;
+public final class FindVideoInjectCallback implements OnContextAvailableListener {
+    public final FindVideoHostActivity owner;
 
-    public ComponentHostCallback(ComponentHostActivity componentHostActivity) {
+    public FindVideoInjectCallback(FindVideoHostActivity componentHostActivity) {
         owner = componentHostActivity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        ComponentHostActivity owner = this.owner;
+        FindVideoHostActivity owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
             ActionCallback injector = (ActionCallback) owner.generatedComponent();

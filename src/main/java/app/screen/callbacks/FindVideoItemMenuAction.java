@@ -11,10 +11,10 @@ import app.helpers.VideoDialogs;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
 
-public final class VideoItemClickHandler extends Lambda implements Function2 {
+public final class FindVideoItemMenuAction extends Lambda implements Function2 {
     public final FindVideoScreen screen;
 
-    public VideoItemClickHandler(FindVideoScreen screen) {
+    public FindVideoItemMenuAction(FindVideoScreen screen) {
         super(2);
         this.screen = screen;
     }
@@ -26,7 +26,7 @@ public final class VideoItemClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(video, "video");
         FindVideoScreen screen = this.screen;
-        VideoDialogs.showMoreOptions(screen, video, new FindVideoDeleteAction(screen, video), new FindVideoPlayAction(screen, video), new OpenPlayerAction(screen, video), EmptyAction.INSTANCE);
+        VideoDialogs.showMoreOptions(screen, video, new FindVideoDetailsAction(screen, video), new FindVideoDeleteAction(screen, video), new OpenPlayerAction(screen, video), EmptyAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

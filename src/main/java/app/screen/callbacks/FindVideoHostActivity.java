@@ -8,15 +8,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a screen whose component manager is built lazily on first generatedComponent() call; the
- * constructor registers ComponentHostCallback so the owner's one-time step runs once.
+ * constructor registers FindVideoInjectCallback so the owner's one-time step runs once.
  */
-public abstract class ComponentHostActivity extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
+public abstract class FindVideoHostActivity extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ComponentHostActivity() {
-        addOnContextAvailableListener(new ComponentHostCallback(this));
+    public FindVideoHostActivity() {
+        addOnContextAvailableListener(new FindVideoInjectCallback(this));
     }
 
     // Creates the component manager once, with double-checked locking
