@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.screen.callbacks.PlayerReleaseAction;
+import app.screen.callbacks.PlayerControlsToggleAction;
 import app.screen.callbacks.PlayerToggleAction;
 
 /**
@@ -20,7 +20,7 @@ public final class DoubleClickListener implements View.OnClickListener {
     public final Function0<Unit> doubleClickAction;
     public final Handler handler;
 
-    public DoubleClickListener(PlayerReleaseAction singleClickAction, PlayerToggleAction doubleClickAction) {
+    public DoubleClickListener(PlayerControlsToggleAction singleClickAction, PlayerToggleAction doubleClickAction) {
         this.singleClickAction = singleClickAction;
         this.doubleClickAction = doubleClickAction;
         this.handler = new Handler();

@@ -3,7 +3,7 @@ package app.helpers;
 import android.app.Activity;
 import android.view.View;
 
-import app.screen.callbacks.SimplePlayerShareAction;
+import app.screen.callbacks.SimplePlayerDeleteAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
     public final ModelVideo video;  // $modelVideo
     public final Function0 onVideoDelete; // $onVideoDelete
 
-    public VideoDeleteClickListener(SimplePlayerScreenbakup activity, SimplePlayerShareAction onVideoDelete, ModelVideo video) {
+    public VideoDeleteClickListener(SimplePlayerScreenbakup activity, SimplePlayerDeleteAction onVideoDelete, ModelVideo video) {
         this.activity = activity;
         this.video = video;
         this.onVideoDelete = onVideoDelete;

@@ -2,7 +2,7 @@ package app.helpers;
 
 import android.view.View;
 
-import app.screen.callbacks.SimplePlayerUpdateAction;
+import app.screen.callbacks.SimplePlayerDetailsAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoInfoClickListener implements View.OnClickListener {
     public final Function0 onVideoInfo;
 
-    public VideoInfoClickListener(SimplePlayerUpdateAction onVideoInfo) {
+    public VideoInfoClickListener(SimplePlayerDetailsAction onVideoInfo) {
         this.onVideoInfo = onVideoInfo; // $onVideoInfo
     }
 

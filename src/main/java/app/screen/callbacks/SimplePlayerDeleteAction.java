@@ -3,12 +3,12 @@ package app.screen.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.helpers.VideoQuery;
+import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
- * Delete-completion action for the player, removing the video from the list and then closing the
- * player.
+ * Deletes the current video and then runs SimplePlayerRemoveVideoAction as the follow-up.
  */
 public final class SimplePlayerDeleteAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
@@ -20,10 +20,8 @@ public final class SimplePlayerDeleteAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) playerScreen.viewModel.getValue()).removeVideoList(playerScreen.getVideo());
-        // Runs after the removal, so the list is updated before the screen that showed the video
-        // goes away.
-        playerScreen.finish();
+        ModelVideo v = playerScreen.getVideo();
+        VideoQuery.deleteVideo(playerScreen, new SimplePlayerRemoveVideoAction(playerScreen), v);
         return Unit.INSTANCE;
     }
 }

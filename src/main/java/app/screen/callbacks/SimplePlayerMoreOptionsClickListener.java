@@ -39,9 +39,9 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
         screen.getBinding().playerView.setControllerShowTimeoutMs(999999);
         ModelVideo video = screen.getVideo();
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        SimplePlayerUpdateAction updateVideo = new SimplePlayerUpdateAction(screen);
-        SimplePlayerShareAction shareItem = new SimplePlayerShareAction(screen);
-        SimplePlayerFlagAction skipPIP = new SimplePlayerFlagAction(screen);
+        SimplePlayerDetailsAction detailsAction = new SimplePlayerDetailsAction(screen);
+        SimplePlayerDeleteAction deleteAction = new SimplePlayerDeleteAction(screen);
+        SimplePlayerSkipPipAction skipPipAction = new SimplePlayerSkipPipAction(screen);
         PopupWindow popupWindow = VideoDialogs.popupWindow;
         // Only one popup is kept in the static slot, so any popup already showing is closed before
         // a new one is made.
@@ -73,9 +73,9 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
                         throw null;
                     }
                     popupWindow4.setFocusable(true);
-                    // The delete row receives shareItem, which is the action that actually starts
+                    // The delete row receives deleteAction, which is the action that actually starts
                     // the delete.
-                    linearLayout.setOnClickListener(new VideoDeleteClickListener(screen, shareItem, video));
+                    linearLayout.setOnClickListener(new VideoDeleteClickListener(screen, deleteAction, video));
                     WindowManager.LayoutParams attributes = screen.getWindow().getAttributes();
                     Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // Alpha is set back to fully opaque, so the popup does not dim the window.
@@ -88,10 +88,10 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
                     }
                     // When the popup is dismissed, the listener restores the window's state.
                     popupWindow5.setOnDismissListener(new WindowAlphaResetListener(screen));
-                    linearLayout2.setOnClickListener(new VideoInfoClickListener(updateVideo));
-                    // Sharing receives skipPIP, so leaving for the share target does not trigger
+                    linearLayout2.setOnClickListener(new VideoInfoClickListener(detailsAction));
+                    // Sharing receives skipPipAction, so leaving for the share target does not trigger
                     // picture-in-picture.
-                    linearLayout3.setOnClickListener(new SharePopupClickListener(screen, skipPIP, video));
+                    linearLayout3.setOnClickListener(new SharePopupClickListener(screen, skipPipAction, video));
                     int[] iArr = new int[2];
                     view.getLocationOnScreen(iArr);
                     float f = iArr[0];

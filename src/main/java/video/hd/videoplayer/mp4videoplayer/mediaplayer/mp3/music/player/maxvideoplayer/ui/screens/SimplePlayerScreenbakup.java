@@ -37,21 +37,21 @@ import app.helpers.AudioTrackPopupClickListener;
 import app.helpers.SpeedPopupClickListener;
 import app.screen.callbacks.BrightnessDownAction;
 import app.screen.callbacks.BrightnessUpAction;
-import app.screen.callbacks.HideControlsAction;
+import app.screen.callbacks.ToggleControlsAction;
 import app.screen.callbacks.PlayerAudioFocusListener;
 import app.screen.callbacks.PlayerBrightnessHider;
-import app.screen.callbacks.PlayerControlClickListener;
-import app.screen.callbacks.PlayerLockClickListener;
+import app.screen.callbacks.PlayerLockOverlayClickListener;
+import app.screen.callbacks.PlayerUnlockClickListener;
 import app.screen.callbacks.PlayerOrientationClickListener;
 import app.screen.callbacks.PlayerPlaylistUpdater;
-import app.screen.callbacks.PlayerReleaseAction;
+import app.screen.callbacks.PlayerControlsToggleAction;
 import app.screen.callbacks.PlayerToggleAction;
-import app.screen.callbacks.PlayerToggleClickListener;
+import app.screen.callbacks.PlayerPipClickListener;
 import app.screen.callbacks.ShowFastBackwardAction;
 import app.screen.callbacks.SimplePlayerComponentBase;
 import app.screen.callbacks.SimplePlayerListener;
 import app.screen.callbacks.SimplePlayerMoreOptionsClickListener;
-import app.screen.callbacks.SimplePlayerPageChangeListener;
+import app.screen.callbacks.SimplePlayerControllerVisibilityListener;
 import app.screen.callbacks.SpeedChangeAction;
 import app.screen.callbacks.VolumeDownAction;
 import app.screen.callbacks.VolumeUpAction;
@@ -140,7 +140,7 @@ public final class SimplePlayerScreenbakup extends SimplePlayerComponentBase {
         StyledPlayerView playerView = binding.playerView;
         playerView.setPlayer(player);
         player.addListener(new SimplePlayerListener(this));
-        playerView.setControllerVisibilityListener(new SimplePlayerPageChangeListener(this));
+        playerView.setControllerVisibilityListener(new SimplePlayerControllerVisibilityListener(this));
 
         // Gestures: the left half sets the brightness, the right half the volume.
         LinearLayout halves = new LinearLayout(this);
@@ -150,17 +150,17 @@ public final class SimplePlayerScreenbakup extends SimplePlayerComponentBase {
         halves.addView(volumeHalf, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1F));
         playerView.getOverlayFrameLayout().addView(halves);
         brightnessHalf.setOnTouchListener(new SwipeTouchListener(this, new BrightnessDownAction(this), new BrightnessUpAction(this),
-                new HideControlsAction(this), new ShowFastBackwardAction(this), new PlayerBrightnessHider(this)));
+                new ToggleControlsAction(this), new ShowFastBackwardAction(this), new PlayerBrightnessHider(this)));
         volumeHalf.setOnTouchListener(new SwipeTouchListener(this, new VolumeDownAction(this), new VolumeUpAction(this),
-                new HideControlsAction(this), new ShowFastBackwardAction(this), new VolumeVisibilityAction(this)));
+                new ToggleControlsAction(this), new ShowFastBackwardAction(this), new VolumeVisibilityAction(this)));
 
-        playerView.findViewById(R.id.rlControls).setOnClickListener(new DoubleClickListener(new PlayerReleaseAction(this), new PlayerToggleAction(this)));
-        binding.llLock.setOnClickListener(new PlayerControlClickListener(this));
-        findViewById(R.id.btnUnlock).setOnClickListener(new PlayerLockClickListener(this));
+        playerView.findViewById(R.id.rlControls).setOnClickListener(new DoubleClickListener(new PlayerControlsToggleAction(this), new PlayerToggleAction(this)));
+        binding.llLock.setOnClickListener(new PlayerLockOverlayClickListener(this));
+        findViewById(R.id.btnUnlock).setOnClickListener(new PlayerUnlockClickListener(this));
         playerView.findViewById(R.id.btnLock).setOnClickListener(v -> lock());
         playerView.findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressedWithAd());
         playerView.findViewById(R.id.btnRotate).setOnClickListener(new PlayerOrientationClickListener(this));
-        playerView.findViewById(R.id.btnPip).setOnClickListener(new PlayerToggleClickListener(this));
+        playerView.findViewById(R.id.btnPip).setOnClickListener(new PlayerPipClickListener(this));
         View speedButton = playerView.findViewById(R.id.btnSpeed);
         speedButton.setOnClickListener(new SpeedPopupClickListener(this, speedButton, new SpeedChangeAction(this)));
         View audioButton = playerView.findViewById(R.id.btnAudio);

@@ -8,10 +8,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Zero-argument action that hands the screen to SimplePlayerScreenbakup.updateLockState.
  */
-public final class PlayerReleaseAction extends Lambda implements Function0 {
+public final class PlayerControlsToggleAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public PlayerReleaseAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerControlsToggleAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
         super(0);
         playerScreen = simplePlayerScreenbakup;
     }

@@ -8,10 +8,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Click listener that puts the player screen into picture-in-picture mode.
  */
-public final class PlayerToggleClickListener implements View.OnClickListener {
+public final class PlayerPipClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerToggleClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerPipClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
         this.screen = simplePlayerScreenbakup;
     }
 

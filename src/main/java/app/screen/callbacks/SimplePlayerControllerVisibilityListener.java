@@ -6,12 +6,12 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
- * Forwards controller visibility changes to the UI thread, where the orientation lock is updated.
+ * Forwards controller visibility changes to the UI thread, where the system bars are shown or hidden.
  */
-public final class SimplePlayerPageChangeListener implements StyledPlayerView.ControllerVisibilityListener {
+public final class SimplePlayerControllerVisibilityListener implements StyledPlayerView.ControllerVisibilityListener {
     public final SimplePlayerScreenbakup screen;
 
-    public SimplePlayerPageChangeListener(SimplePlayerScreenbakup screen) {
+    public SimplePlayerControllerVisibilityListener(SimplePlayerScreenbakup screen) {
         this.screen = screen;
     }
 
@@ -21,6 +21,6 @@ public final class SimplePlayerPageChangeListener implements StyledPlayerView.Co
         SimplePlayerScreenbakup currentScreen = screen;
         Intrinsics.checkNotNullParameter(currentScreen, "this$0");
         // Posted with runOnUiThread because the callback may not arrive on the main thread.
-        currentScreen.runOnUiThread(new LockOrientationTask(visibility, currentScreen));
+        currentScreen.runOnUiThread(new PlayerSystemBarsTask(visibility, currentScreen));
     }
 }

@@ -10,10 +10,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * Zero-argument action that opens the details dialog for the video currently loaded in the player
  * screen.
  */
-public final class SimplePlayerUpdateAction extends Lambda implements Function0 {
+public final class SimplePlayerDetailsAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public SimplePlayerUpdateAction(SimplePlayerScreenbakup playerScreen) {
+    public SimplePlayerDetailsAction(SimplePlayerScreenbakup playerScreen) {
         super(0);
         this.playerScreen = playerScreen;
     }

@@ -8,10 +8,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Click listener that hands the lock toggle to SimplePlayerScreenbakup.updateLockState.
  */
-public final class PlayerControlClickListener implements View.OnClickListener {
+public final class PlayerLockOverlayClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerControlClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerLockOverlayClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
         this.screen = simplePlayerScreenbakup;
     }
 

@@ -8,10 +8,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Sets skipPipOnLeave so that leaving the player for sharing does not enter picture-in-picture.
  */
-public final class SimplePlayerFlagAction extends Lambda implements Function0 {
+public final class SimplePlayerSkipPipAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public SimplePlayerFlagAction(SimplePlayerScreenbakup playerScreen) {
+    public SimplePlayerSkipPipAction(SimplePlayerScreenbakup playerScreen) {
         super(0);
         this.playerScreen = playerScreen;
     }

@@ -12,10 +12,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Unlock button: it hides the lock overlay and turns the player's controller back on.
  */
-public final class PlayerLockClickListener implements View.OnClickListener {
+public final class PlayerUnlockClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerLockClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerUnlockClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
         this.screen = simplePlayerScreenbakup;
     }
 

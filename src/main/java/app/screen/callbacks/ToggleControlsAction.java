@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class HideControlsAction extends Lambda implements Function0 {
+public final class ToggleControlsAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup screen;
 
-    public HideControlsAction(SimplePlayerScreenbakup screen) {
+    public ToggleControlsAction(SimplePlayerScreenbakup screen) {
         super(0);
         this.screen = screen;
     }

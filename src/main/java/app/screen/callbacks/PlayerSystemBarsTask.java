@@ -3,12 +3,12 @@ package app.screen.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
-public final class LockOrientationTask implements Runnable {
-    public final int orientationMode;
+public final class PlayerSystemBarsTask implements Runnable {
+    public final int controllerVisibility;
     public final SimplePlayerScreenbakup screen;
 
-    public LockOrientationTask(int orientationMode, SimplePlayerScreenbakup screen) {
-        this.orientationMode = orientationMode;
+    public PlayerSystemBarsTask(int controllerVisibility, SimplePlayerScreenbakup screen) {
+        this.controllerVisibility = controllerVisibility;
         this.screen = screen;
     }
 
@@ -19,6 +19,6 @@ public final class LockOrientationTask implements Runnable {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // System bars are hidden only when the mode is 0 and the requested orientation is neither
         // 0 nor 6, which are Android's landscape and sensor-landscape constants.
-        screen.setSystemBarsHidden(orientationMode == 0 && screen.getRequestedOrientation() != 0 && screen.getRequestedOrientation() != 6);
+        screen.setSystemBarsHidden(controllerVisibility == 0 && screen.getRequestedOrientation() != 0 && screen.getRequestedOrientation() != 6);
     }
 }
