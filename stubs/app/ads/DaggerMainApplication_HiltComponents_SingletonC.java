@@ -3,12 +3,12 @@ package app.ads;
 
 import java.util.Collections;
 
-import app.screen.callbacks.ActionCallback;
-import app.screen.callbacks.ActionListener;
-import app.screen.callbacks.DismissListener;
-import app.screen.callbacks.OnActionListener;
-import app.screen.callbacks.ResultCallback;
-import app.screen.callbacks.UpdateCallback;
+import app.screen.callbacks.DirectoryScreenInjector;
+import app.screen.callbacks.FindVideoScreenInjector;
+import app.screen.callbacks.HomeScreenInjector;
+import app.screen.callbacks.ManageScreenInjector;
+import app.screen.callbacks.SimplePlayerScreenInjector;
+import app.screen.callbacks.VideoListScreenInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.lastscreen.DirectoryFragmentInjector;
 import ui.lastscreen.LastScreenFragmentInjector;
@@ -18,7 +18,7 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 
 public final class DaggerMainApplication_HiltComponents_SingletonC implements
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        ActionListener, OnActionListener, DismissListener, UpdateCallback, ResultCallback, ActionCallback,
+        HomeScreenInjector, ManageScreenInjector, VideoListScreenInjector, SimplePlayerScreenInjector, DirectoryScreenInjector, FindVideoScreenInjector,
         VideosFragmentInjector, DirectoryFragmentInjector, LastScreenFragmentInjector {
     public static final DaggerMainApplication_HiltComponents_SingletonC INSTANCE = new DaggerMainApplication_HiltComponents_SingletonC();
 
@@ -33,32 +33,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC implements
         return factoryFactory;
     }
 
-    /** HomeScreen, ManageScreen */
-    @Override
-    public void onAction() {
-    }
-
-    /** VideoListScreen */
-    @Override
-    public void onDismiss() {
-    }
-
-    /** SimplePlayerScreenbakup */
-    @Override
-    public void refresh() {
-    }
-
-    /** DirectoryScreen */
-    @Override
-    public void notifyDone() {
-    }
-
-    /** FindVideoScreen */
-    @Override
-    public void onRefresh() {
-    }
-
-    /** AllVideosFragment, FoldersFragment, LastScreenFragment */
+    /** Every screen and fragment: HomeScreen, ManageScreen, VideoListScreen, SimplePlayerScreenbakup,
+     * DirectoryScreen, FindVideoScreen, AllVideosFragment, FoldersFragment, LastScreenFragment */
     @Override
     public void inject() {
     }

@@ -7,21 +7,21 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.DirectoryScreen;
 
 public final class DirectoryScreenCallback implements OnContextAvailableListener {
-    public final DirectoryScreenBase presenter;
+    public final DirectoryScreenBase host;
 
-    public DirectoryScreenCallback(DirectoryScreenBase presenter) {
-        this.presenter = presenter;
+    public DirectoryScreenCallback(DirectoryScreenBase host) {
+        this.host = host;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        DirectoryScreenBase presenter = this.presenter;
+        DirectoryScreenBase host = this.host;
         // Runs the injection only once.
-        if (!presenter.injected) {
-            presenter.injected = true;
-            ResultCallback resultCallback = (ResultCallback) presenter.generatedComponent();
-            DirectoryScreen screen = (DirectoryScreen) presenter;
-            resultCallback.notifyDone();
+        if (!host.injected) {
+            host.injected = true;
+            DirectoryScreenInjector injector = (DirectoryScreenInjector) host.generatedComponent();
+            DirectoryScreen screen = (DirectoryScreen) host;
+            injector.inject();
         }
     }
 }

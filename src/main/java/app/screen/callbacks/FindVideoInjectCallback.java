@@ -21,9 +21,9 @@ public final class FindVideoInjectCallback implements OnContextAvailableListener
         FindVideoHostActivity owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            ActionCallback injector = (ActionCallback) owner.generatedComponent();
+            FindVideoScreenInjector injector = (FindVideoScreenInjector) owner.generatedComponent();
             FindVideoScreen screen = (FindVideoScreen) owner;
-            injector.onRefresh();
+            injector.inject();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.HomeScreen;
 
 /**
- * Runs once to mark the home host as injected and trigger its listener.
+ * Runs once to mark the home host as injected and trigger its injector.
  */
 public final class HomeInitCallback implements OnContextAvailableListener {
     public final HomeHostActivity owner;
@@ -24,9 +24,9 @@ public final class HomeInitCallback implements OnContextAvailableListener {
         // time.
         if (!owner.injected) {
             owner.injected = true;
-            ActionListener listener = (ActionListener) owner.generatedComponent();
+            HomeScreenInjector injector = (HomeScreenInjector) owner.generatedComponent();
             HomeScreen screen = (HomeScreen) owner;
-            listener.onAction();
+            injector.inject();
         }
     }
 }

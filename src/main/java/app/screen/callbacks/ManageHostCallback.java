@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
- * Runs once to mark the manage host as injected and trigger its listener.
+ * Runs once to mark the manage host as injected and trigger its injector.
  */
 public final class ManageHostCallback implements OnContextAvailableListener {
     public final ManageHostActivity owner;
@@ -24,9 +24,9 @@ public final class ManageHostCallback implements OnContextAvailableListener {
         // throws.
         if (!owner.injected) {
             owner.injected = true;
-            OnActionListener listener = (OnActionListener) owner.generatedComponent();
+            ManageScreenInjector injector = (ManageScreenInjector) owner.generatedComponent();
             ManageScreen screen = (ManageScreen) owner;
-            listener.onAction();
+            injector.inject();
         }
     }
 }

@@ -18,14 +18,14 @@ public final class SimplePlayerInjectCallback implements OnContextAvailableListe
 
     @Override
     public final void onContextAvailable(Context context) {
-        SimplePlayerComponentBase h = host;
-        // The flag makes this a one-time step, so later calls to a() do nothing.
-        if (!h.injected) {
+        SimplePlayerComponentBase activity = host;
+        // The flag makes this a one-time step, so later calls do nothing.
+        if (!activity.injected) {
             // The flag is set before the injector runs, so a re-entrant call cannot inject twice.
-            h.injected = true;
-            UpdateCallback injector = (UpdateCallback) h.generatedComponent();
-            SimplePlayerScreenbakup screen = (SimplePlayerScreenbakup) h;
-            injector.refresh();
+            activity.injected = true;
+            SimplePlayerScreenInjector injector = (SimplePlayerScreenInjector) activity.generatedComponent();
+            SimplePlayerScreenbakup screen = (SimplePlayerScreenbakup) activity;
+            injector.inject();
         }
     }
 }

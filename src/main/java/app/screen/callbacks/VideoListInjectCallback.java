@@ -18,14 +18,14 @@ public final class VideoListInjectCallback implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        VideoListComponentBase h = host;
+        VideoListComponentBase activity = host;
         // The flag makes injection run once; it is set before the injector call so re-entry is
         // skipped.
-        if (!h.injected) {
-            h.injected = true;
-            DismissListener injector = (DismissListener) h.generatedComponent();
-            VideoListScreen screen = (VideoListScreen) h;
-            injector.onDismiss();
+        if (!activity.injected) {
+            activity.injected = true;
+            VideoListScreenInjector injector = (VideoListScreenInjector) activity.generatedComponent();
+            VideoListScreen screen = (VideoListScreen) activity;
+            injector.inject();
         }
     }
 }

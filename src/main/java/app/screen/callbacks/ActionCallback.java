@@ -1,8 +1,0 @@
-package app.screen.callbacks;
-
-/**
- * Callback asking a listener to refresh.
- */
-public interface ActionCallback {
-    void onRefresh();
-}

@@ -1,8 +1,0 @@
-package app.screen.callbacks;
-
-/**
- * Callback for a single user action.
- */
-public interface ActionListener {
-    void onAction();
-}

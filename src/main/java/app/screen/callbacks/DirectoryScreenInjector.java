@@ -1,0 +1,8 @@
+package app.screen.callbacks;
+
+/**
+ * The component is cast to this type to inject DirectoryScreen.
+ */
+public interface DirectoryScreenInjector {
+    void inject();
+}

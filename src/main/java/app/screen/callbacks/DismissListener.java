@@ -1,8 +1,0 @@
-package app.screen.callbacks;
-
-/**
- * Callback for when something is dismissed.
- */
-public interface DismissListener {
-    void onDismiss();
-}

@@ -1,0 +1,8 @@
+package app.screen.callbacks;
+
+/**
+ * The component is cast to this type to inject SimplePlayerScreenbakup.
+ */
+public interface SimplePlayerScreenInjector {
+    void inject();
+}
