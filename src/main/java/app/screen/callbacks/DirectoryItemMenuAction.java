@@ -32,7 +32,7 @@ public final class DirectoryItemMenuAction extends Lambda implements Function2 {
         DirectoryScreen dirScreen = screen;
         // Each option gets its own action bound to this screen and video; NoOpUnitAction fills the
         // unused slot.
-        VideoDialogs.showMoreOptions(dirScreen, video, new DirectoryVideoAction(dirScreen, video), new DirectoryDeleteAction(dirScreen, video), new DirectoryPlayAction(dirScreen, video), NoOpUnitAction.INSTANCE);
+        VideoDialogs.showMoreOptions(dirScreen, video, new DirectoryDetailsAction(dirScreen, video), new DirectoryDeleteAction(dirScreen, video), new DirectoryPlayAction(dirScreen, video), NoOpUnitAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import app.screen.callbacks.LocaleAwareActivity;
 import app.screen.callbacks.ManageHostActivity;
 import app.screen.callbacks.ManageLocaleClickListener;
 import app.screen.callbacks.ManageScreenBackClickListener;
-import app.screen.callbacks.ManageScreenCleanClickListener;
-import app.screen.callbacks.ManageScreenOptionsClickListener;
-import app.screen.callbacks.ManageScreenRefreshClickListener;
+import app.screen.callbacks.ManageScreenRateClickListener;
+import app.screen.callbacks.ManageScreenPrivacyClickListener;
+import app.screen.callbacks.ManageScreenShareClickListener;
 
 import bindings.ManageBinding;
 
@@ -78,10 +78,10 @@ public final class ManageScreen extends ManageHostActivity {
         // Listeners are set again on every call; each call replaces the previous listener rather
         // than adding another.
         getBinding().cardLocale.setOnClickListener(new ManageLocaleClickListener(this));
-        getBinding().cardRate.setOnClickListener(new ManageScreenCleanClickListener(this));
+        getBinding().cardRate.setOnClickListener(new ManageScreenRateClickListener(this));
         getBinding().ivGoBack.setOnClickListener(new ManageScreenBackClickListener(this));
-        getBinding().cardSendOutside.setOnClickListener(new ManageScreenRefreshClickListener(this));
-        getBinding().cardPrivacy.setOnClickListener(new ManageScreenOptionsClickListener(this));
+        getBinding().cardSendOutside.setOnClickListener(new ManageScreenShareClickListener(this));
+        getBinding().cardPrivacy.setOnClickListener(new ManageScreenPrivacyClickListener(this));
 
     }
 

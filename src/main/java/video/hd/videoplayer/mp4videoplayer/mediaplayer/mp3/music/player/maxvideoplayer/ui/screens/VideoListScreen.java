@@ -16,7 +16,7 @@ import app.adapters.VideosTabPagerAdapter;
 import app.helpers.LanguageList;
 import app.screen.callbacks.VideoListComponentBase;
 import app.screen.callbacks.VideoListFindClickListener;
-import app.screen.callbacks.VideoListFindPermissionClickListener;
+import app.screen.callbacks.VideoListPermissionClickListener;
 import app.screen.callbacks.VideoTabSelector;
 import databinding.VideoListBinding;
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ public final class VideoListScreen extends VideoListComponentBase {
         binding.viewPager.setCurrentItem(selectedPage);
 
         binding.ivSearch.setOnClickListener(new VideoListFindClickListener(this));
-        binding.tvAllow.setOnClickListener(new VideoListFindPermissionClickListener(this));
+        binding.tvAllow.setOnClickListener(new VideoListPermissionClickListener(this));
         if (!LanguageList.hasPermissions(this, LanguageList.storagePermissions)) {
             binding.llPermission.setVisibility(View.VISIBLE);
         }

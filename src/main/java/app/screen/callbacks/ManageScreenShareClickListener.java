@@ -7,20 +7,20 @@ import app.ads.AdManager;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
- * Click handler that hands the rate card on the manage screen to AdManager.
+ * Click handler that hands the share card on the manage screen to AdManager.
  */
-public final class ManageScreenCleanClickListener implements View.OnClickListener {
+public final class ManageScreenShareClickListener implements View.OnClickListener {
     public final ManageScreen screen;
 
-    public ManageScreenCleanClickListener(ManageScreen screen) {
+    public ManageScreenShareClickListener(ManageScreen screen) {
         this.screen = screen;
     }
 
-    @java.lang.Override
-    public final void onClick(android.view.View view) {
+    @Override
+    public final void onClick(View view) {
         ManageScreen manageScreen = screen;
-        // Fails fast if the captured screen is null before it is passed on.
+        // Fails fast if the captured screen is null.
         Intrinsics.checkNotNullParameter(manageScreen, "this$0");
-        AdManager.rateApp(manageScreen);
+        AdManager.shareApp(manageScreen);
     }
 }

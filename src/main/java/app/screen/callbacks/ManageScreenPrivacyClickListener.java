@@ -9,10 +9,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Click handler that hands the privacy card on the manage screen to AdManager.
  */
-public final class ManageScreenOptionsClickListener implements View.OnClickListener {
+public final class ManageScreenPrivacyClickListener implements View.OnClickListener {
     public final ManageScreen screen;
 
-    public ManageScreenOptionsClickListener(ManageScreen screen) {
+    public ManageScreenPrivacyClickListener(ManageScreen screen) {
         this.screen = screen;
     }
 

@@ -11,11 +11,11 @@ import app.helpers.VideoDialogs;
 /**
  * Deferred action that shows the details dialog for the video it captured when it was created.
  */
-public final class DirectoryVideoAction extends Lambda implements Function0 {
+public final class DirectoryDetailsAction extends Lambda implements Function0 {
     public final DirectoryScreen screen;
     public final ModelVideo video;
 
-    public DirectoryVideoAction(DirectoryScreen directoryScreen, ModelVideo modelVideo) {
+    public DirectoryDetailsAction(DirectoryScreen directoryScreen, ModelVideo modelVideo) {
         super(0);
         screen = directoryScreen;
         video = modelVideo;

@@ -10,10 +10,10 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 /**
  * Click listener that asks for storage permissions from the video list screen.
  */
-public final class VideoListFindPermissionClickListener implements View.OnClickListener {
+public final class VideoListPermissionClickListener implements View.OnClickListener {
     public final VideoListScreen screen;
 
-    public VideoListFindPermissionClickListener(VideoListScreen videoListScreen) {
+    public VideoListPermissionClickListener(VideoListScreen videoListScreen) {
         this.screen = videoListScreen;
     }
 

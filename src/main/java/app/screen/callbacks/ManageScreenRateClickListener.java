@@ -7,20 +7,20 @@ import app.ads.AdManager;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.ManageScreen;
 
 /**
- * Click handler that hands the share card on the manage screen to AdManager.
+ * Click handler that hands the rate card on the manage screen to AdManager.
  */
-public final class ManageScreenRefreshClickListener implements View.OnClickListener {
+public final class ManageScreenRateClickListener implements View.OnClickListener {
     public final ManageScreen screen;
 
-    public ManageScreenRefreshClickListener(ManageScreen screen) {
+    public ManageScreenRateClickListener(ManageScreen screen) {
         this.screen = screen;
     }
 
-    @Override
-    public final void onClick(View view) {
+    @java.lang.Override
+    public final void onClick(android.view.View view) {
         ManageScreen manageScreen = screen;
-        // Fails fast if the captured screen is null.
+        // Fails fast if the captured screen is null before it is passed on.
         Intrinsics.checkNotNullParameter(manageScreen, "this$0");
-        AdManager.shareApp(manageScreen);
+        AdManager.rateApp(manageScreen);
     }
 }
