@@ -23,11 +23,11 @@ public final class DirectoryItemMenuAction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object view, Object videoValue) {
-        View view2 = (View) view;
-        ModelVideo video = (ModelVideo) videoValue;
+    public final Object invoke(Object viewArg, Object videoArg) {
+        View view = (View) viewArg;
+        ModelVideo video = (ModelVideo) videoArg;
         // Both arguments must be non-null, otherwise these checks throw.
-        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(video, "video");
         DirectoryScreen dirScreen = screen;
         // Each option gets its own action bound to this screen and video; NoOpUnitAction fills the

@@ -24,9 +24,9 @@ public final class FindVideoPlayHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ModelVideo modelVideo = (ModelVideo) obj;
-        Intrinsics.checkNotNullParameter(modelVideo, "it");
+    public final Object invoke(Object value) {
+        ModelVideo video = (ModelVideo) value;
+        Intrinsics.checkNotNullParameter(video, "it");
         Activity activity = SimplePlayerScreenbakup.instance;
         // At most one player screen is open: any running instance is finished first.
         if (activity != null) {
@@ -35,7 +35,7 @@ public final class FindVideoPlayHandler extends Lambda implements Function1 {
         FindVideoScreen findVideoScreen = this.screen;
         Intent intent = new Intent(findVideoScreen, SimplePlayerScreenbakup.class);
         // Same "videoItem" JSON extra as the one HomeVideoSelectedHandler sends.
-        intent.putExtra("videoItem", new Gson().toJson(modelVideo));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         findVideoScreen.startActivity(intent);
         return Unit.INSTANCE;
     }

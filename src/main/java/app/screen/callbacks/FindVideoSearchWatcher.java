@@ -33,12 +33,12 @@ public final class FindVideoSearchWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String query = String.valueOf(charSequence);
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        String query = String.valueOf(text);
         FindVideoScreen findVideoScreen = this.screen;
         Iterable iterable = (Iterable) findVideoScreen.videos;
         ArrayList filtered = new ArrayList();
@@ -62,8 +62,8 @@ public final class FindVideoSearchWatcher implements TextWatcher {
             // The native ad container is shown only when there are results and a native ad unit id
             // is set; in every other case it is hidden.
             if (!filtered.isEmpty()) {
-                String str = AdManager.config.adMob.nativeAd;
-                if (str != null && str.length() != 0) {
+                String nativeAdId = AdManager.config.adMob.nativeAd;
+                if (nativeAdId != null && nativeAdId.length() != 0) {
                     noNativeAd = false;
                 }
                 if (!noNativeAd) {

@@ -20,8 +20,8 @@ public final class HomeListReceivedHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object value) {
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(list, "it");
         HomeScreen homeScreen = this.screen;
         // The list may arrive on a background thread, and views may only be changed on the UI

@@ -24,9 +24,9 @@ public final class HomeVideoSelectedHandler extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ModelVideo modelVideo = (ModelVideo) obj;
-        Intrinsics.checkNotNullParameter(modelVideo, "it");
+    public final Object invoke(Object value) {
+        ModelVideo video = (ModelVideo) value;
+        Intrinsics.checkNotNullParameter(video, "it");
         Activity activity = SimplePlayerScreenbakup.instance;
         // Only one player screen is kept open: an existing instance is finished before the new one
         // starts.
@@ -37,7 +37,7 @@ public final class HomeVideoSelectedHandler extends Lambda implements Function1 
         Intent intent = new Intent(homeScreen, SimplePlayerScreenbakup.class);
         // The chosen video is passed as JSON under "videoItem", which the player screen reads from
         // the extras.
-        intent.putExtra("videoItem", new Gson().toJson(modelVideo));
+        intent.putExtra("videoItem", new Gson().toJson(video));
         homeScreen.startActivity(intent);
         return Unit.INSTANCE;
     }

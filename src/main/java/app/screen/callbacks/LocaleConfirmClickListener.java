@@ -41,10 +41,10 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
         }
         // With no language chosen, a toast is shown and the screen stays open.
         if (!localeAdapter.hasSelection) {
-            String string = screen.getString(R.string.select_language);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_language)");
+            String message = screen.getString(R.string.select_language);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_language)");
             String[] languages = LanguageList.storagePermissions;
-            Toast.makeText(screen, string, 0).show();
+            Toast.makeText(screen, message, 0).show();
         } else {
             LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);
             boolean fromSplash = screen.fromSplash;

@@ -21,16 +21,16 @@ public final class LocaleSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        LocaleEnum localePref = (LocaleEnum) p;
+    public final Object invoke(Object value) {
+        LocaleEnum locale = (LocaleEnum) value;
         LocaleListAdapter localeListAdapter = screen.localeAdapter;
         // The adapter must already be set before any locale is emitted; otherwise this throws.
         if (localeListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localeAdapter");
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue(localePref, "it");
-        localeListAdapter.selectedLocale = localePref;
+        Intrinsics.checkNotNullExpressionValue(locale, "it");
+        localeListAdapter.selectedLocale = locale;
         // Called after the assignment so the redraw shows the new selection.
         localeListAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

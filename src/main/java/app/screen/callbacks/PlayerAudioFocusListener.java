@@ -11,19 +11,19 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerAudioFocusListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
-        this.screen = simplePlayerScreenbakup;
+    public PlayerAudioFocusListener(SimplePlayerScreenbakup screen) {
+        this.screen = screen;
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
-        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
+        SimplePlayerScreenbakup screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // -1, -2 and -3 are the focus-loss codes: permanent loss, transient loss, and transient
         // loss where ducking is allowed. All three pause the player, and focus gain does nothing.
-        if (i == -3 || i == -2 || i == -1) {
-            simplePlayerScreenbakup.getPlayer().pause();
+        if (focusChange == -3 || focusChange == -2 || focusChange == -1) {
+            screen.getPlayer().pause();
         }
     }
 }

@@ -18,9 +18,9 @@ import app.helpers.ViewVisibilityUtils;
 public final class PlayerBrightnessHider extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public PlayerBrightnessHider(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerBrightnessHider(SimplePlayerScreenbakup screen) {
         super(0);
-        playerScreen = simplePlayerScreenbakup;
+        playerScreen = screen;
     }
 
     @Override

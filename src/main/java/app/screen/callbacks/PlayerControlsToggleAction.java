@@ -11,9 +11,9 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerControlsToggleAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public PlayerControlsToggleAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerControlsToggleAction(SimplePlayerScreenbakup screen) {
         super(0);
-        playerScreen = simplePlayerScreenbakup;
+        playerScreen = screen;
     }
 
     @Override

@@ -11,22 +11,22 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerOrientationClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerOrientationClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
-        this.screen = simplePlayerScreenbakup;
+    public PlayerOrientationClickListener(SimplePlayerScreenbakup screen) {
+        this.screen = screen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
-        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
-        if (simplePlayerScreenbakup.getRequestedOrientation() != 1 && simplePlayerScreenbakup.getRequestedOrientation() != 7) {
+        SimplePlayerScreenbakup screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        if (screen.getRequestedOrientation() != 1 && screen.getRequestedOrientation() != 7) {
             // Before going back to portrait, the system bars are shown again, since landscape mode
             // may have hidden them.
-            simplePlayerScreenbakup.setSystemBarsHidden(false);
-            simplePlayerScreenbakup.setRequestedOrientation(1);
+            screen.setSystemBarsHidden(false);
+            screen.setRequestedOrientation(1);
         } else {
-            simplePlayerScreenbakup.setRequestedOrientation(0);
+            screen.setRequestedOrientation(0);
         }
     }
 }

@@ -11,15 +11,15 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerPipClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerPipClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
-        this.screen = simplePlayerScreenbakup;
+    public PlayerPipClickListener(SimplePlayerScreenbakup screen) {
+        this.screen = screen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
-        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
-        simplePlayerScreenbakup.enterPip(true);
+        SimplePlayerScreenbakup screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        screen.enterPip(true);
     }
 }

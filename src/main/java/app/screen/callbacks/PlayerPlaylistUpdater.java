@@ -23,29 +23,29 @@ public final class PlayerPlaylistUpdater implements Runnable {
     public final Ref.IntRef mediaPos;
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerPlaylistUpdater(SimplePlayerScreenbakup simplePlayerScreenbakup, ArrayList<MediaItem> arrayList, Ref.IntRef intRef) {
-        this.screen = simplePlayerScreenbakup;
-        this.items = arrayList;
-        this.mediaPos = intRef;
+    public PlayerPlaylistUpdater(SimplePlayerScreenbakup screen, ArrayList<MediaItem> items, Ref.IntRef mediaPos) {
+        this.screen = screen;
+        this.items = items;
+        this.mediaPos = mediaPos;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
-        List<MediaItem> list = this.items;
-        Intrinsics.checkNotNullParameter(list, "$list");
-        Ref.IntRef intRef = this.mediaPos;
-        Intrinsics.checkNotNullParameter(intRef, "$mediaPos");
-        ExoPlayer player = simplePlayerScreenbakup.getPlayer();
+        SimplePlayerScreenbakup screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        List<MediaItem> items = this.items;
+        Intrinsics.checkNotNullParameter(items, "$list");
+        Ref.IntRef mediaPos = this.mediaPos;
+        Intrinsics.checkNotNullParameter(mediaPos, "$mediaPos");
+        ExoPlayer player = screen.getPlayer();
         // The entries are appended to the player's playlist (empty on a new screen).
-        player.addMediaItems(list);
+        player.addMediaItems(items);
         // The seek runs after the items are added, so mediaPos.element must be a valid index into
         // the new playlist.
-        player.seekTo(intRef.element, 0L);
+        player.seekTo(mediaPos.element, 0L);
         player.prepare();
         player.play();
-        SharedPreferences preferences = LocaleUtils.getPreferences(simplePlayerScreenbakup);
+        SharedPreferences preferences = LocaleUtils.getPreferences(screen);
         // A speed saved under "speed" is applied, with 1.0 when none is stored; pitch keeps its
         // current value.
         float speed = preferences.getFloat("speed", 1.0f);

@@ -12,17 +12,17 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerToggleAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
 
-    public PlayerToggleAction(SimplePlayerScreenbakup simplePlayerScreenbakup) {
+    public PlayerToggleAction(SimplePlayerScreenbakup screen) {
         super(0);
-        playerScreen = simplePlayerScreenbakup;
+        playerScreen = screen;
     }
 
     @Override
     public final Object invoke() {
-        SimplePlayerScreenbakup playerScreen2 = playerScreen;
+        SimplePlayerScreenbakup screen = playerScreen;
         // The state is read once before acting, so a single tap never both pauses and resumes.
-        boolean isPlaying = playerScreen2.getPlayer().isPlaying();
-        ExoPlayer player = playerScreen2.getPlayer();
+        boolean isPlaying = screen.getPlayer().isPlaying();
+        ExoPlayer player = screen.getPlayer();
         if (isPlaying) {
             player.pause();
         } else {

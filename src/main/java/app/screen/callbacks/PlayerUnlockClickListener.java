@@ -15,20 +15,20 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
 public final class PlayerUnlockClickListener implements View.OnClickListener {
     public final SimplePlayerScreenbakup screen;
 
-    public PlayerUnlockClickListener(SimplePlayerScreenbakup simplePlayerScreenbakup) {
-        this.screen = simplePlayerScreenbakup;
+    public PlayerUnlockClickListener(SimplePlayerScreenbakup screen) {
+        this.screen = screen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
-        SimplePlayerScreenbakup simplePlayerScreenbakup = this.screen;
-        Intrinsics.checkNotNullParameter(simplePlayerScreenbakup, "this$0");
-        LinearLayout linearLayout = simplePlayerScreenbakup.getBinding().llLock;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llLock");
-        ViewVisibilityUtils.hide(linearLayout);
-        simplePlayerScreenbakup.getBinding().playerView.setUseController(true);
-        StyledPlayerView styledPlayerView = simplePlayerScreenbakup.getBinding().playerView;
+        SimplePlayerScreenbakup screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        LinearLayout lockOverlay = screen.getBinding().llLock;
+        Intrinsics.checkNotNullExpressionValue(lockOverlay, "binding.llLock");
+        ViewVisibilityUtils.hide(lockOverlay);
+        screen.getBinding().playerView.setUseController(true);
+        StyledPlayerView styledPlayerView = screen.getBinding().playerView;
         // The controller is shown again right after it is enabled.
         styledPlayerView.showController();
     }

@@ -20,42 +20,42 @@ public final class RecentVideosUpdater implements Runnable {
     public final List videos;
     public final HomeScreen screen;
 
-    public RecentVideosUpdater(List list, HomeScreen homeScreen) {
-        this.videos = list;
-        this.screen = homeScreen;
+    public RecentVideosUpdater(List videos, HomeScreen screen) {
+        this.videos = videos;
+        this.screen = screen;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        List list = this.videos;
-        Intrinsics.checkNotNullParameter(list, "$it");
-        HomeScreen homeScreen = this.screen;
-        Intrinsics.checkNotNullParameter(homeScreen, "this$0");
+        List videos = this.videos;
+        Intrinsics.checkNotNullParameter(videos, "$it");
+        HomeScreen screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // An empty list still goes to the adapter so that old rows are cleared, even though the
         // section is hidden.
-        if (list.isEmpty()) {
-            LinearLayout linearLayout = homeScreen.getBinding().llRecentVideos;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "scrnBinding.llRecentVideos");
-            ViewVisibilityUtils.hide(linearLayout);
-            RecentVideosAdapter recentVideosAdapter = homeScreen.allVideosAdapter;
-            if (recentVideosAdapter != null) {
-                recentVideosAdapter.differ.submitList(list);
+        if (videos.isEmpty()) {
+            LinearLayout recentSection = screen.getBinding().llRecentVideos;
+            Intrinsics.checkNotNullExpressionValue(recentSection, "scrnBinding.llRecentVideos");
+            ViewVisibilityUtils.hide(recentSection);
+            RecentVideosAdapter adapter = screen.allVideosAdapter;
+            if (adapter != null) {
+                adapter.differ.submitList(videos);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("allVideosAdapter");
                 throw null;
             }
         }
-        View linearLayout2 = homeScreen.getBinding().llRecentVideos;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "scrnBinding.llRecentVideos");
+        View recentSection = screen.getBinding().llRecentVideos;
+        Intrinsics.checkNotNullExpressionValue(recentSection, "scrnBinding.llRecentVideos");
         Handler handler = ViewVisibilityUtils.handler;
-        linearLayout2.setVisibility(0);
-        RecentVideosAdapter recentVideosAdapter2 = homeScreen.allVideosAdapter;
-        if (recentVideosAdapter2 != null) {
-            recentVideosAdapter2.differ.submitList(list);
+        recentSection.setVisibility(0);
+        RecentVideosAdapter adapter = screen.allVideosAdapter;
+        if (adapter != null) {
+            adapter.differ.submitList(videos);
             // The scroll to the top waits 300 ms so the differ can first apply the new list; a
             // scroll made straight away could land before the rows change.
-            new Handler(Looper.getMainLooper()).postDelayed(new HomeScrollToTopRunnable(homeScreen), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HomeScrollToTopRunnable(screen), 300L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("allVideosAdapter");
             throw null;

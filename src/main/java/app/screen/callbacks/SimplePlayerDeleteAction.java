@@ -20,8 +20,8 @@ public final class SimplePlayerDeleteAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ModelVideo v = playerScreen.getVideo();
-        VideoQuery.deleteVideo(playerScreen, new SimplePlayerRemoveVideoAction(playerScreen), v);
+        ModelVideo video = playerScreen.getVideo();
+        VideoQuery.deleteVideo(playerScreen, new SimplePlayerRemoveVideoAction(playerScreen), video);
         return Unit.INSTANCE;
     }
 }

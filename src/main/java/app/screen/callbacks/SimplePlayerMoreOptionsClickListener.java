@@ -46,66 +46,66 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
         // Only one popup is kept in the static slot, so any popup already showing is closed before
         // a new one is made.
         if (popupWindow != null && popupWindow.isShowing()) {
-            PopupWindow popupWindow2 = VideoDialogs.popupWindow;
-            if (popupWindow2 == null) {
+            PopupWindow openPopup = VideoDialogs.popupWindow;
+            if (openPopup == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                 throw null;
             }
-            popupWindow2.dismiss();
+            openPopup.dismiss();
         }
-        View inflate = screen.getLayoutInflater().inflate(R.layout.popup_video_more_option, null, false);
-        int i = R.id.llDelete;
-        // Each required row is looked up in turn, with i tracking the current ID, so a missing row
+        View popupView = screen.getLayoutInflater().inflate(R.layout.popup_video_more_option, null, false);
+        int missingId = R.id.llDelete;
+        // Each required row is looked up in turn, with missingId tracking the current ID, so a missing row
         // is reported by name below.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDelete);
-        if (linearLayout != null) {
-            i = R.id.llInfo;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llInfo);
-            if (linearLayout2 != null) {
-                i = R.id.llShare;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llShare);
-                if (linearLayout3 != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                    (VideoDialogs.popupWindow = new PopupWindow(relativeLayout, -2, -2)).setOutsideTouchable(true);
-                    PopupWindow popupWindow4 = VideoDialogs.popupWindow;
-                    if (popupWindow4 == null) {
+        LinearLayout deleteRow = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llDelete);
+        if (deleteRow != null) {
+            missingId = R.id.llInfo;
+            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llInfo);
+            if (infoRow != null) {
+                missingId = R.id.llShare;
+                LinearLayout shareRow = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llShare);
+                if (shareRow != null) {
+                    RelativeLayout popupRoot = (RelativeLayout) popupView;
+                    (VideoDialogs.popupWindow = new PopupWindow(popupRoot, -2, -2)).setOutsideTouchable(true);
+                    PopupWindow newPopup = VideoDialogs.popupWindow;
+                    if (newPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;
                     }
-                    popupWindow4.setFocusable(true);
+                    newPopup.setFocusable(true);
                     // The delete row receives deleteAction, which is the action that actually starts
                     // the delete.
-                    linearLayout.setOnClickListener(new VideoDeleteClickListener(screen, deleteAction, video));
+                    deleteRow.setOnClickListener(new VideoDeleteClickListener(screen, deleteAction, video));
                     WindowManager.LayoutParams attributes = screen.getWindow().getAttributes();
                     Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // Alpha is set back to fully opaque, so the popup does not dim the window.
                     attributes.alpha = 1.0f;
                     screen.getWindow().setAttributes(attributes);
-                    PopupWindow popupWindow5 = VideoDialogs.popupWindow;
-                    if (popupWindow5 == null) {
+                    PopupWindow dismissPopup = VideoDialogs.popupWindow;
+                    if (dismissPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;
                     }
                     // When the popup is dismissed, the listener restores the window's state.
-                    popupWindow5.setOnDismissListener(new WindowAlphaResetListener(screen));
-                    linearLayout2.setOnClickListener(new VideoInfoClickListener(detailsAction));
+                    dismissPopup.setOnDismissListener(new WindowAlphaResetListener(screen));
+                    infoRow.setOnClickListener(new VideoInfoClickListener(detailsAction));
                     // Sharing receives skipPipAction, so leaving for the share target does not trigger
                     // picture-in-picture.
-                    linearLayout3.setOnClickListener(new SharePopupClickListener(screen, skipPipAction, video));
-                    int[] iArr = new int[2];
-                    view.getLocationOnScreen(iArr);
-                    float f = iArr[0];
-                    float f2 = iArr[1];
+                    shareRow.setOnClickListener(new SharePopupClickListener(screen, skipPipAction, video));
+                    int[] location = new int[2];
+                    view.getLocationOnScreen(location);
+                    float anchorX = location[0];
+                    float anchorY = location[1];
                     // shift the popup further up when the anchor is in the lower half of the screen
-                    float f3 = f2 > ((float) (screen.getWindow().getDecorView().getHeight() / 2)) ? 230 : 15;
+                    float offsetDp = anchorY > ((float) (screen.getWindow().getDecorView().getHeight() / 2)) ? 230 : 15;
                     // The dp value is converted to pixels and negated, so the offset moves the
                     // popup upward.
-                    float f4 = -DensityUtil.dpToPx(screen, f3);
-                    PopupWindow popupWindow6 = VideoDialogs.popupWindow;
-                    if (popupWindow6 != null) {
+                    float offsetY = -DensityUtil.dpToPx(screen, offsetDp);
+                    PopupWindow anchoredPopup = VideoDialogs.popupWindow;
+                    if (anchoredPopup != null) {
                         // Gravity 8388629 is END | CENTER_VERTICAL, which aligns the popup with
                         // the end side of the anchor.
-                        popupWindow6.showAsDropDown(view, MathKt.roundToInt(f), MathKt.roundToInt(f4), 8388629);
+                        anchoredPopup.showAsDropDown(view, MathKt.roundToInt(anchorX), MathKt.roundToInt(offsetY), 8388629);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
@@ -116,7 +116,7 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
         }
         // Reached only when one of the rows is missing from the layout; the error names the
         // missing ID.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = popupView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

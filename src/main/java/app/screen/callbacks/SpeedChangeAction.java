@@ -21,8 +21,8 @@ public final class SpeedChangeAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        float speed = ((Number) obj).floatValue();
+    public final Object invoke(Object value) {
+        float speed = ((Number) value).floatValue();
         SimplePlayerScreenbakup screen = playerScreen;
         // Resets the controller timeout to 5000 ms and shows the controller after the speed
         // dialog.
@@ -30,11 +30,11 @@ public final class SpeedChangeAction extends Lambda implements Function1 {
         screen.getBinding().playerView.showController();
         // Saved under "speed" so the same key must be used wherever the value is read back.
         LocaleUtils.getPreferences(screen).edit().putFloat("speed", speed).apply();
-        ExoPlayer playerUi = screen.getPlayer();
-        PlaybackParameters currentParams = playerUi.getPlaybackParameters();
+        ExoPlayer player = screen.getPlayer();
+        PlaybackParameters currentParams = player.getPlaybackParameters();
         // Builds new parameters from the new speed while keeping the current second field, so only
         // the speed changes.
-        playerUi.setPlaybackParameters(new PlaybackParameters(speed, currentParams.pitch));
+        player.setPlaybackParameters(new PlaybackParameters(speed, currentParams.pitch));
         return Unit.INSTANCE;
     }
 }
