@@ -71,7 +71,7 @@ public final class FindVideoSearchWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById<ViewGroup>(R.id.native_ad_container)");
                     View viewGroup = (ViewGroup) view;
                     Handler handler = ViewVisibilityUtils.handler;
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -62,7 +62,7 @@ public class LocaleAwareActivity extends AdHostActivity {
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         // On API 33 and above the saved preference, not localeCode, is what gets passed on as the
         // app locale list.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String prefLocaleCode = LocaleUtils.getLanguageCode(this);
             LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
             Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");
@@ -85,7 +85,7 @@ public class LocaleAwareActivity extends AdHostActivity {
         createConfigurationContext(configuration);
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         languageHolder.setValue(language);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String prefLocaleCode = LocaleUtils.getLanguageCode(this);
             LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
             Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");
@@ -140,7 +140,7 @@ public class LocaleAwareActivity extends AdHostActivity {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String prefLocaleCode = LocaleUtils.getLanguageCode(this);
             LocaleListCompat locales = LocaleListCompat.forLanguageTags(prefLocaleCode);
             Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(prefLocaleCode)");

@@ -44,7 +44,7 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
             String message = screen.getString(R.string.select_language);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_language)");
             String[] languages = LanguageList.storagePermissions;
-            Toast.makeText(screen, message, 0).show();
+            Toast.makeText(screen, message, Toast.LENGTH_SHORT).show();
         } else {
             LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);
             boolean fromSplash = screen.fromSplash;

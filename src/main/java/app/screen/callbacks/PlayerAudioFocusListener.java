@@ -22,7 +22,7 @@ public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocus
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // -1, -2 and -3 are the focus-loss codes: permanent loss, transient loss, and transient
         // loss where ducking is allowed. All three pause the player, and focus gain does nothing.
-        if (focusChange == -3 || focusChange == -2 || focusChange == -1) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             screen.getPlayer().pause();
         }
     }

@@ -1,5 +1,6 @@
 package app.screen.callbacks;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +21,13 @@ public final class PlayerOrientationClickListener implements View.OnClickListene
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        if (screen.getRequestedOrientation() != 1 && screen.getRequestedOrientation() != 7) {
+        if (screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
             // Before going back to portrait, the system bars are shown again, since landscape mode
             // may have hidden them.
             screen.setSystemBarsHidden(false);
-            screen.setRequestedOrientation(1);
+            screen.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            screen.setRequestedOrientation(0);
+            screen.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 }

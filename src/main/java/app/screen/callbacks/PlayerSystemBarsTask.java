@@ -1,5 +1,7 @@
 package app.screen.callbacks;
 
+import android.content.pm.ActivityInfo;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -17,8 +19,8 @@ public final class PlayerSystemBarsTask implements Runnable {
         SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        // System bars are hidden only when the mode is 0 and the requested orientation is neither
+        // System bars are hidden only when the controllerVisibility is 0 and the requested orientation is neither
         // 0 nor 6, which are Android's landscape and sensor-landscape constants.
-        screen.setSystemBarsHidden(controllerVisibility == 0 && screen.getRequestedOrientation() != 0 && screen.getRequestedOrientation() != 6);
+        screen.setSystemBarsHidden(controllerVisibility == View.VISIBLE && screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 }

@@ -49,7 +49,7 @@ public final class RecentVideosUpdater implements Runnable {
         View recentSection = screen.getBinding().llRecentVideos;
         Intrinsics.checkNotNullExpressionValue(recentSection, "scrnBinding.llRecentVideos");
         Handler handler = ViewVisibilityUtils.handler;
-        recentSection.setVisibility(0);
+        recentSection.setVisibility(View.VISIBLE);
         RecentVideosAdapter adapter = screen.allVideosAdapter;
         if (adapter != null) {
             adapter.differ.submitList(videos);

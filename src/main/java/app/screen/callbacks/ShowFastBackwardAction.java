@@ -31,8 +31,7 @@ public final class ShowFastBackwardAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById<LinearLayout>(R.id.rlFastBackward)");
         ViewGroup group = (ViewGroup) view;
         Handler handler = ViewVisibilityUtils.handler;
-        // 0 is View.VISIBLE.
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         try {
             // This clears every pending callback on the shared handler, not just this view's.
             // Exceptions from it are ignored.

@@ -57,7 +57,7 @@ public final class SimplePlayerListener implements Player.Listener {
         }
         titleTextView.setText(videoList.get(playerScreen.getPlayer().getCurrentMediaItemIndex()).getTitle());
         // Only state 3 records a view time and stores the current video on the screen.
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             ViewModelVideos viewModel = (ViewModelVideos) playerScreen.viewModel.getValue();
             List<ModelVideo> videoList2 = playerScreen.videoList;
             if (videoList2 == null) {
@@ -97,7 +97,7 @@ public final class SimplePlayerListener implements Player.Listener {
             }
             // Focus is requested each time playback starts, with stream 3 and gain 1, and is never
             // given up here.
-            audioManager.requestAudioFocus(playerScreen.eventListener, 3, 1);
+            audioManager.requestAudioFocus(playerScreen.eventListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         // Picture-in-picture actions are rebuilt only while in that mode, based on whether the
         // player reports that it is playing.

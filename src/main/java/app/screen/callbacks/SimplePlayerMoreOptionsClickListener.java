@@ -5,6 +5,7 @@ import kotlin.math.MathKt;
 import utils.DensityUtil;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -66,7 +67,7 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
                 LinearLayout shareRow = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llShare);
                 if (shareRow != null) {
                     RelativeLayout popupRoot = (RelativeLayout) popupView;
-                    (VideoDialogs.popupWindow = new PopupWindow(popupRoot, -2, -2)).setOutsideTouchable(true);
+                    (VideoDialogs.popupWindow = new PopupWindow(popupRoot, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)).setOutsideTouchable(true);
                     PopupWindow newPopup = VideoDialogs.popupWindow;
                     if (newPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");

@@ -26,7 +26,7 @@ public final class VolumeVisibilityAction extends Lambda implements Function0 {
         View volumeControl = screen.getBinding().rlVolumeControl;
         Intrinsics.checkNotNullExpressionValue(volumeControl, "binding.rlVolumeControl");
         // A hide is scheduled 1000 ms later, but only while the control is visible.
-        if ((volumeControl.getVisibility() == 0 ? 1 : 0) != 0) {
+        if (volumeControl.getVisibility() == View.VISIBLE) {
             RelativeLayout volumeLayout = screen.getBinding().rlVolumeControl;
             Intrinsics.checkNotNullExpressionValue(volumeLayout, "binding.rlVolumeControl");
             ViewVisibilityUtils.showViewFor(volumeLayout, 1000L);
