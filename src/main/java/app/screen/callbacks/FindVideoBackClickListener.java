@@ -17,7 +17,6 @@ public final class FindVideoBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FindVideoScreen.FIRST_INDEX;
         FindVideoScreen findVideoScreen = this.screen;
         Intrinsics.checkNotNullParameter(findVideoScreen, "this$0");
         findVideoScreen.onBackPressed();

@@ -22,7 +22,6 @@ public final class FindVideoRemoveAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = FindVideoScreen.FIRST_INDEX;
         ((ViewModelVideos) this.screen.getViewModel()).removeVideoList(this.video);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class HideLoadingTask implements Runnable {
 
     @Override
     public final void run() {
-        int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         ProgressBar pbLoading = screen.getBinding().pbLoading;

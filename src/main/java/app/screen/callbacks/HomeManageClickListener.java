@@ -20,7 +20,6 @@ public final class HomeManageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = HomeScreen.FIRST_INDEX;
         HomeScreen homeScreen = this.screen;
         Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // The home screen serves as the Context of the Intent, so the new screen goes on top of it

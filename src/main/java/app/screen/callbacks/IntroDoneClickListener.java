@@ -22,7 +22,6 @@ public final class IntroDoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         IntroScreen intro = this.intro;
         Intrinsics.checkNotNullParameter(intro, "this$0");
         // The config decides whether an interstitial runs before HomeScreen opens.

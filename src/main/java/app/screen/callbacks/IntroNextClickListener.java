@@ -26,7 +26,6 @@ public final class IntroNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         ViewPager viewPager = this.viewPager;
         Intrinsics.checkNotNullParameter(viewPager, "$viewpager");
         IntroScreen intro = this.intro;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.IntroScreen;
-
 public final class IntroPrevClickListener implements View.OnClickListener {
     public final ViewPager viewPager;
 
@@ -16,7 +14,6 @@ public final class IntroPrevClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int INITIAL_PAGE = IntroScreen.INITIAL_PAGE;
         ViewPager viewPager = this.viewPager;
         Intrinsics.checkNotNullParameter(viewPager, "$viewpager");
         int currentItem = viewPager.getCurrentItem();

@@ -14,7 +14,6 @@ import navigation.LocaleAdAction;
 import app.adapters.LocaleListAdapter;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import app.helpers.LanguageList;
 import app.helpers.LocaleUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -30,7 +29,6 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         LocaleListAdapter localeAdapter = screen.localeAdapter;
@@ -43,7 +41,6 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
         if (!localeAdapter.hasSelection) {
             String message = screen.getString(R.string.select_language);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_language)");
-            String[] languages = LanguageList.storagePermissions;
             Toast.makeText(screen, message, Toast.LENGTH_SHORT).show();
         } else {
             LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);

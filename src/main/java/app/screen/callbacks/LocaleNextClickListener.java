@@ -14,7 +14,6 @@ public final class LocaleNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // LocaleFinishCallback runs after the interstitial flow.

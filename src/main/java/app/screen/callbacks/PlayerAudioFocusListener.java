@@ -17,7 +17,6 @@ public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocus
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int focusChange) {
-        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // -1, -2 and -3 are the focus-loss codes: permanent loss, transient loss, and transient

@@ -18,7 +18,6 @@ public final class PlayerOrientationClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         if (screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && screen.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {

@@ -17,7 +17,6 @@ public final class PlayerPipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.enterPip(true);

@@ -16,7 +16,6 @@ public final class PlayerSystemBarsTask implements Runnable {
 
     @Override
     public final void run() {
-        SimplePlayerScreenbakup instance = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // System bars are hidden only when the controllerVisibility is 0 and the requested orientation is neither

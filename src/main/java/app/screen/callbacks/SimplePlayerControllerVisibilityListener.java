@@ -17,7 +17,6 @@ public final class SimplePlayerControllerVisibilityListener implements StyledPla
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        SimplePlayerScreenbakup simplePlayerScreenbakup = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup currentScreen = screen;
         Intrinsics.checkNotNullParameter(currentScreen, "this$0");
         // Posted with runOnUiThread because the callback may not arrive on the main thread.

@@ -33,7 +33,6 @@ public final class SimplePlayerMoreOptionsClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        SimplePlayerScreenbakup screenbakup = SimplePlayerScreenbakup.instance;
         SimplePlayerScreenbakup screen = playerScreen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // A very large timeout keeps the controller visible while the popup is open.

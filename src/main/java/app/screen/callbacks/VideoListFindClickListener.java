@@ -19,7 +19,6 @@ public final class VideoListFindClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean shown = VideoListScreen.rationaleShown;
         VideoListScreen videoListScreen = this.screen;
         Intrinsics.checkNotNullParameter(videoListScreen, "this$0");
         videoListScreen.startActivity(new Intent(videoListScreen, FindVideoScreen.class));

@@ -19,7 +19,6 @@ public final class VideoListPermissionClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean shown = VideoListScreen.rationaleShown;
         VideoListScreen videoListScreen = this.screen;
         Intrinsics.checkNotNullParameter(videoListScreen, "this$0");
         VideoListHidePermissionAction hideAction = new VideoListHidePermissionAction(videoListScreen);
