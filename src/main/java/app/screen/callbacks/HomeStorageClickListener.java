@@ -22,7 +22,7 @@ public final class HomeStorageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeScreen screen2 = screen;
         Intrinsics.checkNotNullParameter(screen2, "this$0");
-        // The permission list comes from LanguageList.PERMISSIONS; the PermissionRequester runs
+        // The permission list comes from LanguageList.storagePermissions; the PermissionRequester runs
         // one of the two actions passed in.
         LanguageList.requestPermissions(screen2, true, LanguageList.storagePermissions, new PermissionRequester(screen2, new HomeInterstitialAdAction(screen2), NoOpAction.INSTANCE, true));
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
 /**
- * Toggles playback: b() when the player reports playing, otherwise g().
+ * Toggles playback: pause() when the player reports playing, otherwise play().
  */
 public final class PlayerToggleAction extends Lambda implements Function0 {
     public final SimplePlayerScreenbakup playerScreen;
