@@ -14,7 +14,6 @@ import navigation.LocaleAdAction;
 import app.adapters.LocaleListAdapter;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import app.helpers.PermissionHelper;
 import app.helpers.LocaleUtils;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.R;
@@ -30,7 +29,6 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int FLAG_OFF = LocaleScreen.FLAG_OFF;
         LocaleScreen screen = this.screen;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         LocaleListAdapter localeAdapter = screen.localeAdapter;
@@ -41,10 +39,9 @@ public final class LocaleConfirmClickListener implements View.OnClickListener {
         }
         // With no language chosen, a toast is shown and the screen stays open.
         if (!localeAdapter.hasSelection) {
-            String string = screen.getString(R.string.select_language);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_language)");
-            String[] languages = PermissionHelper.storagePermissions;
-            Toast.makeText(screen, string, 0).show();
+            String message = screen.getString(R.string.select_language);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_language)");
+            Toast.makeText(screen, message, Toast.LENGTH_SHORT).show();
         } else {
             LocaleAwareActivity.localeEnumHolder.setValue(localeAdapter.selectedLocale);
             boolean fromSplash = screen.fromSplash;
