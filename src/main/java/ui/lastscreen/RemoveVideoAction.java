@@ -20,7 +20,7 @@ public final class RemoveVideoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.viewModel.getValue().removeVideoList(this.video);
+        this.fragment.viewModel.getValue().removeVideo(this.video);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DirectoryRemoveVideoAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) screen.viewModel.getValue()).removeVideoList(video);
+        ((ViewModelVideos) screen.viewModel.getValue()).removeVideo(video);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.model.ModelVideo;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.FindVideoScreen;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Removes one video through the screen's view model.
@@ -22,7 +21,7 @@ public final class FindVideoRemoveAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) this.screen.getViewModel()).removeVideoList(this.video);
+        this.screen.getViewModel().removeVideo(this.video);
         return Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class RecentVideosUpdater implements Runnable {
             LinearLayout recentSection = screen.getBinding().llRecentVideos;
             Intrinsics.checkNotNullExpressionValue(recentSection, "scrnBinding.llRecentVideos");
             ViewVisibilityUtils.hide(recentSection);
-            RecentVideosAdapter adapter = screen.allVideosAdapter;
+            RecentVideosAdapter adapter = screen.recentAdapter;
             if (adapter != null) {
                 adapter.differ.submitList(videos);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("allVideosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recentAdapter");
                 throw null;
             }
         }
@@ -50,14 +50,14 @@ public final class RecentVideosUpdater implements Runnable {
         Intrinsics.checkNotNullExpressionValue(recentSection, "scrnBinding.llRecentVideos");
         Handler handler = ViewVisibilityUtils.handler;
         recentSection.setVisibility(View.VISIBLE);
-        RecentVideosAdapter adapter = screen.allVideosAdapter;
+        RecentVideosAdapter adapter = screen.recentAdapter;
         if (adapter != null) {
             adapter.differ.submitList(videos);
             // The scroll to the top waits 300 ms so the differ can first apply the new list; a
             // scroll made straight away could land before the rows change.
             new Handler(Looper.getMainLooper()).postDelayed(new HomeScrollToTopRunnable(screen), 300L);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("allVideosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentAdapter");
             throw null;
         }
     }

@@ -58,7 +58,7 @@ public final class SimplePlayerListener implements Player.Listener {
         titleTextView.setText(videoList.get(playerScreen.getPlayer().getCurrentMediaItemIndex()).getTitle());
         // Only state 3 records a view time and stores the current video on the screen.
         if (state == Player.STATE_READY) {
-            ViewModelVideos viewModel = (ViewModelVideos) playerScreen.viewModel.getValue();
+            ViewModelVideos viewModel = playerScreen.viewModel.getValue();
             List<ModelVideo> videoList2 = playerScreen.videoList;
             if (videoList2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listVideo");

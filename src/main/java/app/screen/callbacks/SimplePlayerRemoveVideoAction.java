@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
-import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.viewmodel.ViewModelVideos;
 
 /**
  * Delete-completion action for the player, removing the video from the list and then closing the
@@ -20,7 +19,7 @@ public final class SimplePlayerRemoveVideoAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        ((ViewModelVideos) playerScreen.viewModel.getValue()).removeVideoList(playerScreen.getVideo());
+        playerScreen.viewModel.getValue().removeVideo(playerScreen.getVideo());
         // Runs after the removal, so the list is updated before the screen that showed the video
         // goes away.
         playerScreen.finish();

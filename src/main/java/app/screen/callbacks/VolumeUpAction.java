@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.helpers.ViewVisibilityUtils;
 
-import playback.SeekHelper;
+import playback.VolumeLabelHelper;
 
 import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideoplayer.ui.screens.SimplePlayerScreenbakup;
 
@@ -40,7 +40,7 @@ public final class VolumeUpAction extends Lambda implements Function0 {
         playerControl.setVolume(volume);
         // The volume is read again so the label and bar show the value the player kept.
         ExoPlayer currentPlayer = screen.getPlayer();
-        SeekHelper.showVolumeLabel(screen, SeekHelper.volumeLabel(screen, currentPlayer.getVolume()));
+        VolumeLabelHelper.showVolumeLabel(screen, VolumeLabelHelper.volumeLabel(screen, currentPlayer.getVolume()));
         ProgressBar progressBar = screen.getBinding().pbVolume;
         ExoPlayer volumePlayer = screen.getPlayer();
         // The 0..1 volume is scaled to percent before conversion, so 0.51 gives 51.

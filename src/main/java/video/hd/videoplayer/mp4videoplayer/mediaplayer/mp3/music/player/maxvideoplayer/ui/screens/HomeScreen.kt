@@ -26,7 +26,7 @@ class HomeScreen : HomeHostActivity() {
 
 
     val binding: HomeBinding by lazy { HomeBinding.inflate(layoutInflater) }
-    lateinit var allVideosAdapter: RecentVideosAdapter
+    lateinit var recentAdapter: RecentVideosAdapter
     var locale: LocaleEnum = LocaleEnum.ENGLISH
     val viewModel: ViewModelVideos by viewModels()
 
@@ -68,8 +68,8 @@ class HomeScreen : HomeHostActivity() {
         binding.rvRecentVideos.setLayoutManager(
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         )
-        allVideosAdapter = RecentVideosAdapter(this, HomeVideoSelectedHandler(this@HomeScreen))
-        binding.rvRecentVideos.setAdapter(allVideosAdapter)
+        recentAdapter = RecentVideosAdapter(this, HomeVideoSelectedHandler(this@HomeScreen))
+        binding.rvRecentVideos.setAdapter(recentAdapter)
         viewModel.fetchLastVideoList(this, HomeListReceivedHandler(this@HomeScreen))
 
 

@@ -68,7 +68,7 @@ class ViewModelVideos(private val videoDao: VideoDao) : ViewModel() {
     }
 
     /** After the file is deleted: its row goes too. */
-    fun removeVideoList(video: ModelVideo) {
+    fun removeVideo(video: ModelVideo) {
         worker.execute { videoDao.deleteById(video.id) }
     }
 

@@ -12,8 +12,8 @@ import video.hd.videoplayer.mp4videoplayer.mediaplayer.mp3.music.player.maxvideo
  * The volume gesture's label: the player volume (0..1) as a percentage, shown above the player
  * for a second after each step.
  */
-public final class SeekHelper {
-    private SeekHelper() {
+public final class VolumeLabelHelper {
+    private VolumeLabelHelper() {
     }
 
     public static String volumeLabel(Context context, float volume) {
