@@ -144,7 +144,7 @@ public abstract class LauncherActivity extends AdHostActivity {
         boolean optimizedAppOpen = false;
         // Alternating ads start with an interstitial only when the initial app-open is enabled and
         // not blocked.
-        AdManager.nextAlternateIsInterstitial = !(AdManager.config.blockInitialAppOpen || !AdManager.config.initialAppOpen);
+        AdManager.nextAlternateIsInterstitial = AdManager.config.initialAppOpen && !AdManager.config.blockInitialAppOpen;
         try {
             // -1 turns off the countdown. Otherwise the stored counter drops by one on each
             // launch, and when it reaches 0, screenCount is overwritten instead. For example, with
